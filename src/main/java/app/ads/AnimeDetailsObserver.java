@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.ResultObserver;
+
+/**
+ * Each emitted Media opens AnimeDetailsActivity with the "movie" extra. Errors and completion are
+ * ignored, so a failure opens nothing and shows no message.
+ */
+public final class AnimeDetailsObserver implements ResultObserver {
+    public final AnimeListAdapter.ViewHolder viewHolder;
+
+    public AnimeDetailsObserver(AnimeListAdapter.ViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // Emitted items must be Media, or the cast throws.
+        Media media = (Media) obj;
+        AnimeListAdapter.ViewHolder viewHolder = this.viewHolder;
+        Intent intent = new Intent(viewHolder.this$0.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", media);
+        viewHolder.this$0.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import com.appodeal.ads.initializing.ApdInitializationCallback;
+
+import java.util.List;
+
+public final class ApdInitCallback implements ApdInitializationCallback {
+    @Override
+    public void onInitializationFinished(List list) {
+        int viewType = PlaybackActionHandler.viewType;
+    }
+}

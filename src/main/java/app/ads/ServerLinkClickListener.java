@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.AppUtils;
+import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
+import streams.StreamItem;
+
+import java.util.ArrayList;
+
+public final class ServerLinkClickListener implements View.OnClickListener {
+    public final ServerDialogHolder parent;
+    public final ArrayList links;
+    public final int index;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+
+    public ServerLinkClickListener(int index, Dialog dialog, LatestEpisodes episode, ServerDialogHolder parent, ArrayList links) {
+        this.parent = parent;
+        this.links = links;
+        this.index = index;
+        this.episode = episode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // links is a raw ArrayList, so the element at index must be a StreamItem or the cast
+        // throws.
+        AppUtils.openServerLink(parent.holder.adapter.context, ((StreamItem) links.get(index)).link, episode);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import observers.ResultObserver;
+import subscriptions.SubscriptionHandle;
+
+public final class StreamingObserver implements ResultObserver {
+    public final PlaybackActionHandler owner;
+    public StreamingObserver(PlaybackActionHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override public void onSubscribe(@NotNull SubscriptionHandle d) {}
+    @Override public void onResult(@NotNull Object t) {
+        Media media = (Media) t;
+        Intent homeIntent = new Intent(owner.host.context, StreamingetailsActivity.class);
+        homeIntent.putExtra("movie", media);
+        owner.host.context.startActivity(homeIntent);
+    }
+    @Override public void onComplete() {}
+    @Override public void onError(@NotNull Throwable e) {}
+}

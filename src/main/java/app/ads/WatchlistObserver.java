@@ -1,0 +1,99 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.data.model.featureds.Featured;
+
+import app.binding.layouts.GridItemBinding;
+import repository.MediaRepository;
+import repository.RemoteRepository;
+import app.ui.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Toggles the movie watchlist state once the Media value arrives. This uses the server when online
+ * favorites are enabled and a token exists, and the local table otherwise.
+ */
+public final class WatchlistObserver implements fu.j_2 {
+
+    public final FeaturedAdapter.ViewHolder holder;
+    public final Featured featured;
+
+    public WatchlistObserver(FeaturedAdapter.ViewHolder holder, Featured featured) {
+        this.holder = holder;
+        this.featured = featured;
+    }
+
+    @Override
+    public void a(Object t) {
+        Media media = (Media) t;
+        FeaturedAdapter.ViewHolder holder = this.holder;
+        int favoriteOnline = holder.outer().appConfig.getSettings().getFavoriteOnline();
+        GridItemBinding binding = holder.binding;
+        FeaturedAdapter adapter = holder.outer();
+        Featured featured = this.featured;
+        if (favoriteOnline == 1 && adapter.loginState.getToken().getAccessToken() != null) {
+            // The online branch chooses between remove and add from the adapter flag, not from the
+            // server.
+            if (adapter.inWatchlist) {
+                RemoteRepository remote = adapter.remoteRepository;
+                String id = String.valueOf(featured.getMediaId());
+                remote.apiService.removeMovieFavorite(id).g(xu.a_2.c).e(eu.b_2.a()).c(new MovieRemovedObserver(this));
+                // The icon changes right away, before the server call returns.
+                binding.favoriteImage.setImageResource(R.drawable.savefav);
+            } else {
+                Object[] args = new Object[0];
+                w20.a_2.a.f("Added To Watchlist", args);
+                RemoteRepository remote = adapter.remoteRepository;
+                String id = String.valueOf(featured.getMediaId());
+                remote.apiService.addMovieFavorite(id).g(xu.a_2.c).e(eu.b_2.a()).c(new MovieAddedObserver(this));
+                binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+            }
+        } else {
+            MediaRepository repository = adapter.myListRepository;
+            int mediaId = Integer.parseInt(String.valueOf(featured.getMediaId()));
+            // The local branch reads the current state from the table, so repeated taps alternate
+            // between remove and add.
+            boolean inWatchlist = repository.moviesDao.hasMovie(mediaId);
+            gu.a_2 disposables = adapter.disposables;
+            if (inWatchlist) {
+                Object[] args = new Object[0];
+                w20.a_2.a.f("Removed From Watchlist", args);
+                RemoveFavoriteAction removeAction = new RemoveFavoriteAction(this, media);
+                // The write is kept in the adapter's disposables, and the UI and toast update
+                // without waiting for it.
+                disposables.c(new mu.a_2(removeAction).d(xu.a_2.b).a());
+                binding.favoriteImage.setImageResource(R.drawable.savefav);
+                CharSequence text = adapter.context.getText(R.string.add_to_my_list_player);
+                binding.myListText.setText(text);
+                Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+            } else {
+                Object[] args = new Object[0];
+                w20.a_2.a.f("Added To Watchlist", args);
+                com.google.firebase.messaging.a_2 addAction = new com.google.firebase.messaging.a_2(this, media);
+                disposables.c(new mu.a_2(addAction).d(xu.a_2.b).a());
+                binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                CharSequence text = adapter.context.getText(R.string.added_mylist);
+                binding.myListText.setText(text);
+                Toast.makeText(adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void b(@NotNull gu.b_2 d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any failure while fetching the Media value shows the shared error dialog.
+        DialogHelper.showError(holder.outer().context);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads3;
+
+import android.content.Intent;
+
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+
+import disposables.Disposable;
+import observers.ResultObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the movie details screen for each emitted Media.
+ */
+public final class OpenMovieDetailsCallback
+        implements ResultObserver {
+
+    public final AdSession owner;
+
+    public OpenMovieDetailsCallback(AdSession owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {
+        // nothing to observe
+    }
+
+    @Override
+    public final void accept(@NotNull Object o) {
+        // Any other type throws ClassCastException.
+        Media movie = (Media) o;
+
+        Intent intent = new Intent(
+                owner.manager.context,
+                MovieDetailsActivity.class
+        );
+        // The details activity has to read the same "movie" key.
+        intent.putExtra("movie", movie);
+        owner.manager.context.startActivity(intent);
+    }
+
+    /**
+     * Errors are dropped, so a failed lookup opens nothing.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+        // nothing to finish
+    }
+}

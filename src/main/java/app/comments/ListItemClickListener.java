@@ -1,0 +1,88 @@
+package app.comments;
+
+import android.view.Menu;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.LatestEpisodesAdapter;
+import app.ads.LatestEpisodesObserver;
+import app.ads.LatestSeriesObserver;
+import app.comment.Comment;
+import app.settings.MenuItemClickListener;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
+
+import popup.PopupMenuHelper;
+import schedulers.BackgroundSchedulers;
+import uithread.UiThreadSchedulers;
+
+/**
+ * The holder and item types depend on kind. Kind 0 means a comment row's more button, and any
+ * other value means a latest-episodes row. A mismatched holder or item throws ClassCastException
+ * on click.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.ViewHolder holder;
+    public final Object item;
+
+    public ListItemClickListener(RecyclerView.ViewHolder holder, Object item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                CommentAdapter.CommentViewHolder ch = (CommentAdapter.CommentViewHolder) holder;
+                CommentAdapter adapter = ch.adapter;
+                Comment com = (Comment) item;
+                // A null comment makes the click do nothing.
+                if (com != null) {
+                    PopupMenuHelper popup = new PopupMenuHelper(view.getContext(), view);
+                    popup.inflate(R.menu.comment_item_popup);
+                    Menu menu = popup.menu;
+                    // Delete is offered only when the comment's user id equals the signed-in
+                    // account id or the active profile id. Both session ids must be non-null,
+                    // because equals is called on them.
+                    menu.findItem(R.id.delete_menu).setVisible(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || adapter.session.getProfile().getUserId().equals(com.getUserId()));
+                    // The same ownership test hides the more button itself after a click on a
+                    // comment that belongs to someone else.
+                    ch.binding.moreButton.setVisibility(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || adapter.session.getProfile().getUserId().equals(com.getUserId()) ? View.VISIBLE : View.GONE);
+                    popup.itemClickListener = new MenuItemClickListener(adapter, com);
+                    MenuPopupHelper helper = popup.menuHelper;
+                    // shows the popup unless it is already showing; an anchor view is required
+                    if (!helper.tryShow()) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                }
+                return;
+            default:
+                LatestEpisodesAdapter.LatestEpisodesHolder le = (LatestEpisodesAdapter.LatestEpisodesHolder) holder;
+                LatestEpisodes episode = (LatestEpisodes) item;
+                // getType must be non-null. "anime" loads through animeRepository, "serie" through
+                // mediaRepository, and any other type does nothing.
+                boolean isAnime = episode.getType().equals("anime");
+                LatestEpisodesAdapter episodesAdapter = le.adapter;
+                if (isAnime) {
+                    // The request runs on the io scheduler and its result arrives on the main
+                    // thread, so the observer can update views.
+                    episodesAdapter.animeRepository.getAnime(String.valueOf(episode.getMediaId()))
+                            .subscribeOn(BackgroundSchedulers.io)
+                            .observeOn(UiThreadSchedulers.mainThread())
+                            .subscribe(new LatestEpisodesObserver(le));
+                } else if (episode.getType().equals("serie")) {
+                    episodesAdapter.mediaRepository.getSerie(String.valueOf(episode.getMediaId()))
+                            .subscribeOn(BackgroundSchedulers.io)
+                            .observeOn(UiThreadSchedulers.mainThread())
+                            .subscribe(new LatestSeriesObserver(le));
+                }
+                return;
+        }
+    }
+}

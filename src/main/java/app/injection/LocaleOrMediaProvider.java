@@ -1,0 +1,43 @@
+package app.injection;
+
+import androidx.core.os.LocaleListCompat;
+
+import api.ApiHolder;
+import api.ApiService;
+import token.TokenHandler;
+
+public final class LocaleOrMediaProvider implements ct.d_2 {
+
+    public final int kind;
+
+    public final Object source;
+
+    public LocaleOrMediaProvider(Object source, int i) {
+        kind = i;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // kind decides the type of source: 0 needs an ApplicationModule, anything else a
+        // TokenHandler. A mismatch throws ClassCastException.
+        switch (kind) {
+            case 0:
+                ((ApplicationModule) source).getClass();
+                ApiService apiService = (ApiService) ApiHolder.createApiService();
+                com.vungle.warren.utility.z_2.d(apiService);
+                return apiService;
+
+            default:
+                ((TokenHandler) source).getClass();
+                LocaleListCompat compat = LocaleListCompat.d();
+
+                // When f() is true, no locale is read and null is returned.
+                if (compat.f())
+                    compat = null;
+
+                return compat != null ? compat.c(0) : null;
+        }
+    }
+
+}

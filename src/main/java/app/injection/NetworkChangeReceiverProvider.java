@@ -1,0 +1,21 @@
+package app.injection;
+
+import com.alsavex.alaelnet.ui.receiver.NetworkChangeReceiver;
+
+public final class NetworkChangeReceiverProvider implements ct.d_2 {
+    public final ApplicationModule module;
+
+    public NetworkChangeReceiverProvider(ApplicationModule applicationModule) {
+        module = applicationModule;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        // Each call creates a new receiver, so a caller that registers one must unregister that
+        // same instance.
+        NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
+        return networkChangeReceiver;
+    }
+
+}

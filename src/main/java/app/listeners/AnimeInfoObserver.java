@@ -1,0 +1,53 @@
+package app.listeners;
+
+import androidx.lifecycle.q1_2;
+
+import app.binding.layouts.FavoriteListBinding;
+
+import app.content.FavoritesByTypeFunction;
+import app.content.FavoritesViewModel;
+
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only a() acts on the user info; subscribe, error and completion callbacks do nothing.
+ */
+public final class AnimeInfoObserver implements fu.j_2 {
+    public final AnimeFavoritesFragment fragment;
+
+    public AnimeInfoObserver(AnimeFavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        UserAuthInfo counts = (UserAuthInfo) o;
+        fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        // userId is set before q1_2.a wraps it with the "animes" function.
+        fragment.viewModel.userId.setValue(String.valueOf(counts.getId()));
+        FavoritesViewModel viewModel = fragment.viewModel;
+        // Each call to a() adds another observer on the view lifecycle owner.
+        q1_2.a(viewModel.userId, new FavoritesByTypeFunction(viewModel, "animes"))
+                .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 3));
+        FavoriteListBinding binding = fragment.binding;
+        binding.recyclerView.setEmptyView(binding.emptyView);
+
+    }
+
+    @Override
+    public void b(@NotNull gu.b_2 d) {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

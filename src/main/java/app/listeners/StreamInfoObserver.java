@@ -1,0 +1,54 @@
+package app.listeners;
+
+import androidx.lifecycle.q1_2;
+
+import app.binding.layouts.FavoriteListBinding;
+
+import app.content.FavoritesByTypeFunction;
+import app.content.FavoritesViewModel;
+
+import app.observers.ResultObserver;
+
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only a() acts on the user info; subscribe, error and completion callbacks do nothing.
+ */
+public final class StreamInfoObserver implements fu.j_2 {
+    public final StreamFavoritesFragment fragment;
+
+    public StreamInfoObserver(StreamFavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        UserAuthInfo counts = (UserAuthInfo) o;
+        fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        // userId is set before q1_2.a wraps it with the "streaming" function.
+        fragment.viewModel.userId.setValue(String.valueOf(counts.getId()));
+        FavoritesViewModel viewModel = fragment.viewModel;
+        // Each call to a() adds another observer on the view lifecycle owner.
+        q1_2.a(viewModel.userId, new FavoritesByTypeFunction(viewModel, "streaming"))
+                .observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, 5));
+        FavoriteListBinding binding = fragment.binding;
+        binding.recyclerView.setEmptyView(binding.emptyView);
+    }
+
+    @Override
+    public void b(@NotNull gu.b_2 d) {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

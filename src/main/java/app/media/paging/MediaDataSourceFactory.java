@@ -1,0 +1,25 @@
+package app.media.paging;
+
+import androidx.annotation.NonNull;
+
+import com.alsavex.alaelnet.data.local.entity.Media;
+
+import config.AdConfigProvider;
+
+public final class MediaDataSourceFactory extends w5.e_2.b_2<Integer, Media> {
+    public final String url;
+
+    /**
+     * Only the URL is kept; every source built here pages the same collection.
+     */
+    public MediaDataSourceFactory(String url, AdConfigProvider adConfigProvider) {
+        this.url = url;
+    }
+
+    @Override
+    @NonNull
+    public final w5.e_2<Integer, Media> a() {
+        // A new source is built on each call, so no page state carries over.
+        return new MediaDataSource(this.url);
+    }
+}

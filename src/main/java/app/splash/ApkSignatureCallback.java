@@ -1,0 +1,35 @@
+package app.splash;
+
+import android.widget.Toast;
+
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+
+import app.reactive.disposables.Disposable;
+import app.reactive.observers.ResultObserver;
+import app.responses.SettingsResponse;
+
+public final class ApkSignatureCallback implements ResultObserver<SettingsResponse> {
+    public final UpdateCheckObserver updateObserver;
+
+    public ApkSignatureCallback(UpdateCheckObserver updateCheckObserver) {
+        this.updateObserver = updateCheckObserver;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        Toast.makeText(this.updateObserver.activity, "APK signature does not match.", 0).show();
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(SettingsResponse settingsResponse) {
+        SplashActivity.launchNext(this.updateObserver.activity);
+    }
+}

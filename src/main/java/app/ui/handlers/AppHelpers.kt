@@ -1,0 +1,200 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.widget.EditText
+import android.widget.RelativeLayout
+import androidx.preference.EditTextPreference
+import com.alsavex.alaelnet.R
+import com.applovin.impl.pc_2
+import com.appodeal.ads.adapters.iab.unified.a_2
+import com.appodeal.ads.adapters.iab.unified.d_2
+import com.appodeal.ads.adapters.iab.unified.i_2
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaItem.ClippingConfiguration
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.source.ads.AdPlaybackState
+import com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import inputs.ValueInputFilter
+import io.bidmachine.AdProcessCallback
+import io.bidmachine.Executable
+import java.net.URLConnection
+import kotlin.reflect.KClass
+import org.json.JSONObject
+import reflection.KClasses
+
+/**
+ * kind selects the fromBundle branch: 6 restores ClippingProperties, and any other value restores
+ * an AdPlaybackState. The EventTime constructor fixes kind to 7.
+ */
+class AppHelpers(val kind: Int) :
+    TabLayoutMediator.TabConfigurationStrategy,
+    EditTextPreference.OnBindEditTextListener,
+    d_2,
+    Bundleable.Creator<Bundleable>,
+    ListenerSet.Event<Any?>,
+    Executable<Any?> {
+
+    constructor(
+        time: AnalyticsListener.EventTime,
+        metadata: MediaMetadata
+    ) : this(7)
+
+    @Override
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        if (position == 0) tab.a(
+            R.string.fragment_title_queued
+        )
+        else if (position == 1)
+            tab.a(
+                R.string.fragment_title_completed
+            )
+    }
+
+    override fun a(urlConnection: URLConnection, requestType: String, listener: a_2) {
+        i_2.a(urlConnection, requestType, listener)
+    }
+
+    override fun onBindEditText(edittext: EditText) {
+        edittext.setFilters(arrayOf<InputFilter>(ValueInputFilter(0)))
+    }
+
+    @Override
+    override fun fromBundle(bundle: Bundle?): Bundleable? {
+        when (kind) {
+            6 -> {
+                val h = ClippingConfiguration.h
+                val builder1 = ClippingConfiguration.Builder()
+                val h2 = ClippingConfiguration.h
+                val startDefault = h2.b
+                // Missing keys fall back to the values from ClippingConfiguration.h. Assertions.a
+                // gets the condition that the start is not negative.
+                var a = bundle!!.getLong(ClippingConfiguration.i, startDefault)
+
+                Assertions.a(a >= 0L)
+                builder1.a = a
+
+                val endDefault = h2.c
+                a = bundle.getLong(ClippingConfiguration.j, endDefault)
+
+                // The end may be Long.MIN_VALUE; any other negative end fails the condition.
+                Assertions.a(!(a != Long.MIN_VALUE && a < 0L))
+                builder1.b = a
+
+                val firstFlagDefault = h2.d
+                var flag = bundle.getBoolean(ClippingConfiguration.k, firstFlagDefault)
+                builder1.c = flag
+
+                val secondFlagDefault = h2.f
+                flag = bundle.getBoolean(ClippingConfiguration.l, secondFlagDefault)
+                builder1.d = flag
+
+                val thirdFlagDefault = h2.g
+                flag = bundle.getBoolean(ClippingConfiguration.m, thirdFlagDefault)
+                builder1.e = flag
+
+                return MediaItem.ClippingProperties(builder1)
+            }
+
+            else -> {
+                val bundleArrayList = bundle!!.getParcelableArrayList<Bundle>(
+                    AdPlaybackState.k
+                )
+                // A missing list yields zero ad groups; present bundles are restored in order.
+                val groups = if (bundleArrayList == null) {
+                    arrayOf<AdGroup>()
+                } else {
+                    val arr1 = Array<AdGroup>(bundleArrayList.size) { index ->
+                        AdGroup.s.fromBundle(bundleArrayList[index]) as AdGroup
+                    }
+                    arr1
+                }
+
+                val startValue = bundle.getLong(
+                    AdPlaybackState.l,
+                    0L
+                )
+                // This default is Long.MIN_VALUE + 1, not Long.MIN_VALUE.
+                val endValue = bundle.getLong(
+                    AdPlaybackState.m,
+                    -9223372036854775807L
+                )
+                val countValue = bundle.getInt(
+                    AdPlaybackState.n, 0
+                )
+                return AdPlaybackState(null, groups, startValue, endValue, countValue)
+            }
+
+        }
+    }
+
+    override fun execute(process: Any?) {
+        (process as AdProcessCallback).processShown()
+    }
+
+    override fun invoke(listener: Any?) {
+        (listener as AnalyticsListener).javaClass
+    }
+
+    companion object {
+        private fun rethrow(t: Throwable): Nothing {
+            throw t
+        }
+
+        @JvmStatic
+        fun hashCombine(word: List<*>, a: Int, b: Int): Int {
+            return (word.hashCode() + a) * b
+        }
+
+        @JvmStatic
+        fun logMessage(s1: String, s2: String, tag: String) {
+            pc_2.d(tag, StringBuilder(s1).append(s2).toString())
+        }
+
+        @JvmStatic
+        fun subtractScaledSum(a: Int, b: Int, c: Int, d: Int): Int {
+            return d - (a + b) * c
+        }
+
+        @JvmStatic
+        fun addRuleForSubstring(word: String, a: Int, lp: RelativeLayout.LayoutParams?, b: Int) {
+            // lp must be non-null. b is the rule verb, and the anchor id is the hash of word from
+            // index a, which throws if a is past the end.
+            lp!!.addRule(
+                b,
+                word.substring(a).hashCode()
+            )
+        }
+
+        @JvmStatic
+        fun toKClass(
+            parameterName: String,
+            type: Class<*>,
+            funName: String,
+            receiverName: String
+        ): KClass<*> {
+            // Only type is used; the three name parameters do not affect the result.
+            return KClasses.of(type)
+        }
+
+        @JvmStatic
+        fun toJsonPair(firstValue: Int, secondValue: Int, firstKey: String, secondKey: String): JSONObject {
+            // A duplicate key keeps only secondValue. rethrow returns Nothing, so the outer throw
+            // is never reached and th propagates unchanged.
+            return try {
+                JSONObject().also {
+                    it.put(firstKey, firstValue)
+                    it.put(secondKey, secondValue)
+                }
+            } catch (th: Throwable) {
+                throw rethrow(th)
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.MenuItem;
+
+import androidx.preference.Preference;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Series;
+import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
+import com.alsavex.alaelnet.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
+import com.alsavex.alaelnet.ui.viewmodels.SerieDetailViewModel;
+import com.facebook.appevents.internal.FileDownloadTask;
+import com.facebook.appevents.ml.Model;
+import com.facebook.appevents.ml.ModelManager;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import episodes.EpisodesAdapter;
+import extractors.VideoExtractor;
+import functions.ThrowingAction;
+import network.ApiResponse;
+import popup.PopupMenuHelper;
+import quality.QualityItem;
+import settings.SettingsSource;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * The meaning of owner and data depends on which callback is invoked. Each instance works only for
+ * the interface its pair of objects was built for.
+ */
+public final class CallbackHandler
+    implements PopupMenuHelper.OnMenuItemClickListener,
+        Preference.d_2,
+        OnUserEarnedRewardListener,
+        FileDownloadTask.Callback,
+        ApiResponse.Listener,
+        ThrowingAction {
+
+  public final Object owner;
+
+  public final Object data;
+
+  public CallbackHandler(final Object owner, final Object data) {
+    this.owner = owner;
+    this.data = data;
+  }
+
+  @Override
+  public final void c(final Preference preference) {
+
+    final AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) this.owner;
+    final Intent ringtonePickerIntent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+    ringtonePickerIntent.putExtra(
+        RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
+    ringtonePickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true);
+    ringtonePickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true);
+    ringtonePickerIntent.putExtra(
+        RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, Settings.System.DEFAULT_NOTIFICATION_URI);
+
+    final SettingsSource settings = (SettingsSource) this.data;
+    final String soundKey = settings.context.getString(R.string.pref_key_notify_sound);
+    String savedRingtoneUri =
+        settings.preferences.getString(soundKey, SettingsSource.ThemeKeys.notifySound);
+    // A null saved value preselects the system default notification sound. An empty one is passed
+    // as a null existing URI, and anything else is parsed as a URI.
+    if (savedRingtoneUri != null) {
+      if (savedRingtoneUri.length() == 0) {
+        ringtonePickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, (Uri) null);
+      } else {
+        ringtonePickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(savedRingtoneUri));
+      }
+    } else {
+      ringtonePickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Settings.System.DEFAULT_NOTIFICATION_URI);
+    }
+    fragment.ringtonePickerLauncher.launch(ringtonePickerIntent, null);
+  }
+
+  @Override
+  public void onComplete(File file) {
+    ((ModelManager.TaskHandler.Companion) null).b((ModelManager.TaskHandler) this.owner, (Model) this.data, file);
+  }
+
+  @Override
+  public void onMenuItemClick(MenuItem menuItem) {
+    DownloadListAdapter.ClickListener listener = (DownloadListAdapter.ClickListener) this.owner;
+    if (listener != null) {
+      listener.onItemMenuClicked(menuItem.getItemId(), (com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem) this.data);
+    }
+  }
+
+  /**
+   * Takes the qualities.auto array from the JSON. Each entry's url becomes a QualityItem labelled
+   * "Normal" and is appended to the owner list.
+   */
+  @Override
+  public void onResponse(Object response) {
+    final String jsonString = (String) response;
+    final Gson gson = new Gson();
+    final JsonObject jsonObject = gson.fromJson(jsonString, JsonObject.class);
+    final JsonElement qualities = jsonObject.x("qualities");
+
+    final JsonElement autoQuality = qualities.l().x("auto");
+
+    for (final JsonElement element : autoQuality.k().b) {
+      String url = element.l().x("url").n();
+
+      final QualityItem item = new QualityItem();
+      final ArrayList qualityItems = (ArrayList) this.owner;
+      final VideoExtractor.ExtractionCallback callback = (VideoExtractor.ExtractionCallback) this.data;
+      item.label = "Normal";
+      item.url = url;
+      qualityItems.add(item);
+      // The list was just added to, so it is never empty here. onSuccess runs once per entry with
+      // the growing list, and an empty array triggers no callback at all.
+      if (!qualityItems.isEmpty()) {
+        callback.onSuccess(qualityItems, false);
+
+      } else {
+        callback.onError();
+      }
+    }
+  }
+
+  @Override
+  public final void onUserEarnedReward(RewardItem rewardItem) {
+    final EpisodesAdapter.EpisodeViewHolder handler = ((EpisodesAdapter.EpisodeViewHolder) this.owner);
+    final LatestEpisodes episode = (LatestEpisodes) this.data;
+    handler.playEpisode(episode);
+  }
+
+  @Override
+  public final void run() {
+    ((SerieDetailViewModel) this.owner).repository.handleSerie(((Series) this.data));
+  }
+}

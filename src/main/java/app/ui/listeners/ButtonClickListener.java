@@ -1,0 +1,171 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.alsavex.alaelnet.ui.profile.EditProfileActivity;
+import com.alsavex.alaelnet.ui.search.AdapterSuggestionSearch;
+import com.alsavex.alaelnet.ui.settings.SettingsActivity;
+import com.alsavex.alaelnet.ui.users.UserProfiles;
+import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment;
+import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader;
+
+import hashing.LengthPolicies;
+import hashing.PasswordCrypt;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+import playback.listeners.ExternalPlayerLauncher;
+
+import repositories.AuthRepository;
+import repositories.LoginCallback;
+import repositories.RegisterCallback;
+
+import transitions.DelayedTransitions;
+
+/**
+ * Kind 0 expects HomeFragment2. Kinds 1 and 2 expect library views, kind 3 EditProfileActivity,
+ * and kind 4 SettingsActivity. Kind 5 expects UserProfiles, and any other kind EasyPlexMainPlayer.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public ButtonClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public void onClick(View view) {
+        Object t = target;
+        switch (kind) {
+            case 0:
+               HomeFragment2 f = (HomeFragment2) t;
+                // A null or empty support link makes the click do nothing.
+                if (f.configProvider.getConfig().getSupportLink() != null && !f.configProvider.getConfig().getSupportLink().isEmpty()) {
+                    Uri uriUrl = Uri.parse(f.configProvider.getConfig().getSupportLink());
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
+                    f.requireActivity().startActivity(intent);
+                }
+                return;
+            case 1:
+                OtpLoginFragment.q((OtpLoginFragment) t, view);
+                return;
+            case 2:
+                PayPalAddCardNoFIHeader.b((PayPalAddCardNoFIHeader) t, view);
+                return;
+            case 3:
+                EditProfileActivity ed = (EditProfileActivity) t;
+                String name = Objects.requireNonNull(ed.binding.nameLayout.getEditText()).getText().toString();
+                String email = Objects.requireNonNull(ed.binding.emailLayout.getEditText()).getText().toString();
+                String password = ed.binding.passwordLayout.getEditText().getText().toString();
+                // Old errors are cleared before validating so only current failures are shown.
+                ed.binding.nameLayout.setError(null);
+                ed.binding.emailLayout.setError(null);
+                ed.binding.passwordLayout.setError(null);
+                // If validation fails, the form stays visible and no request is sent.
+                if (!ed.validator.validate()) return;
+                // The transition starts before the visibility swap so the form-to-progress change
+                // is animated.
+                DelayedTransitions.begin(ed.binding.root, null);
+                ed.binding.form.setVisibility(View.GONE);
+                ed.binding.progress.setVisibility(View.VISIBLE);
+                // An empty password sends only name and email. Any other password is hashed and
+                // sent through register.
+                if (password.isEmpty()) {
+                    AuthRepository repo = ed.viewModelFactory.repository;
+                    final MutableLiveData state = new MutableLiveData<>();
+                    repo.api.updateProfile(name, email).subscribe(new LoginCallback(state));
+                    state.observe(ed, new com.paypal.pyplcheckout.ui.feature.address.view.customview.a_2(ed, 3));
+                }
+                else {
+                    // salted hash of the new password
+                    PasswordCrypt.Variant variant = PasswordCrypt.Variant.STANDARD;
+                    SecureRandom random = new SecureRandom();
+                    Objects.requireNonNull(variant);
+                    // Passwords longer than the variant's maxPasswordLength fall under this strict
+                    // length policy.
+                    LengthPolicies.StrictLength lengthPolicy = new LengthPolicies.StrictLength(variant.maxPasswordLength);
+                    PasswordCrypt.Encoder encoder = new PasswordCrypt.Encoder(variant, random, lengthPolicy);
+                    char[] passwordChars = password.toCharArray();
+                    if (passwordChars == null) {
+                        throw new IllegalArgumentException("provided password must not be null");
+                    }
+                    byte[] passwordBytes = null;
+                    byte[] hash;
+                    try {
+                        passwordBytes = at.favre.lib.bytes.b_2.g(passwordChars).b;
+                        Random saltRandom = encoder.random;
+                        // A fresh 16-byte salt from SecureRandom on each call makes the same
+                        // password hash differently every time.
+                        byte[] salt = new byte[16];
+                        saltRandom.nextBytes(salt);
+                        hash = encoder.hash(at.favre.lib.bytes.b_2.j(salt).b, passwordBytes);
+                    } finally {
+                        at.favre.lib.bytes.b_2.m(passwordBytes).h().s();
+                    }
+                    // Decoded with the encoder's own charset so the text matches how the hash was
+                    // encoded.
+                    final String hashedPassword = new String(hash, encoder.charset);
+                    AuthRepository repo = ed.viewModelFactory.repository;
+                    final MutableLiveData state = new MutableLiveData<>();
+                    repo.api.register(name, email, hashedPassword).subscribe(new RegisterCallback(state));
+                    state.observe(ed, new ResultStateObserver(ed, 4));
+                }
+                return;
+            case 4:
+                SettingsActivity ac = (SettingsActivity) t;
+                Toast.makeText(ac.getApplicationContext(), R.string.history_cleared, Toast.LENGTH_SHORT).show();
+                AdapterSuggestionSearch adapterSuggestionSearch = new AdapterSuggestionSearch(ac.getApplicationContext());
+                // The stored history is removed first, so the reload below reads an empty history.
+                adapterSuggestionSearch.preferences.edit().remove("_SEARCH_HISTORY_KEY").apply();
+                adapterSuggestionSearch.suggestions = adapterSuggestionSearch.loadSearchHistory();
+                Collections.reverse(adapterSuggestionSearch.suggestions);
+                adapterSuggestionSearch.notifyDataSetChanged();
+                return;
+            case 5:
+                UserProfiles prof = (UserProfiles) t;
+                // Uses a strict greater-than check. With a maximum of 5, a user with 5 profiles
+                // may still create one, and a user with 6 may not.
+                if (prof.adapter.getItemCount() > prof.errorHandler.getConfig().getMaxProfiles()) {
+                    Toast
+                            .makeText(prof, "You cannot Create More than %" +
+                                            prof.errorHandler.getConfig().getMaxProfiles() + " profiles",
+                                    Toast.LENGTH_SHORT)
+                            .show();
+                } else {
+                    prof.viewModel.createEvent.setValue(true);
+                }
+                return;
+            default:
+                EasyPlexMainPlayer mp = (EasyPlexMainPlayer) t;
+                // The order here is both the display order and the list handed to
+                // ExternalPlayerLauncher, so a picked index maps to the same name.
+                List<String> mList = new ArrayList<>();
+                mList.add("VLC");
+                mList.add("MX PLAYER");
+                mList.add("Web Video Caster");
+                String[] players = new String[mList.size()];
+                for (int i = 0; i < mList.size(); i++)
+                    players[i] = String.valueOf(mList.get(i));
+                AlertDialog.Builder builder = new AlertDialog.Builder(mp, R.style.MyAlertDialogTheme);
+                builder.setTitle("اختر المشغل المناسب!");
+                builder.a.m = true;
+                builder.setItems(players, new ExternalPlayerLauncher(mp, mList));
+                builder.m();
+                // The bottom sheet is hidden only after the player picker has been shown.
+                mp.bottomSheetDialog.hide();
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.listeners;
+
+import android.os.Looper;
+import android.view.MenuItem;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.search.DiscoverFragment;
+import com.alsavex.alaelnet.ui.streaming.StreamingFragment;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.AudioCapabilitiesReceiver;
+import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.material.navigation.NavigationBarView;
+import com.paypal.pyplcheckout.ui.utils.DialogMaker;
+import com.paypal.pyplcheckout.ui.utils.DialogPresets;
+
+import actions.Action;
+import app.ads.FeaturedAdapter;
+import adapters.HistoryAdapter;
+import browse.BrowseFragment;
+import cancellables.CancelDisposable;
+import disposables.DisposableRefs;
+import disposables.SequentialDisposableRef;
+import app.ui.handlers.DownloadListFragment;
+import emitters.BackpressureFlowable;
+import live.LiveFragment;
+import settings.AppSettings;
+import settings.PreferenceEmitterListener;
+import settings.UnregisterPreferenceListener;
+import sources.EmitterSource;
+import tasks.TaskRunner;
+
+import kotlin.jvm.functions.Function0;
+
+// Shared callback whose behaviour depends on the target and kind it was created with.
+public final class MultiListener implements Action, EmitterSource, NavigationBarView.OnItemSelectedListener,
+        TaskRunner.Listener, DialogMaker.PositiveClickListener, AudioCapabilitiesReceiver.Listener {
+
+    /**
+     * Each interface method casts target to the type it expects, so kind and target must be chosen
+     * together; a mismatched pair throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Handles bottom-navigation selection. Any item id not matched below falls through to
+     * HomeFragment2, and every selection builds a new fragment instance.
+     */
+    @Override
+    public final void a(MenuItem item) {
+        int code = BaseActivity.requestCode;
+        final BaseActivity REQUEST_CONFIG = (BaseActivity) target;
+        // Throws NullPointerException here if target is null, before any fragment is shown.
+        REQUEST_CONFIG.getClass();
+        int itemId = item.getItemId();
+        if (itemId == R.id.navigation_search) {
+            REQUEST_CONFIG.showFragment(new DiscoverFragment(), "DiscoverFragment");
+        } else if (itemId == R.id.navigation_browse) {
+            REQUEST_CONFIG.showFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
+
+        } else if (itemId == R.id.navigation_download) {
+            REQUEST_CONFIG.showFragment(new DownloadListFragment(), DownloadListFragment.class.getSimpleName());
+        } else if (itemId == R.id.navigation_live) {
+            // Streaming mode 1 selects LiveFragment; every other value, including 0, selects
+            // StreamingFragment.
+            if (REQUEST_CONFIG.settingsManager.getSettings().getStreamingMode() == 1) {
+                REQUEST_CONFIG.showFragment(new LiveFragment(), LiveFragment.class.getSimpleName());
+            } else
+                REQUEST_CONFIG.showFragment(new StreamingFragment(), "StreamingFragment");
+        } else {
+
+            REQUEST_CONFIG.showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+        }
+    }
+
+    /**
+     * Kind 4 adds the card's series to the list repository, kind 0 clears the local store, and
+     * every other kind submits history. An unexpected kind therefore takes the history branch and
+     * needs a HistoryAdapter holder as target.
+     */
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 4:
+                FeaturedAdapter adapter = ((FeaturedAdapter.CustomViewHolder) target).this$0;
+                adapter.myListRepository.add(adapter.series);
+                return;
+            case 0:
+                ((HomeFragment2) target).repository.localStore.clearAll();
+                return;
+            default:
+                HistoryAdapter historyAdapter = ((HistoryAdapter.CustomViewHolder) target).this$0;
+                historyAdapter.apiService.submit(historyAdapter.history);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
+        final DefaultAudioSink defaultAudioSink = (DefaultAudioSink) target;
+        Assertions.g(defaultAudioSink.f0 == Looper.myLooper());
+        // Equal capabilities return early, so the listener hears only about a real change, and the
+        // new value is stored before it is notified.
+        if (audioCapabilities.equals(defaultAudioSink.o())) {
+            return;
+        }
+        defaultAudioSink.w = audioCapabilities;
+        AudioSink.Listener listener = defaultAudioSink.r;
+        if (listener != null) {
+            listener.d();
+        }
+    }
+
+    /**
+     * Bridges preference changes into the emitter. If the emitter is already disposed, nothing is
+     * registered, so no listener is left without a way to remove it.
+     */
+    @Override
+    public final void onSettingsAttached(BackpressureFlowable.Emitter emitter) {
+        AppSettings settings = (AppSettings) target;
+        settings.getClass();
+        PreferenceEmitterListener preferenceListener = new PreferenceEmitterListener(emitter);
+        SequentialDisposableRef disposableRef = emitter.disposable;
+        if (disposableRef.isDisposed()) {
+            return;
+        }
+        // Registration comes before the disposable is set because the installed CancelDisposable
+        // undoes exactly this registration when the emitter is disposed.
+        settings.preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
+        UnregisterPreferenceListener unregister = new UnregisterPreferenceListener(settings, preferenceListener);
+        CancelDisposable cancelDisposable = new CancelDisposable(unregister);
+        disposableRef.getClass();
+        DisposableRefs.set(disposableRef, cancelDisposable);
+    }
+
+    /**
+     * Passes the stored function and the builder on unchanged; target must be a Function0.
+     */
+    @Override
+    public final void onPositiveClick(DialogMaker builder) {
+        DialogPresets.c((Function0) target, (DialogMaker) builder);
+    }
+}

@@ -1,0 +1,67 @@
+package app.vallevo.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment.Comment;
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+import app.ui.AppUtils;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles a successful comment post: confirms it, clears the input and reloads the series'
+ * comments.
+ */
+public final class CommentPostObserver implements ResultObserver {
+    public final ValleVoActivity activity;
+    public final EditText commentInput;
+    public final String serieId;
+    public final RecyclerView commentList;
+
+    public CommentPostObserver(ValleVoActivity activity, EditText commentInput, String serieId, RecyclerView commentList) {
+        this.activity = activity;
+        this.commentInput = commentInput;
+        this.serieId = serieId;
+        this.commentList = commentList;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onNext(@NotNull Object o) {
+        Comment response = (Comment) o;
+        AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));
+        // Focus is null when no view holds it, and the keyboard is hidden only when one does.
+        View view = this.activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        this.commentInput.setText("");
+        // serieId must be a decimal integer string, or parseInt throws NumberFormatException.
+        this.activity.serieViewModel.loadComments(Integer.parseInt(this.serieId));
+        // A new observer is attached on every successful post, each given commentList.
+        this.activity.serieViewModel.comments.observe(this.activity, new SeriesListChangeObserver(this, this.commentList));
+    }
+}

@@ -1,0 +1,54 @@
+package app.vallevo.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.bridge.DelegatingCallback;
+
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import com.alsavex.alaelnet.ui.viewmodels.SerieDetailViewModel;
+
+import background.IoScheduler;
+import observers.ConsumerObserver;
+import reactive.SingleTask;
+
+/**
+ * Sends the report text for a serie, then hands the dialog to ReportObserver, which watches
+ * reportResult.
+ */
+public final class ReportClickListener implements View.OnClickListener {
+    public final ValleVoActivity activity;
+    public final EditText input;
+    public final String serieId;
+    public final Dialog dialog;
+
+    public ReportClickListener(ValleVoActivity activity, EditText input, String serieId, Dialog dialog) {
+        this.activity = activity;
+        this.input = input;
+        this.serieId = serieId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = ValleVoActivity.DEFAULT_VALUE;
+        ValleVoActivity activity = this.activity;
+        EditText input = this.input;
+        input.getText();
+        // Only a null Editable stops the request; an empty field is still sent.
+        if (input.getText() != null) {
+            SerieDetailViewModel viewModel = activity.serieViewModel;
+            String text = input.getText().toString();
+            String uid = viewModel.settingsRepository.getSettings().apiToken;
+            // The request is subscribed on IoScheduler.IO and carries the API token from settings
+            // as uid.
+            SingleTask request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.api.sendReport(uid, this.serieId, text).subscribeOn(IoScheduler.IO));
+            ConsumerObserver observer = new ConsumerObserver<>(new com.criteo.publisher.w0_2(viewModel.reportResult), new DelegatingCallback(viewModel));
+            request.subscribe(observer);
+            // Kept so the view model can dispose the request.
+            viewModel.disposables.add(observer);
+            activity.serieViewModel.reportResult.observe(activity, new ReportObserver(activity, this.dialog));
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.alsavex.alaelnet.ui.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.p_2;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.model.genres.Genre;
+
+import app.ads.MediaAdapter2;
+
+import java.util.List;
+
+import app.binding.layouts.GenreItemBindingBase;
+
+import repository.ContentRepository;
+
+import app.ui.GlideRequest;
+import app.ui.GlideRequestManager;
+
+import constants.AppConstants;
+
+/**
+ * Shows genres as rows with a name and an image. Tapping a row goes to GenreClickListener.
+ */
+public class DiscoverStyleAdapter extends RecyclerView.Adapter {
+
+	public final MediaAdapter2 genreSource;
+
+	public final ContentRepository viewModel;
+	public List<Genre> genres;
+	/**
+	 * context and genres are assigned from outside. context must be set before the first bind,
+	 * because the image load uses it.
+	 */
+	public Context context;
+
+	public final p0_2<String> liveText = new p0_2<>();
+
+	public DiscoverStyleAdapter(final ContentRepository viewModel, final MediaAdapter2 genres) {
+		new p0_2<>();
+		this.viewModel = viewModel;
+		this.genreSource = genres;
+	}
+
+	@Override
+	public final int getItemCount() {
+		// A null list counts as empty, so the adapter can be attached before the genres arrive.
+		return genres != null ? genres.size() : 0;
+	}
+
+	@Override
+	public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+		MainViewHolder holder = (MainViewHolder) viewHolder;
+		// genres must not be replaced by a shorter list without notifying the adapter, or this get
+		// can go out of range.
+		Genre genre = genres.get(position);
+		GenreItemBindingBase binding = holder.binding;
+
+		binding.genreName.setText(genre.getName());
+
+		((GlideRequest) ((GlideRequestManager) com.bumptech.glide.c_2.f(context)).j()
+				.R(genre.getImageUrl()))
+				.Y()
+				.b0(R.drawable.discover_placeholder)
+				.V(od.l_2.a)
+				.M(binding.genreImage);
+
+		binding.genreLayout.setOnClickListener(new GenreClickListener(holder, genre));
+
+	}
+
+	@NonNull
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+		int defaultCode = GenreItemBindingBase.DEFAULT_CODE;
+		DataBinderMapperImpl mapperImpl = androidx.databinding.g_2.a;
+		// attachToParent is false. RecyclerView adds the row to the parent itself.
+		GenreItemBindingBase binding = (GenreItemBindingBase) p_2.inflateInternal(inflater, R.layout.row_discover_style, parent, false, null);
+		return new MainViewHolder(binding);
+	}
+
+	public class MainViewHolder extends RecyclerView.ViewHolder {
+
+		public static final int DEFAULT_CODE = 0;
+
+		public final AppConstants.FragmentTags cornerConfig;
+		public final GenreItemBindingBase binding;
+
+
+		public MainViewHolder(GenreItemBindingBase itemBinding) {
+			super(itemBinding.getRoot());
+
+			// Builds a corner setup with radius 12 on all corners, once per holder.
+			AppConstants.FragmentTags.Builder config = new AppConstants.FragmentTags.Builder();
+			config.enabled = true;
+			config.setRadius(12);
+			config.topRadius = 12;
+			config.bottomRadius = 12;
+			cornerConfig = config.build();
+
+
+			this.binding = itemBinding;
+		}
+	}
+}

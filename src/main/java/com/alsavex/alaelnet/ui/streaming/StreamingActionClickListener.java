@@ -1,0 +1,126 @@
+package com.alsavex.alaelnet.ui.streaming;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.LatestEpisodesAdapter;
+import dialogs.DialogFactory;
+import languages.LanguagesAdapter;
+import languages.MoviesByLanguageObserver;
+import app.ui.listeners.StreamingDismissClickListener;
+import util.AppConstants;
+import app.ui.AppUtils;
+import app.settings.SdkCallbacks;
+
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
+import com.alsavex.alaelnet.data.model.languages.Languages;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.applovin.impl.ix_2;
+
+/**
+ * The three values are untyped, and their meaning depends on type. 0 takes an activity, a stream
+ * URL and a dialog. 1 takes an episode holder, an episode and a dialog. Any other type takes a
+ * language holder, a title and a language.
+ */
+public final class StreamingActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public StreamingActionClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.first;
+                String str = (String) this.second;
+                Dialog dialog = (Dialog) this.third;
+                Media media = streamingetailsActivity.media;
+                // The title is used unless it is null or empty, in which case the name is used.
+                // The result is stored in a static field shared app-wide.
+                if (media.getTitle() != null && !media.getTitle().isEmpty()) {
+                    AppUtils.currentTitle = media.getTitle();
+                } else {
+                    AppUtils.currentTitle = media.getName();
+                }
+                // Hand the stream to the Web Video Caster app
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(str), "video/*");
+                intent.setPackage("com.instantbits.cast.webvideo");
+                intent.putExtra("title", AppUtils.currentTitle);
+                intent.putExtra("poster", media.getPosterPath());
+                Bundle bundle = new Bundle();
+                bundle.putString("User-Agent", AppConstants.appName);
+                bundle.putString("Referer", AppConstants.userToken);
+                // The same header bundle goes under two keys, so receivers reading either key get
+                // User-Agent and Referer.
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                intent.putExtra("headers", bundle);
+                intent.putExtra("secure_uri", true);
+                try {
+                    streamingetailsActivity.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                    streamingetailsActivity.startActivity(intent2);
+                }
+                // The dialog is hidden rather than dismissed, in both the launch and the fallback
+                // path.
+                dialog.hide();
+                return;
+            case 1:
+                Context context = ((LatestEpisodesAdapter.LatestEpisodesHolder) this.first).outer.context;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) this.second;
+                AppUtils.openEpisode(context, latestEpisodes.getLink(), latestEpisodes);
+                ((Dialog) this.third).hide();
+                return;
+            default:
+                LanguagesAdapter.LanguageHolder languageHolder = (LanguagesAdapter.LanguageHolder) this.first;
+                String str2 = (String) this.second;
+                Languages languages = (Languages) this.third;
+                LanguagesAdapter languagesAdapter = languageHolder.outer;
+                Dialog dialog2 = new Dialog(languagesAdapter.context);
+                // Gravity 80 puts the dialog at the bottom, and -1 fills the screen in both width
+                // and height.
+                WindowManager.LayoutParams params = ix_2.b(DialogFactory.prepare(dialog2, 1, R.layout.dialog_movies_by_genres, false), 0);
+                SdkCallbacks.copyDialogParams2(dialog2, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(str2);
+                MutableLiveData<String> languageId = languagesAdapter.languageId;
+                // Setting the language id drives the mapped query that loads movies for that
+                // language. The adapter's context must be a BaseActivity for the observe call.
+                languageId.setValue(String.valueOf(languages.getLangId()));
+                Transformations.a(languageId, new com.mobilefuse.sdk.mraid.b_2(languagesAdapter, 1))
+                        .observe((BaseActivity) languagesAdapter.context, new MoviesByLanguageObserver(0, languageHolder, recyclerView));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(params);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog2, 3));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(params);
+                return;
+        }
+    }
+}

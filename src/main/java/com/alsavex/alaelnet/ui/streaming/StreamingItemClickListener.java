@@ -1,0 +1,94 @@
+package com.alsavex.alaelnet.ui.streaming;
+
+import android.content.Intent;
+import android.view.View;
+
+import adapters.CastAdapter;
+import player.QualitySelectListener;
+import player.StreamAdapter;
+import quality.QualityDialog;
+import session.MediaPlaybackHandler;
+import app.model.stream.StreamLink;
+import app.ui.AppConstants;
+import app.ui.AppUtils;
+
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.data.model.credits.Cast;
+import com.alsavex.alaelnet.ui.casts.CastDetailsActivity;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
+import com.applovin.impl.zw_2;
+
+/**
+ * kind identifies the dispatched action; fields hold the captured state.
+ */
+public final class StreamingItemClickListener implements View.OnClickListener {
+
+    /**
+     * 0 passes a media to the ad gate, 1 opens a cast member's details, and any other value
+     * handles a stream link.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public StreamingItemClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) target;
+                // Playback is not started here. It goes through the ad gate with the activity's
+                // config.
+                AppUtils.showAdGate(activity, (Media) payload, activity.appConfig, "streaming");
+                return;
+            }
+            case 1: {
+                CastAdapter.ViewHolder holder = (CastAdapter.ViewHolder) target;
+                holder.getClass();
+                CastAdapter adapter = holder.adapter;
+                Intent intent = new Intent(adapter.context, (Class<?>) CastDetailsActivity.class);
+                intent.putExtra("cast", (Cast) payload);
+                adapter.context.startActivity(intent);
+                return;
+            }
+            default: {
+                StreamAdapter.ViewHolder holder = (StreamAdapter.ViewHolder) target;
+                holder.getClass();
+                StreamLink streamLink = (StreamLink) payload;
+                // Embed takes precedence, so a link flagged both embed and supported-host opens in
+                // EmbedActivity.
+                if (streamLink.getEmbed() == 1) {
+                    String link = streamLink.getLink();
+                    Intent intent = new Intent(holder.adapter.context, (Class<?>) EmbedActivity.class);
+                    intent.putExtra("link", link);
+                    holder.adapter.context.startActivity(intent);
+                } else if (streamLink.getSupportedHosts() == 1) {
+                    StreamAdapter adapter = holder.adapter;
+                    QualityDialog qualityDialog = new QualityDialog(adapter.context);
+                    if (adapter.sessionHolder.getSession().getSessionToken() != null && !MediaPlaybackHandler.isSessionValid(adapter.sessionHolder)) {
+                        adapter.sessionHolder.getSession();
+                    }
+                    // baseUrl is static, so the value set here applies to every QualityDialog.
+                    QualityDialog.baseUrl = AppConstants.mainBaseUrl;
+                    // The listener is set before show so a chosen quality reaches this holder and
+                    // link.
+                    qualityDialog.listener = new QualitySelectListener(holder, streamLink);
+                    qualityDialog.show(streamLink.getLink());
+                } else {
+                    // Plain links assume the adapter context is an EasyPlexMainPlayer; any other
+                    // context throws ClassCastException. runOnUiThread runs at once when already
+                    // on the UI thread.
+                    StreamAdapter adapter2 = holder.adapter;
+                    ((EasyPlexMainPlayer) adapter2.context).runOnUiThread(new zw_2(9, holder, streamLink));
+                }
+                return;
+            }
+        }
+    }
+}

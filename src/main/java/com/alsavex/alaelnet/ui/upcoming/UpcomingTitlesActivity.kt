@@ -1,0 +1,73 @@
+package com.alsavex.alaelnet.ui.upcoming
+
+import actions.LiveDataConsumer
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.g_2
+import androidx.lifecycle.ViewModelProvider
+import bindings.UpcomingTitlesOverviewBinding
+import com.alsavex.alaelnet.R
+import com.alsavex.alaelnet.data.model.upcoming.Upcoming
+import com.alsavex.alaelnet.ui.viewmodels.UpcomingViewModel
+import com.applovin.impl.sdk.ad.k_2
+import dagger.android.DispatchingAndroidInjector
+import handlers.ViewModelErrorHandler
+import hasinjector.InjectorOwner
+import injection.ActivityInjector
+import javax.inject.Inject
+import managers.SettingsManager
+import observers.CallbackObserver
+import schedulers.SchedulerPool
+import utils.Tools
+
+class UpcomingTitlesActivity : AppCompatActivity(), InjectorOwner {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
+
+    lateinit var binding: UpcomingTitlesOverviewBinding
+    @Inject
+    lateinit var injector: SettingsManager
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Must run before viewModelFactory is read below, because reading an unset lateinit field
+        // throws.
+        ActivityInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        binding =
+            g_2.c(R.layout.upcoming_titles_overview, this) as UpcomingTitlesOverviewBinding
+
+        // The launching intent must carry an Upcoming under "movie"; if it is missing, this cast
+        // throws and onCreate fails.
+        val curPelicula = intent.getParcelableExtra<Upcoming>("movie") as Upcoming
+
+        Tools.hideSystemBar(this, true, 0)
+        Tools.setFullScreen(this)
+        val viewModel = ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel::class.java)
+        // Load the upcoming title and publish it to the view model's live data
+        val upcomingStream = k_2.b(
+            viewModel.mediaRepository.apiHandler.getUpcomingById(
+                curPelicula.getId(),
+                viewModel.settingsManager.getSettings().apiKey
+            ).subscribeOn(SchedulerPool.IO)
+        )
+        val upcomingLiveData = viewModel.upcomingLiveData
+        val observer = CallbackObserver(
+            LiveDataConsumer(upcomingLiveData, 6),
+            ViewModelErrorHandler(viewModel, 6)
+        )
+        // The request is started before its observer is added to the view model's
+        // compositeDisposable, so the view model holds the subscription, not this activity.
+        upcomingStream.subscribe(observer)
+        viewModel.compositeDisposable.add(observer)
+        // This observer gets each value the stream posts to upcomingLiveData.
+        upcomingLiveData.observe(this, com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 2))
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.alsavex.alaelnet.ui.users
+
+import android.view.View
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo
+import reactive.ResultObserver
+import subscriptions.SubscriptionHandle
+
+class ProfileListObserver(profiles: UserProfiles) :
+    ResultObserver<UserAuthInfo> {
+    val profiles: UserProfiles
+    override fun onSubscribe(d: SubscriptionHandle) {}
+    /**
+     * Each emission replaces the adapter's profiles and dependencies and then redraws every row.
+     */
+    override fun onNext(user: UserAuthInfo) {
+        val adapter = profiles.adapter
+        adapter.profiles = user.getProfiles()
+        adapter.activity = profiles
+        adapter.authManager = profiles.listener
+        adapter.repository = profiles.repository
+        adapter.sharedPreferencesEditor = profiles.prefsEditor
+        adapter.notifyDataSetChanged()
+        profiles.binding.progressBar.visibility = View.GONE //hide progress bar
+
+        //display adapter
+        if (!user.getProfiles().isEmpty()) {
+            profiles.binding.profilesContainer.visibility = View.VISIBLE
+            profiles.viewModel.hasProfiles.r(true)
+            profiles.viewModel.showEditButton.r(true)
+        }
+    }
+
+    /**
+     * Errors are ignored here, so the progress bar keeps its current state.
+     */
+    override fun onError(e: Throwable) {}
+    override fun onComplete() {}
+
+    init {
+        this.profiles = profiles
+    }
+}

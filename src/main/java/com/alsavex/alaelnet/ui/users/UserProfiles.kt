@@ -1,0 +1,162 @@
+package com.alsavex.alaelnet.ui.users
+
+import actions.ActionClickDispatcher
+import actions.ButtonClickDispatcher
+import actions.ToggleClickDispatcher
+import actions.ViewClickDispatcher
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.g_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import bindings.ActivityProfilesSelectionBinding
+import callbacks.ProfileClickCallback
+import com.alsavex.alaelnet.R
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo
+import com.alsavex.alaelnet.di.Injectable
+import com.criteo.publisher.m0_2
+import injection.ActivityInjector
+import java.io.File
+import javax.inject.Inject
+import mainthread.MainThreadSchedulers
+import managers.AuthManager
+import managers.SettingsManager
+import managers.TokenManager
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import profiles.ProfilesViewState
+import reactive.ResultObserver
+import repository.AuthRepository
+import schedulers.SchedulerPool
+import subscriptions.SubscriptionHandle
+import utils.GridSpacingDecoration
+import utils.Tools
+
+/**
+ * Activity to select user profile among all available profiles in current account
+ */
+class UserProfiles : AppCompatActivity(), Injectable {
+    //data binding and repository
+    lateinit var binding: ActivityProfilesSelectionBinding
+    @Inject
+    lateinit var repository: AuthRepository
+
+    lateinit var token: String
+
+    //factory to create view models
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var viewModel: ProfilesViewState
+    @Inject
+    lateinit var adapter: ProfilesAdapter
+
+    @Inject
+    lateinit var listener: AuthManager
+    @Inject
+    lateinit var clickHandler: TokenManager
+    @Inject
+    lateinit var errorHandler: SettingsManager
+    @Inject
+    lateinit var prefsEditor: SharedPreferences.Editor
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only RESULT_OK uploads; any other result code just falls through to super.
+        if (resultCode == RESULT_OK) {
+            // A RESULT_OK with no Intent, no uri, or a uri without a path throws here.
+            val uri = data!!.data
+
+            val file: File = File(uri!!.path!!)
+            val requestFile: RequestBody =
+                file.asRequestBody()
+
+            // token must be assigned before a result arrives, since reading an unset lateinit
+            // throws. The token and the profile id go as text parts beside the file part.
+            val requestToken: RequestBody = token.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val profileId: RequestBody = Tools.getProfileId().toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+
+            val body = MultipartBody.Part.create(requestFile)
+            repository.requestApi.uploadAvatar(
+                body,
+                requestToken,
+                profileId
+            )
+                .subscribeOn(SchedulerPool.IO)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(object : ResultObserver<UserAuthInfo> {
+                    override fun onSubscribe(d: SubscriptionHandle) {}
+                    // After a successful upload the profile list is fetched again, so the adapter
+                    // is rebuilt from the server's current data.
+                    override fun onNext(user: UserAuthInfo) {
+                        Toast.makeText(this@UserProfiles, R.string.profile_updated, Toast.LENGTH_SHORT).show()
+                        repository.requestApi.getUserAuth().subscribeOn(SchedulerPool.COMPUTATION)
+                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribe(ProfileListObserver(this@UserProfiles))
+                    }
+
+                    @SuppressLint("ClickableViewAccessibility")
+                    override fun onError(e: Throwable) {
+                        Toast.makeText(this@UserProfiles, R.string.profile_update_error, Toast.LENGTH_SHORT).show()
+                    }
+
+                    override fun onComplete() {}
+                })
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        //Inject objets
+        ActivityInjector.inject(this)
+        // Injection runs first, so viewModel and adapter are set before the binding and recycler
+        // view use them.
+        super.onCreate(savedInstanceState)
+        //Set binding to view element
+        binding =
+            g_2.c(R.layout.activity_profiles_selection, this) as ActivityProfilesSelectionBinding
+        binding.setViewModel(viewModel)
+        //Display Profiles List
+        binding.profilesRecyclerView.setHasFixedSize(true)
+        // Three columns; the spacing decoration is given the same count of 3 so its spacing
+        // matches the grid.
+        binding.profilesRecyclerView.layoutManager =
+            GridLayoutManager(this, 3)
+        binding.profilesRecyclerView.addItemDecoration(
+            GridSpacingDecoration(
+                3,
+                Tools.dpToPx(this, 0)
+            )
+        )
+        binding.profilesRecyclerView.adapter = adapter
+        // The observer changes views, so results are delivered on the main thread whatever
+        // scheduler did the work.
+        repository.requestApi.getUserAuth().subscribeOn(SchedulerPool.COMPUTATION)
+            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribe(ProfileListObserver(this))
+        binding.backButton.setOnClickListener(ViewClickDispatcher(this, 5))
+        binding.reloadButton.setOnClickListener(ButtonClickDispatcher(this, 4))
+        binding.addProfileButton.setOnClickListener(ActionClickDispatcher(this, 3))
+        binding.editButton.setOnClickListener(ToggleClickDispatcher(this, 3))
+        binding.settingsButton.setOnClickListener(com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 2))
+        // Only an explicit true counts as edit mode; a null value gets the manage title.
+        if (viewModel.editMode.b == true) {
+            viewModel.toolbarTitle.r( getString(R.string.editmod_profiles))
+        } else {
+            viewModel.toolbarTitle.r(getString(R.string.manage_profiles))
+        }
+        binding.doneButton.setOnClickListener(com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 1))
+        // The list arrives later, so the adapter's callbacks are set before any rows can be
+        // clicked.
+        adapter.onProfilesClickListener = ProfileClickCallback(this)
+        adapter.errorHandler = m0_2(this)
+    }
+}

@@ -1,0 +1,9 @@
+package com.alsavex.alaelnet.ui.viewmodels;
+
+import xm.MembersInjector;
+
+/**
+ * Typed to UpcomingViewModel; declares no members of its own.
+ */
+public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
+}

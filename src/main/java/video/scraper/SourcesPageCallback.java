@@ -1,0 +1,47 @@
+package video.scraper;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import dialog.QualityDialog.LinksCallback;
+import listener.ResponseListener;
+import logging.AppLogger;
+import model.StreamItem;
+import util.MediaUtils;
+
+/**
+ * Takes the first https URL that follows "sources" in the page and passes it on as a single
+ * "Normal" link.
+ */
+public final class SourcesPageCallback implements ResponseListener {
+
+    public final LinksCallback callback;
+
+    public SourcesPageCallback(LinksCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ANError error) {
+        AppLogger.instance.log("Error : %s", error.getMessage());
+    }
+
+    @Override
+    public void onResponse(String body) {
+        // Without DOTALL the match stays on one line. The greedy parts start the capture at the
+        // last "https:" on that line and run it to the line's last quote.
+        Matcher m = Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE).matcher(body);
+        String url = m.find() ? m.group(1) : null;
+        if (url != null) {
+            AppLogger.instance.log(url);
+            ArrayList<StreamItem> links = new ArrayList<>();
+            MediaUtils.addLink(url, "Normal", links);
+            callback.onLinksLoaded(links, false);
+            return;
+        }
+        callback.onError();
+    }
+}
