@@ -12,8 +12,8 @@ public final class AcceptJsonInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         // This cast throws ClassCastException if some other Chain implementation is passed in.
         RealInterceptorChain chain2 = (RealInterceptorChain) chain;
-        Request.Builder b = chain2.e.newBuilder();
-        b.a("Accept", "application/json");
+        Request.Builder b = chain2.request().newBuilder();
+        b.addHeader("Accept", "application/json");
         // The rebuilt request, not the original, is the one passed down the chain.
         return chain2.proceed(b.build());
     }

@@ -23,10 +23,10 @@ import app.model.remote.SubtitleInfo;
 import app.model.stream.StreamLink;
 import auth.AuthResponse;
 import auth.DeleteResponse;
-import auth.RatingResponse;
+import app.api.RatingResponse;
 import auth.SubscriptionStatus;
-import media.MediaPageResponse;
-import favorite.CommentModel;
+import responses.MediaPageResponse;
+import responses.CommentModel;
 import search.SearchResponse;
 import settings.ParamsResponse;
 import settings.SettingsResponse;
@@ -37,7 +37,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import fu.h_2;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -49,7 +49,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import v20.p_2;
+import retrofit2.http.PUT;
 
 /**
  * Retrofit endpoint declarations, one HTTP call per method. Every path is relative, with no
@@ -69,58 +69,58 @@ public interface ApiService {
             @Query("page") Integer page);
 
     @GET("ads")
-    h_2<AdsResponse> getAds();
+    Observable<AdsResponse> getAds();
 
     /**
      * The add, remove and check favourite calls for movies, series, streaming and anime differ
      * only in the first path segment. Every kind fills the same movieid placeholder.
      */
     @POST("movie/addtofav/{movieid}")
-    h_2<CommentModel> addMovieToFavorites(@Path("movieid") String movieId);
+    Observable<CommentModel> addMovieToFavorites(@Path("movieid") String movieId);
 
     @GET("collections/data/{code}")
-    h_2<List<MediaCollection>> getCollections(@Path("code") String code);
+    Observable<List<MediaCollection>> getCollections(@Path("code") String code);
 
     @GET("collections/media/show/{id}")
     Call<MediaPageResponse> getCollectionMediaShow(
             @Path("id") String collectionId, @Query("page") Integer page);
 
     @GET("languages/datalibrary/{code}")
-    h_2<List<Languages>> getLanguageLibrary(@Path("code") String code);
+    Observable<List<Languages>> getLanguageLibrary(@Path("code") String code);
 
     @GET("configuration/languages")
-    h_2<List<Language>> getConfigLanguages(@Query("api_key") String apiKey);
+    Observable<List<Language>> getConfigLanguages(@Query("api_key") String apiKey);
 
     @POST("serie/addtofav/{movieid}")
-    h_2<CommentModel> addSerieToFavorites(@Path("movieid") String movieId);
+    Observable<CommentModel> addSerieToFavorites(@Path("movieid") String movieId);
 
     @POST("streaming/addtofav/{movieid}")
-    h_2<CommentModel> addStreamingToFavorites(@Path("movieid") String movieId);
+    Observable<CommentModel> addStreamingToFavorites(@Path("movieid") String movieId);
 
     @POST("anime/addtofav/{movieid}")
-    h_2<CommentModel> addAnimeToFavorites(@Path("movieid") String movieId);
+    Observable<CommentModel> addAnimeToFavorites(@Path("movieid") String movieId);
 
     @DELETE("movie/removefromfav/{movieid}")
-    h_2<CommentModel> removeMovieFromFavorites(@Path("movieid") String movieId);
+    Observable<CommentModel> removeMovieFromFavorites(@Path("movieid") String movieId);
 
     @DELETE("serie/removefromfav/{movieid}")
-    h_2<CommentModel> removeSerieFromFavorites(@Path("movieid") String movieId);
+    Observable<CommentModel> removeSerieFromFavorites(@Path("movieid") String movieId);
 
     @DELETE("streaming/removefromfav/{movieid}")
-    h_2<CommentModel> removeStreamingFavorite(@Path("movieid") String movieId);
+    Observable<CommentModel> removeStreamingFavorite(@Path("movieid") String movieId);
 
     @DELETE("anime/removefromfav/{movieid}")
-    h_2<CommentModel> removeAnimeFavorite(@Path("movieid") String movieId);
+    Observable<CommentModel> removeAnimeFavorite(@Path("movieid") String movieId);
 
     /**
      * The isMovieFavorite segment is shared by all four kinds, so series, anime and streaming
      * lookups use that segment name too.
      */
     @GET("movie/isMovieFavorite/{movieid}")
-    h_2<CommentModel> isMovieFavorite(@Path("movieid") String movieId);
+    Observable<CommentModel> isMovieFavorite(@Path("movieid") String movieId);
 
     @GET("serie/isMovieFavorite/{movieid}")
-    h_2<CommentModel> isSerieFavorite(@Path("movieid") String movieId);
+    Observable<CommentModel> isSerieFavorite(@Path("movieid") String movieId);
 
     /**
      * The byrating, byviews, byyear and latestadded lists take a primitive page, so the page
@@ -184,65 +184,65 @@ public interface ApiService {
             @Query("page") Integer page);
 
     @GET("animes/relateds/{id}/{code}")
-    h_2<HomeData> getAnimeRelated(@Path("id") int id, @Path("code") String code);
+    Observable<HomeData> getAnimeRelated(@Path("id") int id, @Path("code") String code);
 
     /**
      * The tmdb and imdb placeholder names carry no check. The value is URL-encoded and substituted
      * as given.
      */
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeData> getAnimeEpisodeShow(
+    Observable<HomeData> getAnimeEpisodeShow(
             @Path("episode_tmdb") String episodeId, @Path("code") String code);
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<StreamLink> getAnimeEpisode(
+    Observable<StreamLink> getAnimeEpisode(
             @Path("episode_imdb") String episodeId, @Path("code") String code);
 
     @GET("animes/season/{seasons_id}/{code}")
-    h_2<HomeData> getAnimeSeason(
+    Observable<HomeData> getAnimeSeason(
             @Path("seasons_id") String seasonsId, @Path("code") String code);
 
     @GET("animes/show/{id}/{code}")
-    h_2<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
+    Observable<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
 
     @GET("series/show/{tmdb}/{code}")
-    h_2<Media> getSeriesShow(@Path("tmdb") String tmdbId, @Path("code") String code);
+    Observable<Media> getSeriesShow(@Path("tmdb") String tmdbId, @Path("code") String code);
 
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h_2<StreamSource> getAnimeSubtitle(
+    Observable<StreamSource> getAnimeSubtitle(
             @Path("episode_imdb") String episodeId, @Path("code") String code);
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<HomeData> getAnimeEpisodeNotif(
+    Observable<HomeData> getAnimeEpisodeNotif(
             @Path("id") String id, @Path("code") String code);
 
     @GET("categories/list/{code}")
-    h_2<GenresByID> getCategories(@Path("code") String code);
+    Observable<GenresByID> getCategories(@Path("code") String code);
 
     @GET("genres/list/{code}")
-    h_2<GenresByID> getGenresList(@Path("code") String code);
+    Observable<GenresByID> getGenresList(@Path("code") String code);
 
     /**
      * Genre lookups by Integer id reject a null id because it is a path value, while the int page
      * is always sent.
      */
     @GET("genres/movies/show/{id}/{code}")
-    h_2<MediaPageResponse> getMovieGenreShow(
+    Observable<MediaPageResponse> getMovieGenreShow(
             @Path("id") Integer id, @Path("code") String code,
             @Query("page") int page);
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    h_2<MediaPageResponse> getSeriesGenrePlayer(
+    Observable<MediaPageResponse> getSeriesGenrePlayer(
             @Path("id") Integer id, @Path("code") String code,
             @Query("page") int page);
 
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h_2<MediaPageResponse> getAnimeGenrePlayer(
+    Observable<MediaPageResponse> getAnimeGenrePlayer(
             @Path("id") Integer id, @Path("code") String code,
             @Query("page") int page);
 
     @GET("networks/lists/{code}")
-    h_2<GenresByID> getNetworkLists(@Path("code") String code);
+    Observable<GenresByID> getNetworkLists(@Path("code") String code);
 
     @GET("genres/series/show/{id}/{code}")
     Call<MediaPageResponse> getSeriesGenreShow(
@@ -324,7 +324,7 @@ public interface ApiService {
      * Same route as getStreamingCategory. This variant never sends a page parameter.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h_2<MediaPageResponse> getStreamingCategoryById(@Path("id") Integer id,
+    Observable<MediaPageResponse> getStreamingCategoryById(@Path("id") Integer id,
                                                      @Path("code") String code);
 
     @GET("categories/streaming/show/{id}/{code}")
@@ -333,12 +333,12 @@ public interface ApiService {
                                                  @Query("page") Integer page);
 
     @GET("movies/resume/show/{id}/{code}")
-    h_2<Resume> getMovieResume(@Path("id") String movieId,
+    Observable<Resume> getMovieResume(@Path("id") String movieId,
                                @Path("code") String code);
 
     @GET("movies/getUserProfileResumeById/show/{id}/{code}")
-    h_2<Resume> getMovieResumeForProfile(@Path("id") String movieId,
-                                         @Path("profileId") int profileId,
+    Observable<Resume> getMovieResumeForProfile(@Path("id") String movieId,
+                                         @Query("profileId") int profileId,
                                          @Path("code") String code);
 
     /**
@@ -348,7 +348,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    h_2<Resume> sendMovieResume(
+    Observable<Resume> sendMovieResume(
             @Path("code") String code,
             @Field("user_resume_id") int userResumeId,
             @Field("tmdb") String tmdb,
@@ -362,47 +362,47 @@ public interface ApiService {
      * Same episode notification shape as the anime variant. Only the first segment differs.
      */
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<HomeData> getSeriesEpisodeNotif(
+    Observable<HomeData> getSeriesEpisodeNotif(
             @Path("id") String id, @Path("code") String code);
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    h_2<StreamSource> getSeriesSubtitle(
+    Observable<StreamSource> getSeriesSubtitle(
             @Path("episode_imdb") String episodeId, @Path("code") String code);
 
     @GET("upcoming/latest/{code}")
-    h_2<HomeData> getLatestUpcoming(@Path("code") String code);
+    Observable<HomeData> getLatestUpcoming(@Path("code") String code);
 
     @GET("upcoming/show/{id}/{code}")
-    h_2<Upcoming> getUpcomingShow(
+    Observable<Upcoming> getUpcomingShow(
             @Path("id") int id, @Path("code") String code);
 
     @GET("plans/plans/{code}")
-    h_2<HomeData> getPlans(@Path("code") String code);
+    Observable<HomeData> getPlans(@Path("code") String code);
 
     /**
      * A null apiKey drops the api_key query parameter rather than sending it empty.
      */
     @GET("movie/{id}/credits")
-    h_2<TitleCredits> getMovieCredits(@Path("id") int movieId,
+    Observable<TitleCredits> getMovieCredits(@Path("id") int movieId,
                                       @Query("api_key") String apiKey);
 
     @GET("series/relateds/{id}/{code}")
-    h_2<HomeData> getSeriesRelated(
+    Observable<HomeData> getSeriesRelated(
             @Path("id") int id, @Path("code") String code);
 
     @GET("series/season/{seasons_id}/{code}")
-    h_2<HomeData> getSeriesSeason(
+    Observable<HomeData> getSeriesSeason(
             @Path("seasons_id") String seasonsId, @Path("code") String code);
 
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<StreamLink> getSeriesEpisodeByImdb(
+    Observable<StreamLink> getSeriesEpisodeByImdb(
             @Path("episode_imdb") String episodeId, @Path("code") String code);
 
     @GET("settings/{code}")
-    h_2<SettingsResponse> getSettings(@Path("code") String code);
+    Observable<SettingsResponse> getSettings(@Path("code") String code);
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeData> getSeriesEpisodeShow(
+    Observable<HomeData> getSeriesEpisodeShow(
             @Path("episode_tmdb") String episodeId, @Path("code") String code);
 
     /**
@@ -418,14 +418,14 @@ public interface ApiService {
      * not be null.
      */
     @GET("search/{id}/{code}")
-    h_2<SearchResponse> search(@Path("id") String title,
+    Observable<SearchResponse> search(@Path("id") String title,
                                @Path("code") String code);
 
     @GET("languages/data/{code}")
-    h_2<List<Language>> getLanguagesData(@Path("code") String code);
+    Observable<List<Language>> getLanguagesData(@Path("code") String code);
 
     @GET("subscription/checkexpiration")
-    h_2<CommentModel> isExpired();
+    Observable<CommentModel> isExpired();
 
     // ─────────────── Passwords / auth tokens ────────────────────────────
     @FormUrlEncoded
@@ -445,23 +445,23 @@ public interface ApiService {
             @Field("password_confirmation") String passwordConfirmation);
 
     @GET("media/detail/comments/{id}/{code}")
-    h_2<HomeData> getMediaDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeData> getMediaDetailComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/mobile/{code}")
-    h_2<HomeData> getMobileMedia(@Path("code") String code);
+    Observable<HomeData> getMobileMedia(@Path("code") String code);
 
     @GET("media/suggestedcontent/{code}")
-    h_2<HomeData> getSuggestedContent(@Path("code") String code);
+    Observable<HomeData> getSuggestedContent(@Path("code") String code);
 
     @GET("media/relateds/{id}/{code}")
-    h_2<HomeData> getMediaRelated(@Path("id") int id, @Path("code") String code);
+    Observable<HomeData> getMediaRelated(@Path("id") int id, @Path("code") String code);
 
     /**
      * The double rating is form-encoded from its string form, so 4.5 is sent as "4.5".
      */
     @FormUrlEncoded
     @POST("media/addrating")
-    h_2<RatingResponse> addMediaRating(
+    Observable<RatingResponse> addMediaRating(
             @Field("media_id") String mediaId,
             @Field("rating") double rating,
             @Field("type") String type);
@@ -469,41 +469,41 @@ public interface ApiService {
     /** Auth — login, register and social login. */
     @FormUrlEncoded
     @POST("login")
-    h_2<AuthResponse> login(@Field("username") String email,
+    Observable<AuthResponse> login(@Field("username") String email,
                             @Field("password") String password);
 
     @FormUrlEncoded
     @POST("register")
-    h_2<AuthResponse> register(@Field("name") String name,
+    Observable<AuthResponse> register(@Field("name") String name,
                                @Field("email") String email,
                                @Field("password") String password);
 
     @FormUrlEncoded
     @POST("social/loginFacebook")
-    h_2<AuthResponse> loginWithFacebook(@Field("token") String token);
+    Observable<AuthResponse> loginWithFacebook(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("social/loginGoogle")
-    h_2<AuthResponse> loginWithGoogle(@Field("token") String token);
+    Observable<AuthResponse> loginWithGoogle(@Field("token") String token);
 
     /** User — profile, phone, avatar, logout. */
     @GET("user")
-    h_2<UserAuthInfo> getUser();
+    Observable<UserAuthInfo> getUser();
 
     @GET("media/series/detail/comments/{id}/{code}")
-    h_2<HomeData> getSeriesDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeData> getSeriesDetailComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * Both update methods share this route. This one has no password field at all, so the server
      * receives no password key rather than an empty one.
      */
     @FormUrlEncoded
-    @p_2("account/update")
+    @PUT("account/update")
     Call<UserAuthInfo> updateAccount(@Field("name") String name,
                                      @Field("email") String email);
 
     @FormUrlEncoded
-    @p_2("account/update")
+    @PUT("account/update")
     Call<UserAuthInfo> updateAccountWithPassword(@Field("name") String name,
                                                  @Field("email") String email,
                                                  @Field("password") String password);
@@ -512,57 +512,57 @@ public interface ApiService {
      * The phone value is sent under the field name id.
      */
     @FormUrlEncoded
-    @p_2("account/phone/update")
-    h_2<UserAuthInfo> updatePhone(@Field("id") String phone);
+    @PUT("account/phone/update")
+    Observable<UserAuthInfo> updatePhone(@Field("id") String phone);
 
     @GET("user/logout")
-    h_2<UserAuthInfo> logout();
+    Observable<UserAuthInfo> logout();
 
     @POST("email/resend")
-    h_2<UserAuthInfo> resendEmail();
+    Observable<UserAuthInfo> resendEmail();
 
     @DELETE("user/delete")
-    h_2<AuthResponse> deleteUser();
+    Observable<AuthResponse> deleteUser();
 
     @Multipart
     @POST("user/avatar")
     Call<UserAuthInfo> uploadAvatar(@Part MultipartBody.Part image);
 
     @GET("stream/show/{id}/{code}")
-    h_2<Media> getStreamShow(@Path("id") String tmdbId, @Path("code") String code);
+    Observable<Media> getStreamShow(@Path("id") String tmdbId, @Path("code") String code);
 
     @GET("media/detail/{tmdb}/{code}")
-    h_2<Media> getMediaDetail(@Path("tmdb") String tmdbId,
+    Observable<Media> getMediaDetail(@Path("tmdb") String tmdbId,
                               @Path("code") String code);
 
     @GET("media/animes/detail/comments/{id}/{code}")
-    h_2<HomeData> getAnimeDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeData> getAnimeDetailComments(@Path("id") int id, @Path("code") String code);
 
     @GET("streaming/relateds/{id}/{code}")
-    h_2<HomeData> getStreamingRelated(@Path("id") int id, @Path("code") String code);
+    Observable<HomeData> getStreamingRelated(@Path("id") int id, @Path("code") String code);
 
     @GET("params")
-    h_2<ParamsResponse> getParams();
+    Observable<ParamsResponse> getParams();
 
     @GET("installs/store")
-    h_2<SettingsResponse> getInstallStore();
+    Observable<SettingsResponse> getInstallStore();
 
     @GET("anime/isMovieFavorite/{movieid}")
-    h_2<CommentModel> isAnimeFavorite(@Path("movieid") String movieId);
+    Observable<CommentModel> isAnimeFavorite(@Path("movieid") String movieId);
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    h_2<CommentModel> isStreamingFavorite(@Path("movieid") String movieId);
+    Observable<CommentModel> isStreamingFavorite(@Path("movieid") String movieId);
 
     @GET("account/isSubscribed")
-    h_2<SubscriptionStatus> checkSubscribed();
+    Observable<SubscriptionStatus> checkSubscribed();
 
     @FormUrlEncoded
     @POST("passwordcheck")
-    h_2<CommentModel> checkAppPassword(@Field("app_password") String password);
+    Observable<CommentModel> checkAppPassword(@Field("app_password") String password);
 
     @FormUrlEncoded
     @POST("checkHash")
-    h_2<SettingsResponse> checkHash(@Field("signature") String signature);
+    Observable<SettingsResponse> checkHash(@Field("signature") String signature);
 
     /**
      * Pack duration and ids travel as strings, so their format is whatever the caller passes.
@@ -590,26 +590,26 @@ public interface ApiService {
             @Field("pack_duration") String packDuration);
 
     @GET("cancelSubscription")
-    h_2<UserAuthInfo> cancelSubscription();
+    Observable<UserAuthInfo> cancelSubscription();
 
     @GET("cancelSubscriptionPaypal")
-    h_2<UserAuthInfo> cancelPaypalSubscription();
+    Observable<UserAuthInfo> cancelPaypalSubscription();
 
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    h_2<Comment> addSeriesComment(
+    Observable<Comment> addSeriesComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    h_2<Comment> addAnimeComment(
+    Observable<Comment> addAnimeComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/addcomment")
-    h_2<Comment> addMediaComment(
+    Observable<Comment> addMediaComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
@@ -617,7 +617,7 @@ public interface ApiService {
      * The path placeholder is named movie_id, but the value passed here is the comment's id.
      */
     @DELETE("media/delete/comments/{movie_id}")
-    h_2<CommentModel> deleteMediaComment(@Path("movie_id") String commentId);
+    Observable<CommentModel> deleteMediaComment(@Path("movie_id") String commentId);
 
     @GET("filmographie/detail/{id}/{code}")
     Call<MediaPageResponse> getFilmographieDetail(@Path("id") String personId,
@@ -627,7 +627,7 @@ public interface ApiService {
     /** Suggestions + reports. */
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h_2<Suggest> postSuggestion(
+    Observable<Suggest> postSuggestion(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String content);
@@ -635,14 +635,14 @@ public interface ApiService {
     /** Media report. */
     @FormUrlEncoded
     @POST("report/{code}")
-    h_2<Report> reportMedia(
+    Observable<Report> reportMedia(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String content);
 
     @FormUrlEncoded
     @POST("user/profile/create")
-    h_2<UserAuthInfo> createProfile(@Field("name") String name);
+    Observable<UserAuthInfo> createProfile(@Field("name") String name);
 
     /**
      * The profile and user ids are sent as named parts id and id2. Their content type is whatever
@@ -650,30 +650,30 @@ public interface ApiService {
      */
     @Multipart
     @POST("user/avatarProfile")
-    h_2<UserAuthInfo> uploadProfileAvatar(
+    Observable<UserAuthInfo> uploadProfileAvatar(
             @Part MultipartBody.Part image,
             @Part("id") RequestBody profileId,
             @Part("id2") RequestBody userId);
 
     @DELETE("user/profile/delete/{profile_id}")
-    h_2<DeleteResponse> deleteProfile(@Path("profile_id") String profileId);
+    Observable<DeleteResponse> deleteProfile(@Path("profile_id") String profileId);
 
     /**
      * Null serial, model or name values are left out of the form rather than sent empty.
      */
     @FormUrlEncoded
     @POST("user/device/create")
-    h_2<UserAuthInfo> createDevice(
+    Observable<UserAuthInfo> createDevice(
             @Field("serial_number") String serial,
             @Field("model") String model,
             @Field("name") String name);
 
     @DELETE("user/device/delete/{id}")
-    h_2<DeleteResponse> deleteDevice(@Path("id") String deviceId);
+    Observable<DeleteResponse> deleteDevice(@Path("id") String deviceId);
 
     @FormUrlEncoded
     @POST("coupons/apply")
-    h_2<UserAuthInfo> applyCoupon(
+    Observable<UserAuthInfo> applyCoupon(
             @Field("coupon_code") String code,
             @Field("user_id") String userId);
 
@@ -681,11 +681,11 @@ public interface ApiService {
      * Parsed into TitleCredits, the same type as the credits calls.
      */
     @GET("person/{id}/external_ids")
-    h_2<TitleCredits> getPersonExternalIds(@Path("id") int personId,
+    Observable<TitleCredits> getPersonExternalIds(@Path("id") int personId,
                                            @Query("api_key") String apiKey);
 
     @GET("cast/detail/{id}/{code}")
-    h_2<Cast> getCastDetail(@Path("id") String castId,
+    Observable<Cast> getCastDetail(@Path("id") String castId,
                             @Path("code") String code);
 
     /**
@@ -693,17 +693,17 @@ public interface ApiService {
      * between the two.
      */
     @GET("tv/{id}/external_ids")
-    h_2<ExternalIds> getTvExternalIds(@Path("id") String showId,
+    Observable<ExternalIds> getTvExternalIds(@Path("id") String showId,
                                       @Query("api_key") String apiKey);
 
     @GET("tv/{id}/credits")
-    h_2<TitleCredits> getTvCredits(@Path("id") int showId,
+    Observable<TitleCredits> getTvCredits(@Path("id") int showId,
                                    @Query("api_key") String apiKey);
 
     /** Subtitle search. */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    h_2<List<SubtitleInfo>> searchEpisode(
+    Observable<List<SubtitleInfo>> searchEpisode(
             @Path("epnumber") String episode,
             @Path("imdb") String imdb,
             @Path("seasonnumber") String season);
@@ -715,5 +715,5 @@ public interface ApiService {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/imdbid-{imdb}")
-    h_2<List<SubtitleInfo>> searchByImdb(@Path("imdb") String imdb);
+    Observable<List<SubtitleInfo>> searchByImdb(@Path("imdb") String imdb);
 }

@@ -17,6 +17,8 @@ import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener shared by three screens. action picks the branch and fixes which types target and
@@ -40,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // looked up. The observer handles the result.
             case 0: {
                 EpisodeCardAdapter.RewardedCallbackOwner owner = (EpisodeCardAdapter.RewardedCallbackOwner) target;
-                owner.outer.mediaRepository.getById(String.valueOf(((LatestEpisodes) payload).getMediaId())).g(xu.a_2.b).e(eu.b_2.a()).c(new AnimeDetailsOpenObserver(owner));
+                owner.outer.mediaRepository.getById(String.valueOf(((LatestEpisodes) payload).getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpenObserver(owner));
             }
             break;
 

@@ -24,17 +24,17 @@ import com.google.android.material.snackbar.Snackbar;
 import app.settings.CommentActionHandler;
 import app.settings.SdkCallbacks;
 import app.comments.CommentAdapter;
-import eu.MainScheduler;
 import app.vallevo.listeners.CommentsObserver;
 import app.vallevo.listeners.DismissClickListener;
 import app.listeners.StreamAdapter;
 import app.listeners.StreamOpenObserver;
-import n9.ContentRepository;
+import repository.ContentRepository;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.GridSpacingItemDecoration;
 import app.ui.NetworkUtils;
-import xu.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One click handler for several screens. action decides how target is cast, so each action must be
@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Only a null trailer URL stops here with a toast. An empty one still goes on to
                 // play.
                 if (this.media.getTrailerUrl() == null) {
-                    AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.trailer_not_found));
+                    AppUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.trailer_not_found));
                     return;
                 }
                 String trailerUrl = this.media.getTrailerUrl();
@@ -85,14 +85,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 ValleVoActivity valleVoActivity = (ValleVoActivity) this.target;
-                if (valleVoActivity.mediaRepository.get().getSession() == null) {
+                if (valleVoActivity.mediaRepository.getToken().getAccessToken() == null) {
                     // Not signed in: show a login prompt instead of the comments dialog
                     ConstraintLayout constraintLayout = valleVoActivity.binding.constraintLayout;
                     // Duration 0 is Snackbar.LENGTH_LONG. The text is empty because the inflated
                     // layout supplies the content.
                     Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
                     View inflate = valleVoActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    View view2 = snackbar.i;
+                    View view2 = snackbar.getView();
                     // A transparent background and zero padding let the login layout fill the
                     // snackbar.
                     view2.setBackgroundColor(0);
@@ -101,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, snackbar, valleVoActivity));
                     // Index 0 puts the login layout before the snackbar's own views.
                     snackbarLayout.addView(inflate, 0);
-                    snackbar.k();
+                    snackbar.show();
                     return;
                 }
                 String id = this.media.getId();
@@ -150,7 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String str = streamAdapter.helper.get().token;
                 // The request runs on the IO scheduler, and its result is delivered on the main
                 // thread, where the holder's views can be touched.
-                contentRepository.apiService.getStream(id2, str).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(new StreamOpenObserver(streamViewHolder));
+                contentRepository.apiService.getStreamShow(id2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamOpenObserver(streamViewHolder));
                 return;
         }
     }

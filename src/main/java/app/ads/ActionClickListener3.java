@@ -25,6 +25,7 @@ import app.ui.listeners.HomeFragment2;
 import app.vallevo.listeners.DialogActionClickListener;
 import app.settings.SdkCallbacks;
 import app.ui.DialogHelper;
+import io.reactivex.schedulers.Schedulers;
 
 /** OnClickListener whose action is chosen by {@code kind}; target and payload supplied per use site. */
 public final class ActionClickListener3 implements View.OnClickListener {
@@ -53,9 +54,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) target;
-                // The featured id is sent as a string together with the settings API token. The
-                // result goes to WatchlistRemoveObserver for this holder.
-                com.applovin.impl.sdk.ad.k_2.b(holder.outer.myListRepository.api.removeFromWatchlist(String.valueOf(((Featured) payload).getId()), holder.outer.appConfig.getSettings().getApiToken()).g(xu.a_2.b)).c(new WatchlistRemoveObserver(holder));
+                // The featured id is sent as a string. The result goes to WatchlistRemoveObserver
+                // for this holder.
+                com.applovin.impl.sdk.ad.k_2.b(holder.outer.myListRepository.apiService.removeMovieFromFavorites(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemoveObserver(holder));
                 return;
 
             case 1:

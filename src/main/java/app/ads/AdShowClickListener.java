@@ -105,7 +105,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                                 // A null Unity unit id shows the rewards-not-ready toast instead
                                 // of loading. Any non-null id, even empty, goes to UnityAds.load.
                                 if (adsHandler.adConfigProvider.getSettings().getUnityAdUnitId() == null) {
-                                    AppUtils.showToast(adsHandler.context, adsHandler.context.getString(R.string.rewards_ads_not_ready));
+                                    AppUtils.showMessage(adsHandler.context, adsHandler.context.getString(R.string.rewards_ads_not_ready));
                                 } else {
                                     UnityAds.load(adsHandler.adConfigProvider.getSettings().getUnityAdUnitId(), new UnityLoadCallback(adsHandler, (Media) this.item));
                                 }

@@ -7,14 +7,14 @@ import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Each emitted Media opens AnimeDetailsActivity with the "movie" extra. Errors and completion are
  * ignored, so a failure opens nothing and shows no message.
  */
-public final class AnimeDetailsObserver implements ResultObserver {
+public final class AnimeDetailsObserver implements Observer {
     public final AnimeListAdapter.ViewHolder viewHolder;
 
     public AnimeDetailsObserver(AnimeListAdapter.ViewHolder viewHolder) {

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 
-import fu.ResultObserver;
-import gu.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens the anime details screen for the fetched media, passed under the "movie" extra.
  */
-public final class AnimeDetailsOpenObserver implements ResultObserver {
+public final class AnimeDetailsOpenObserver implements Observer {
     public final AnimeEpisodesAdapter.RewardedCallbackOwner owner;
     public AnimeDetailsOpenObserver(AnimeEpisodesAdapter.RewardedCallbackOwner rewardedCallbackOwner) {
         this.owner = rewardedCallbackOwner;

@@ -8,9 +8,9 @@ import com.applovin.impl.tt_2;
 import app.episode.EpisodeDetail;
 import app.ui.AppUtils;
 import playback.PlaybackRequestFactory;
-import sources.MediaSource;
-import links.StreamItem;
-import pickers.QualityAdapter;
+import seasons.Season;
+import streams.StreamItem;
+import adapters.QualityAdapter;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class AnimeStreamPlayCallback implements QualityAdapter.ItemClickCa
             AppUtils.openExternalPlayer(
                     adapter.context,
                     ((StreamItem) streams.get(position)).url,
-                    (EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)
+                    (EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)
             );
         } else {
             // The request is stored on the adapter before launch, so it holds the most recently
@@ -92,7 +92,7 @@ public final class AnimeStreamPlayCallback implements QualityAdapter.ItemClickCa
             adapter.playbackData = PlaybackRequestFactory.create(
                     media.getId(),
                     null,
-                    ((EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getServer(),
+                    ((EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getServer(),
                     mediaType,
                     season,
                     ((StreamItem) streams.get(position)).url,
@@ -107,7 +107,7 @@ public final class AnimeStreamPlayCallback implements QualityAdapter.ItemClickCa
                     null,
                     subtitleUrl,
                     media.getYear(),
-                    ((EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getHls(),
+                    ((EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getHls(),
                     null,
                     header,
                     seasonNumber,
@@ -115,9 +115,9 @@ public final class AnimeStreamPlayCallback implements QualityAdapter.ItemClickCa
                     adapter.genreName,
                     media.getName(),
                     voteAverage,
-                    ((EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getDrmUuid(),
-                    ((EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getDrmLicenceUri(),
-                    ((EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getDrm()
+                    ((EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getDrmUuid(),
+                    ((EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getDrmLicenceUri(),
+                    ((EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex).getDrm()
             );
 
             // The player receives both the request and the Media, under "movie".

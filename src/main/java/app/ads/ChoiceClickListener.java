@@ -7,21 +7,21 @@ import com.applovin.impl.tt_2;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
-import episodes.EpisodeStream;
+import app.episode.EpisodeDetail;
+import app.episode.StreamSource;
 import lists.EpisodeListAdapter;
 import lists.EpisodeSourcePicker;
-import pickers.LinkChooser;
-import resolver.LinkResolver;
+import adapters.QualityAdapter;
+import resolver.QualityDialog;
 import streams.StreamItem;
-import utils.MediaUtils;
+import util.MediaUtils;
 import videos.VideoSource;
 
 // Link chooser callback: mode 0 plays a media item, mode 1 an episode.
-public final class ChoiceClickListener implements LinkChooser.ItemClickCallback {
+public final class ChoiceClickListener implements QualityAdapter.ItemClickCallback {
     public final int mode;
 
-    public final LinkResolver.Callback owner;
+    public final QualityDialog.LinksCallback owner;
 
     public final ArrayList items;
 
@@ -49,7 +49,7 @@ public final class ChoiceClickListener implements LinkChooser.ItemClickCallback 
 
     /** mode 1: episode source picker dialog. */
     public ChoiceClickListener(EpisodeSourcePicker owner, Dialog dialog, ArrayList items,
-                               Episode sourceList, int position) {
+                               EpisodeDetail sourceList, int position) {
         super();
         this.mode = 1;
         this.owner = owner;
@@ -76,13 +76,13 @@ public final class ChoiceClickListener implements LinkChooser.ItemClickCallback 
                     MediaUtils.streamMedia(
                             holder.adapter.context,
                             media,
-                            ((StreamItem) this.items.get(which)).link,
+                            ((StreamItem) this.items.get(which)).url,
                             (VideoSource) this.sourceList);
                 } else {
                     FeaturedAdapter.ViewHolder.playMovie(
                             holder,
                             media,
-                            ((StreamItem) this.items.get(which)).link,
+                            ((StreamItem) this.items.get(which)).url,
                             ((StreamItem) this.items.get(which)).quality,
                             this.position
                     );
@@ -96,20 +96,20 @@ public final class ChoiceClickListener implements LinkChooser.ItemClickCallback 
                 EpisodeListAdapter.ViewHolder holder = owner.holder;
                 int playerType = holder.adapter.appConfig.getSettings().getPlayerType() == 0 ? 1 : 0;
                 int mode = tt_2.c(holder.adapter.profileSource);
-                Episode episode = (Episode) this.sourceList;
+                EpisodeDetail episode = (EpisodeDetail) this.sourceList;
                 // Same gate as mode 0: streamEpisode runs only for player type 0 when tt_2.c(...)
                 // is not 1.
                 int filtered = playerType & (mode != 1 ? 1 : 0);
                 if (filtered != 0) {
                     MediaUtils.streamEpisode(
                             holder.adapter.context,
-                            ((StreamItem) this.items.get(which)).link,
+                            ((StreamItem) this.items.get(which)).url,
                             episode);
                 } else {
-                    String link = ((StreamItem) this.items.get(which)).link;
+                    String link = ((StreamItem) this.items.get(which)).url;
                     // The link comes from items[which], but the EpisodeStream passed is always the
                     // episode's first video. An empty video list throws.
-                    EpisodeStream source = (EpisodeStream) episode.getVideos().get(0);
+                    StreamSource source = (StreamSource) episode.getVideos().get(0);
                     holder.playEpisode(this.position, episode, source, link);
                 }
 

@@ -19,10 +19,10 @@ import java.io.File;
 import download.DownloadOptions;
 import download.DownloadRequest;
 import download.Downloader;
-import mainthread.MainThreadScheduler;
 import popups.UpdatePopup;
-import scheduling.BackgroundSchedulers;
 import app.splash.ApkDownloadCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
@@ -47,14 +47,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     String type_id = String.valueOf(((Featured)item).getFeaturedId());
                     String adultInt = host.appConfig.getSettings().getApiCode();
-                    com.applovin.impl.sdk.ad.k_2.b(host.myListRepository.api.getStreamDetail(type_id, adultInt).subscribeOn(BackgroundSchedulers.io)).subscribe(new StreamingObserver(owner));
+                    com.applovin.impl.sdk.ad.k_2.b(host.myListRepository.apiService.getStreamShow(type_id, adultInt).subscribeOn(Schedulers.io())).subscribe(new StreamingObserver(owner));
                 }
                 break;
             }
             case 1: {
                 EpisodeViewHolder owner = (EpisodeViewHolder) context;
                 Object item = data;
-                owner.host.apiService.getValleVo(String.valueOf(((LatestEpisodes)item).getSerieId())).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new ValleVoObserver(owner));
+                owner.host.apiService.fetchValleVo(String.valueOf(((LatestEpisodes)item).getSerieId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver(owner));
                 break;
             }
             case 2: { // download the update APK directly, otherwise open the update link

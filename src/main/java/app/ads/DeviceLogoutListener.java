@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.stream.StreamItem;
+import streams.StreamItem;
 
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 
@@ -33,7 +33,7 @@ public final class DeviceLogoutListener implements View.OnClickListener {
         adapter.getClass();
         // items must hold a StreamItem at position, or get or the cast throws and the dialog stays
         // shown.
-        LatestEpisodesAdapter.LatestEpisodesHolder.playWithLink(adapter.holder, this.episode, ((StreamItem) this.items.get(this.position)).link);
+        LatestEpisodesAdapter.LatestEpisodesHolder.playWithLink(adapter.holder, this.episode, ((StreamItem) this.items.get(this.position)).url);
         // hide keeps the dialog object, unlike dismiss.
         this.dialog.hide();
     }

@@ -20,9 +20,9 @@ import com.xw.repo.BubbleSeekBar;
 import ads.AdsHandler;
 import app.settings.SdkCallbacks;
 import app.ui.listeners.CloseDialogClickListener;
-import manager.AccountManager;
-import manager.AdConfigProvider;
-import manager.ProfileManager;
+import managers.AccountManager;
+import config.AdConfigProvider;
+import managers.ProfileManager;
 import app.vallevo.listeners.RatingSeekBarFourthListener;
 import app.vallevo.listeners.RatingSeekBarListener;
 import app.vallevo.listeners.RatingSeekBarSecondListener;
@@ -69,7 +69,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1:
                 ValleVoActivity valleVoActivity = (ValleVoActivity) this.target;
                 // Without an access token only the login toast is shown and no dialog is built.
-                if (valleVoActivity.mediaRepository.getUserData().getAccessToken() == null) {
+                if (valleVoActivity.mediaRepository.getToken().getAccessToken() == null) {
                     Toast.makeText(valleVoActivity, valleVoActivity.getText(R.string.review_require_login), 0).show();
                     return;
                 }
@@ -134,7 +134,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // premium mode 1 and tt_2.c 0, the subscribe prompt appears rather than
                         // the ad, because the second rule matches before the third.
                         if (media2.getPremium() == 1 && tt_2.c(profileManager) == 1) {
-                            accountManager.updateAccount();
+                            accountManager.refresh();
                             AdsHandler.startAd(adsHandler, media2);
                         } else if (adConfigProvider.getSettings().getAlternatePremiumMode() == 1 && media2.getPremium() != 1 && tt_2.c(profileManager) == 0) {
                             showCallback.onSubscribeRequired(media2);
@@ -161,7 +161,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // The rules and their order are the same as the alternate branch, but premium
                     // mode comes from getPremiumMode().
                     if (media3.getPremium() == 1 && tt_2.c(profileManager2) == 1) {
-                        accountManager2.updateAccount();
+                        accountManager2.refresh();
                         AdsHandler.startAd(adsHandler, media3);
                     } else if (adConfigProvider2.getSettings().getPremiumMode() == 1 && media3.getPremium() != 1 && tt_2.c(profileManager2) == 0) {
                         showCallback.onSubscribeRequired(media3);

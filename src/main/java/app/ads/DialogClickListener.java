@@ -24,7 +24,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
 import config.AdConfigProvider;
-import links.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 

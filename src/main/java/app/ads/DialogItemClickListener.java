@@ -7,7 +7,7 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import u9.StreamItem;
+import streams.StreamItem;
 
 /**
  * Plays the link chosen in the quality dialog for an episode, then hides the dialog.
@@ -30,7 +30,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The holder always gets position 0. position here only picks the link, and that entry
         // must be a StreamItem.
-        this.owner.owner.onEpisodeSelected(0, this.episode, ((StreamItem) this.links.get(this.position)).link);
+        this.owner.owner.onEpisodeSelected(0, this.episode, ((StreamItem) this.links.get(this.position)).url);
         this.dialog.hide();
     }
 }

@@ -11,23 +11,26 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.applovin.impl.et_2;
-import lists.ListHelper;
+import app.util.ListHelper;
 import app.model.HomeData;
 import app.ui.AppConstants;
-import links.StreamItem;
-import pickers.BottomSheetPicker;
+import streams.StreamItem;
+import adapters.BottomSheetPicker;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Subscriber that resolves an episode link into a playable URL: either embeds the link, offers a
  * quality picker, or starts the player. {@link #a} receives the result, {@link #b} the
  * subscription.
  */
-public final class EpisodeLinkObserver implements fu.j_2 {
+public final class EpisodeLinkObserver implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
     public final int position;
@@ -39,14 +42,14 @@ public final class EpisodeLinkObserver implements fu.j_2 {
     }
 
     @Override
-    public final void b(@NotNull gu.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     /**
      * Only the first episode of the response is read. An empty episodes list throws.
      */
     @Override
-    public final void a(@NotNull Object streamResponse) {
+    public final void onNext(@NotNull Object streamResponse) {
         HomeData streamResponse2 = (HomeData) streamResponse;
         // Any value other than 1 counts as disabled: a toast is shown and nothing else happens.
         if (streamResponse2.getEpisodes().get(0).getStreamEnabled() != 1) {
@@ -66,7 +69,7 @@ public final class EpisodeLinkObserver implements fu.j_2 {
                     "&episode=" +
                     streamResponse2.getEpisodes().get(0).getEpisodeNumber());
 
-            w20.a_2.a.f(sb, new Object[0]);
+            Timber.d(sb, new Object[0]);
             Intent intent = new Intent(holder.adapter.context, EmbedActivity.class);
             intent.putExtra("link", sb);
             holder.adapter.context.startActivity(intent);
@@ -95,7 +98,7 @@ public final class EpisodeLinkObserver implements fu.j_2 {
                 BottomSheetPicker adapter = new BottomSheetPicker(Collections.unmodifiableList(StreamItems));
                 rvg.setAdapter(adapter);
                 d3.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(d3, 0));
-                adapter.itemCallback = new EpisodeStreamPickCallback(this, streamResponse2, episode, position);
+                adapter.clickListener = new EpisodeStreamPickCallback(this, streamResponse2, episode, position);
                 d3.show();
             } else {
                 // The shared token and app name are overwritten only by non-empty values. A null

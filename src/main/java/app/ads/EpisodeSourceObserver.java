@@ -8,11 +8,11 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import app.model.HomeData;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import app.ui.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives HomeData for an episode, then either asks which server to use or plays right away.
  */
-public final class EpisodeSourceObserver implements ResultObserver {
+public final class EpisodeSourceObserver implements Observer {
     public final LatestEpisodesAdapter.LatestEpisodesHolder host;
     public final LatestEpisodes episode;
     public final String link;
@@ -51,10 +51,10 @@ public final class EpisodeSourceObserver implements ResultObserver {
                 strArr[i] = String.valueOf(((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(i)).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(latestEpisodesHolder.outer.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             builder.setItems(strArr, new SourceSelectionClickListener(this, latestEpisodes, homeData, 0));
-            builder.m();
+            builder.show();
             return;
         }
         // Without the dialog, the episode's own flags decide. getEmbed is a String compared to
@@ -74,7 +74,7 @@ public final class EpisodeSourceObserver implements ResultObserver {
     }
 
     @Override // observers.ResultObserver
-    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    public final void onSubscribe(@NotNull Disposable subscriptionHandle) {
     }
 
     @Override // observers.ResultObserver

@@ -39,7 +39,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
             return;
         }
         // forceLogin 1 with no signed-in user shows a toast and stops.
-        if (episodesAdapter.session.getSettings().getForceLogin() == 1 && episodesAdapter.authState.getAuth().getUser() == null) {
+        if (episodesAdapter.session.getSettings().getForceLogin() == 1 && episodesAdapter.authState.getUser().getId() == null) {
             Toast.makeText(episodesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -58,7 +58,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
         // A premium episode with tt_2.c on the account equal to 1 goes straight to
         // addToWatchHistory, ahead of the countdown and ad checks.
         if (episode.getPremium().intValue() == 1 && tt_2.c(episodesAdapter.account) == 1) {
-            episodesAdapter.authState.getAuth();
+            episodesAdapter.authState.getUser();
             episodeViewHolder.addToWatchHistory(episode, i);
             return;
         }

@@ -27,21 +27,25 @@ import com.wortise.ads.rewarded.RewardedAd;
 
 import java.util.List;
 
-import binding.ItemLastestEpisodesBinding;
+import app.binding.layouts.ItemLastestEpisodesBinding;
 import app.ui.listeners.MultiListener;
 import managers.AccountManager;
-import managers.AdConfigProvider;
+import config.AdConfigProvider;
 import managers.ProfileManager;
 import models.PlaybackRequestFactory;
-import playback.MediaPlaybackHandler;
-import quality.QualityDialog;
+import app.otpinput.MediaPlaybackHandler;
+import resolver.QualityDialog;
 import repository.ContentRepository;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 import app.ui.LoadingState;
-import gu.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Adapter for the latest-episodes list. context, session, account and apiService are used without
@@ -49,7 +53,7 @@ import gu.a_2;
  */
 public final class EpisodesAdapter extends RecyclerView.Adapter {
 
-    public final a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public ContentRepository apiService;
 
@@ -83,7 +87,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public List<LatestEpisodes> episodes;
 
     public EpisodesAdapter(LoadingState loadingState) {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.isBusy = false;
         this.adsInitialized = false;
         this.callbacks = loadingState;
@@ -98,7 +102,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         // shared callbacks.isLoading.
         callbacks.isLoading.set(session.getSettings().getLightMode() == 1);
         CardView carView = episodeBinding.getRoot().findViewById(R.id.cardViewlayout);
-        AppUtils.applyCardTheme(viewGroup.getContext().getApplicationContext(), carView, Boolean.TRUE.equals(callbacks.isLoading.value));
+        AppUtils.applyCardTheme(viewGroup.getContext().getApplicationContext(), carView, Boolean.TRUE.equals(callbacks.isLoading.get()));
         return new EpisodeViewHolder(episodeBinding);
     }
 
@@ -127,9 +131,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             episodeViewHolder.loadRewardedAd();
         }
 
-        RequestBuilder imageRequest = ((GlideRequest) ((GlideRequestManager) Glide.with(context)).q().R(episode.getStillPath())).Y()
-                .V(od.l_2.a).S(vd.i_2.c()).b0(R.drawable.placehoder_episodes);
-        imageRequest.M(episodeViewHolder.binding.episodeImage);
+        RequestBuilder imageRequest = ((GlideRequest) ((GlideRequestManager) Glide.with(context)).asBitmap().load(episode.getStillPath())).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.drawable.placehoder_episodes);
+        imageRequest.into(episodeViewHolder.binding.episodeImage);
         episodeViewHolder.binding.cardLayout.setOnClickListener(new ClickActionListener(1, episodeViewHolder, episode));
 
 
@@ -184,8 +188,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void addToWatchHistory(LatestEpisodes episodes, int position) {
-            com.applovin.impl.sdk.ad.k_2.b(apiService.api.fetchEpisode(String.valueOf(episodes.getEpisodeId()), session.getSettings().apiKey).g(xu.a_2.b))
-                    .c(new EpisodeDetailsObserver(this,
+            com.applovin.impl.sdk.ad.k_2.b(apiService.apiService.getSeriesEpisodeByImdb(String.valueOf(episodes.getEpisodeId()), session.getSettings().apiKey).subscribeOn(Schedulers.io()))
+                    .subscribe(new EpisodeDetailsObserver(this,
                             episodes,
                             position));
         }
@@ -261,7 +265,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             history.serverName = serverName;
 
             // Save the history entry off the main thread.
-            disposables.c(new mu.a_2(new MultiListener(this, 5)).d(xu.a_2.b).a());
+            disposables.add(Completable.fromAction(new MultiListener(this, 5)).subscribeOn(Schedulers.io()).subscribe());
         }
 
         /**
@@ -289,12 +293,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // closes it, through CancelLoadingClickListener.
             episodeViewHolder.outer().loadingDialog = new ProgressDialog(episodeViewHolder.outer().context, R.style.AlertDialogStyle2);
             episodeViewHolder.outer().loadingDialog.setCancelable(false);
-            qualityDialog.listener = new EpisodeQualityListener(episodeViewHolder, episodes);
+            qualityDialog.callback = new EpisodeQualityListener(episodeViewHolder, episodes);
             episodeViewHolder.outer().loadingDialog.setMessage("يرجى الإنتظار....");
             episodeViewHolder.outer().loadingDialog.setButton(-2, "الغاء", new CancelLoadingClickListener(episodeViewHolder));
             episodeViewHolder.outer().loadingDialog.show();
             // The lookup starts only after the listener is attached and the dialog is showing.
-            qualityDialog.find(url);
+            qualityDialog.resolve(url);
         }
 
         private EpisodesAdapter outer() {

@@ -12,6 +12,7 @@ import com.alsavex.alaelnet.data.model.featureds.Featured;
 import com.alsavex.alaelnet.ui.casts.CastDetailsActivity;
 
 import app.credits.TitleCredits;
+import io.reactivex.schedulers.Schedulers;
 
 /** Usual Android OnClickListener; target and payload supplied per use site. */
 public final class ExternalLinkClickListener implements View.OnClickListener {
@@ -40,12 +41,11 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 {
                     FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) target;
                     Featured featured = (Featured) payload;
-                    // Adding sends the settings apiKey field, while removal in
-                    // ActionClickListener3 sends getApiToken().
+                    // The featured id alone is sent, as in the removal in ActionClickListener3.
                     com.applovin.impl.sdk.ad.k_2
-                            .b(holder.outer.myListRepository.api.addToWatchlist(String.valueOf(featured.getId()), holder.outer.appConfig.getSettings().apiKey)
-                                    .g(xu.a_2.b))
-                            .c(new WatchlistObserver(holder, featured));
+                            .b(holder.outer.myListRepository.apiService.addMovieToFavorites(String.valueOf(featured.getId()))
+                                    .subscribeOn(Schedulers.io()))
+                            .subscribe(new WatchlistObserver(holder, featured));
                     return;
                 }
             case 1:

@@ -3,16 +3,18 @@ package app.ads;
 import com.alsavex.alaelnet.R;
 
 import app.binding.layouts.GridItemBinding;
-import models.CommentModel;
+import responses.CommentModel;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies the watchlist-status result. Status 1 marks the item as in the list with the favourite
  * icon and label; any other status resets to the add state. Errors leave the previous UI
  * unchanged.
  */
-public final class FavoriteStateObserver implements fu.j_2 {
+public final class FavoriteStateObserver implements Observer {
 
     public final FeaturedAdapter.ViewHolder parent;
 
@@ -21,8 +23,8 @@ public final class FavoriteStateObserver implements fu.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object result) {
-        if (((CommentModel) result).getStatus() == 1) {
+    public final void onNext(@NotNull Object result) {
+        if (((CommentModel) result).getType() == 1) {
             FeaturedAdapter.ViewHolder viewHolder = parent;
             // inWatchlist lives on the adapter, so it is shared by all holders and reflects the
             // latest result only.
@@ -40,7 +42,7 @@ public final class FavoriteStateObserver implements fu.j_2 {
     }
 
     @Override
-    public final void b(@NotNull gu.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     public final void onError(@NotNull Throwable error) {}

@@ -1,17 +1,17 @@
 package app.ads;
 
 import com.alsavex.alaelnet.R;
-import g9.CommentModel;
+import responses.CommentModel;
 
-import fu.ResultObserver;
-import gu.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Sets the featured item's watchlist flag, icon and caption from the status the server returns.
  */
-public final class FavoriteStatusObserver implements ResultObserver {
+public final class FavoriteStatusObserver implements Observer {
     public final FeaturedAdapter.ViewHolder owner;
 
     public FavoriteStatusObserver(FeaturedAdapter.ViewHolder viewHolder) {

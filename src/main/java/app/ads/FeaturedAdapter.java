@@ -72,17 +72,17 @@ import home.InfoClickListener;
 import home.ItemPlayListener;
 import home.QualityCloseListener;
 import home.SecondaryClickListener;
-import links.StreamItem;
+import streams.StreamItem;
 import managers.AccountManager;
-import managers.AdConfigProvider;
+import config.AdConfigProvider;
 import managers.ProfileManager;
 import managers.SessionManager;
 import model.PlaybackRequestFactory;
 import repository.CacheRepository;
-import repository.MediaRepository;
-import repository.RemoteRepository;
+import repository.ContentRepository;
+import repository.AuthRepository;
 import resolver.QualityDialog;
-import season.Season;
+import seasons.Season;
 import app.model.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
@@ -97,6 +97,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the featured slider rows. Besides binding rows it holds the state that the
@@ -127,8 +134,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     public SessionManager session;
     public Context context;
     public AccountManager loginState;
-    public MediaRepository myListRepository;
-    public RemoteRepository remoteRepository;
+    public ContentRepository myListRepository;
+    public AuthRepository remoteRepository;
     public CacheRepository cacheRepository;
     /**
      * Read by WatchlistObserver to choose between the online remove call and the online add call.
@@ -137,7 +144,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     /**
      * Holds the local watchlist writes that WatchlistObserver starts.
      */
-    public final gu.a_2 disposables = new gu.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Guards the ad setup in onBindViewHolder. It is reset on detach, so the setup runs again on
      * the next bind.
@@ -226,17 +233,17 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         posterImage.requestLayout();
 
         int trailerMode = outer.appConfig.getSettings().getTrailerMode();
-        TextView playButton = v2.playButton;
+        TextView playButton = v2.actionButton;
         // Mode 1 relabels the play button for trailers. For movies, bindPlayButton sets the label
         // again later in this bind.
         if (trailerMode == 1) {
             playButton.setText(outer.context.getString(R.string.play_trailer));
         }
-        View infoButton = v2.infoButton;
+        View infoButton = v2.footerTitle;
         infoButton.setOnClickListener(new InfoClickListener(viewHolder, 1));
-        View secondaryButton = v2.secondaryButton;
+        View secondaryButton = v2.footerContainer;
         secondaryButton.setOnClickListener(new SecondaryClickListener(viewHolder, 1));
-        TextView myListText = v2.myListText;
+        TextView myListText = v2.subtitleText;
         myListText.setOnClickListener(new com.appodeal.ads.adapters.iab.unified.m_2(viewHolder, 2));
 
         // A new resolver is made on every bind. The playback helpers attach their callback to
@@ -245,14 +252,14 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         if (outer.appConfig.getSettings().getResolverKey() != null && !ConfigChecks.isResolverDisabled(outer.appConfig)) {
             outer.appConfig.getSettings();
         }
-        // key is a static field, so every QualityDialog instance shares this value.
-        QualityDialog.key = AppConstants.resolverKey;
+        // baseUrl is a static field, so every QualityDialog instance shares this value.
+        QualityDialog.baseUrl = AppConstants.mainBaseUrl;
 
-        ImageView favoriteImage = v2.favoriteImage;
-        View premiumBadge = v2.premiumBadge;
-        View itemLayout = v2.itemLayout;
-        TextView labelText = v2.labelText;
-        View customLayout = v2.customLayout;
+        ImageView favoriteImage = v2.thumbnailIcon;
+        View premiumBadge = v2.badgeContainer;
+        View itemLayout = v2.overlayLayout;
+        TextView labelText = v2.genreText;
+        View customLayout = v2.progressContainer;
         TextView titleText = v2.titleText;
 
         // Types are matched exactly and case-sensitively. A type matching no branch gets no click
@@ -297,7 +304,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             if (outer.appConfig.getSettings().getFavoriteOnline() == 1 && outer.loginState.getToken().getAccessToken() != null) {
                 // The answer is handled by SerieFavoriteObserver, which updates this holder when
                 // it arrives.
-                com.applovin.impl.sdk.ad.k_2.b(outer.remoteRepository.apiService.checkSerieFavorite(String.valueOf(feature.getMediaId())).g(xu.a_2.b)).c(new SerieFavoriteObserver(viewHolder));
+                com.applovin.impl.sdk.ad.k_2.b(outer.remoteRepository.apiService.isSerieFavorite(String.valueOf(feature.getMediaId())).subscribeOn(Schedulers.io())).subscribe(new SerieFavoriteObserver(viewHolder));
             } else {
                 if (outer.myListRepository.seriesDao.hasSerie(Integer.parseInt(String.valueOf(feature.getMediaId())))) {
                     favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -330,8 +337,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             customLayout.setVisibility(View.GONE);
             // Same rule as for series: the online check needs both the setting and a token.
             if (outer.appConfig.getSettings().getFavoriteOnline() == 1 && outer.loginState.getToken().getAccessToken() != null) {
-                outer.remoteRepository.apiService.checkMovieFavorite(String.valueOf(feature.getMediaId()))
-                        .g(xu.a_2.b).e(eu.b_2.a()).c(new MovieFavoriteObserver(viewHolder));
+                outer.remoteRepository.apiService.isMovieFavorite(String.valueOf(feature.getMediaId()))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieFavoriteObserver(viewHolder));
             } else {
                 if (outer.myListRepository.moviesDao.hasMovie(Integer.parseInt(String.valueOf(feature.getMediaId())))) {
                     myListText.setText(outer.context.getText(R.string.added_mylist));
@@ -366,7 +373,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             itemLayout.setOnClickListener(new StreamingDetailsClickListener(0, viewHolder, feature));
             // For streaming rows the premium flag shows the live badge, not the premium badge.
             if (feature.getPremium() == 1) {
-                v2.liveBadge.setVisibility(View.VISIBLE);
+                v2.durationText.setVisibility(View.VISIBLE);
             }
             // The margins are raw pixels, 100 on each side. They are only applied when the params
             // support margins.
@@ -374,9 +381,9 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 ((ViewGroup.MarginLayoutParams) playButton.getLayoutParams()).setMargins(100, 0, 100, 0);
                 playButton.requestLayout();
             }
-            v2.infoLayout.setVisibility(View.GONE);
+            v2.infoContainer.setVisibility(View.GONE);
             secondaryButton.setVisibility(View.GONE);
-            v2.liveLayout.setVisibility(View.VISIBLE);
+            v2.castText.setVisibility(View.VISIBLE);
             playButton.setText(R.string.watch_live_streaming);
             labelText.setText(feature.getLabel());
             titleText.setText(feature.getTitle());
@@ -390,11 +397,11 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             itemLayout.setOnClickListener(new StreamingClickListener(1, viewHolder, feature));
         }
 
-        GlideRequest cover = ((GlideRequest) ((GlideRequestManager) com.bumptech.glide.c_2.f(outer.context)).q().R(feature.getPosterPath())).T()
-                .b0(R.color.app_background);
-        od.l_2 diskCache = od.l_2.a;
-        cover.V(diskCache).S(vd.i_2.c()).M(posterImage);
-        GlideRequest backdrop = ((GlideRequest) ((GlideRequestManager) com.bumptech.glide.c_2.f(outer.context)).q().R(feature.getBackdropPath())).Y().V(diskCache).S(vd.i_2.c());
+        GlideRequest cover = ((GlideRequest) ((GlideRequestManager) Glide.with(outer.context)).asBitmap().load(feature.getPosterPath())).fitCenter()
+                .placeholder(R.color.app_background);
+        DiskCacheStrategy diskCache = DiskCacheStrategy.ALL;
+        cover.diskCacheStrategy(diskCache).transition(BitmapTransitionOptions.withCrossFade()).into(posterImage);
+        GlideRequest backdrop = ((GlideRequest) ((GlideRequestManager) Glide.with(outer.context)).asBitmap().load(feature.getBackdropPath())).centerCrop().diskCacheStrategy(diskCache).transition(BitmapTransitionOptions.withCrossFade());
 
         // Backdrop is sized to the screen width without the system bars
         Activity widthActivity = (BaseActivity) outer.context;
@@ -416,10 +423,10 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         Activity heightActivity = (BaseActivity) outer.context;
         DisplayMetrics metrics0 = new DisplayMetrics();
         heightActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics0);
-        com.bumptech.glide.l_2 request = backdrop.a0(width, metrics0.heightPixels);
+        RequestBuilder request = backdrop.override(width, metrics0.heightPixels);
 
         GridItemImageView featureImg0 = v2.backdropImage;
-        request.M(featureImg0);
+        request.into(featureImg0);
 
         // The image is loaded either way; this flag only decides whether it is shown.
         if (feature.getShowBackdrop() == 1) {
@@ -428,7 +435,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             featureImg0.setVisibility(View.GONE);
         }
         String badge = feature.getBadge();
-        TextView badgeText = v2.badgeText;
+        TextView badgeText = v2.statusText;
         // A null badge hides the text view. Any non-null value, including an empty string, is
         // written as text.
         if (badge != null) {
@@ -603,16 +610,16 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          */
         public final void bindPlayButton(Featured media, String navigate) {
             if (navigate.equals("movie")) {
-                binding.favoriteImage.setOnClickListener(new MovieFavoriteClickListener(0, this, media));
+                binding.thumbnailIcon.setOnClickListener(new MovieFavoriteClickListener(0, this, media));
                 FeaturedAdapter adapter = FeaturedAdapter.this;
                 int trailerMode = adapter.appConfig.getSettings().getTrailerMode();
-                TextView playButton = binding.playButton;
+                TextView playButton = binding.actionButton;
                 if (trailerMode == 1) {
                     playButton.setText(R.string.play_trailer);
                 } else {
                     // main_account true takes the profile id; false takes the user id.
                     boolean mainAcc = adapter.preferences.getBoolean("main_account", false);
-                    MediaRepository repository = adapter.myListRepository;
+                    ContentRepository repository = adapter.myListRepository;
                     int mediaId = Integer.parseInt(String.valueOf(media.getMediaId()));
                     ProfileManager profiles = adapter.profileSource;
                     int profileId = mainAcc ? profiles.getProfile().getId() : profiles.getUser().getId();
@@ -627,7 +634,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     }
                 }
             } else if (navigate.equals("serie")) {
-                binding.favoriteImage.setOnClickListener(new SerieFavoriteClickListener(0, this, media));
+                binding.thumbnailIcon.setOnClickListener(new SerieFavoriteClickListener(0, this, media));
             }
         }
 
@@ -784,7 +791,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                                     int qualityCount = linkList.size();
                                     String[] qualities = new String[qualityCount];
                                     for (int i = 0; i < linkList.size(); i++) {
-                                        qualities[i] = linkList.get(i).label;
+                                        qualities[i] = linkList.get(i).quality;
                                     }
                                     Dialog dialog = new Dialog(holder.outer().context);
                                     RecyclerView rv = (RecyclerView) et_2.c(0,
@@ -800,7 +807,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                                     QualityAdapter qualityAdapter = new QualityAdapter(categoryList);
                                     rv.setAdapter(qualityAdapter);
                                     dialog.findViewById(R.id.bt_close).setOnClickListener(new QualityDialogCloseListener(dialog, 0));
-                                    qualityAdapter.clickListener = new AnimeQualitySelectListener(this, media, linkType, stringBuilder, linkList, poster,
+                                    qualityAdapter.itemClickCallback = new AnimeQualitySelectListener(this, media, linkType, stringBuilder, linkList, poster,
                                             certification, apiSeason, apiTmdb, tmdbID, titleName, newApiNum, seasonTmdb,
                                             sourceTypes, backdropPath, startPosition, endPosition, rating);
                                     dialog.show();
@@ -953,7 +960,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                                     int qualityCount = linkList.size();
                                     String[] qualities = new String[qualityCount];
                                     for (int i = 0; i < linkList.size(); i++) {
-                                        qualities[i] = linkList.get(i).label;
+                                        qualities[i] = linkList.get(i).quality;
                                     }
                                     Dialog dialog = new Dialog(holder.outer().context);
                                     RecyclerView rv = (RecyclerView) et_2.c(0,
@@ -969,7 +976,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                                     QualityAdapter qualityAdapter = new QualityAdapter(categoryList);
                                     rv.setAdapter(qualityAdapter);
                                     dialog.findViewById(R.id.bt_close).setOnClickListener(new QualityCloseListener(dialog, 2));
-                                    qualityAdapter.clickListener = new SerieQualitySelectListener(this, linkList, media, linkType, stringBuilder, poster,
+                                    qualityAdapter.itemClickCallback = new SerieQualitySelectListener(this, linkList, media, linkType, stringBuilder, poster,
                                             certification, apiSeason, apiTmdb, tmdbID, titleName, newApiNum, seasonTmdb,
                                             sourceTypes, backdropPath, startPosition, endPosition, rating, subtitleLinkData, hlsLinkData, startTimeStamp);
                                     dialog.show();
@@ -1009,7 +1016,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
 
                         @Override
                         public void onError() {
-                            new Handler(Looper.getMainLooper()).post(new androidx.lifecycle.w0_2(this, 5));
+                            new Handler(Looper.getMainLooper()).post(new androidx.lifecycle.w0_2(ViewHolder.this, 5));
                         }
                     };
                     adapter.progressDialog.setMessage("يرجى الإنتظار....");
@@ -1171,7 +1178,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                             int qualityCount = linkList.size();
                             String[] categories = new String[qualityCount];
                             for (int i = 0; i < linkList.size(); i++) {
-                                categories[i] = String.valueOf(linkList.get(i).label);
+                                categories[i] = String.valueOf(linkList.get(i).quality);
                             }
                             Dialog qualityDialog = new Dialog(holder.outer().context);
                             RecyclerView rv = (RecyclerView) et_2.c(0,
@@ -1187,7 +1194,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                             QualityAdapter qualityAdapter = new QualityAdapter(categoryList);
                             rv.setAdapter(qualityAdapter);
                             qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(qualityDialog, 1));
-                            qualityAdapter.clickListener = new MovieQualitySelectListener(this, linkList, items, link, pos);
+                            qualityAdapter.itemClickCallback = new MovieQualitySelectListener(this, linkList, items, link, pos);
                             qualityDialog.show();
                         } else {
                             Toast.makeText(holder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
@@ -1201,7 +1208,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                             AppUtils.playMovieWithAds(player.context, items, sourcesLink, link);
                         } else {
                             // The label of the first link goes into the request's server field.
-                            ViewHolder.startMoviePlayer(holder, items, linkList.get(0).url, linkList.get(0).label, pos);
+                            ViewHolder.startMoviePlayer(holder, items, linkList.get(0).url, linkList.get(0).quality, pos);
                         }
                     }
                 }
@@ -1209,7 +1216,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 @Override
                 public void onError() {
                     // Posted to the main looper so the error handling runs on the UI thread.
-                    new Handler(Looper.getMainLooper()).post(new com.amazon.device.ads.o_2(this, 11));
+                    new Handler(Looper.getMainLooper()).post(new com.amazon.device.ads.o_2(ViewHolder.this, 11));
                 }
             };
             adapter.progressDialog.setMessage("يرجى الإنتظار....");

@@ -3,6 +3,7 @@ package app.ads;
 import android.view.View;
 
 import com.alsavex.alaelnet.data.model.featureds.Featured;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Looks up the featured title by id in the cache repository, and the callback receives the result.
@@ -19,6 +20,6 @@ public final class FeaturedPlayListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeaturedAdapter.ViewHolder viewHolder = this.holder;
-        com.applovin.impl.sdk.ad.k_2.b(viewHolder.adapter.cacheRepository.getById(String.valueOf(this.featured.getId())).g(xu.a_2.b)).c(new VunglePlayCallback(viewHolder));
+        com.applovin.impl.sdk.ad.k_2.b(viewHolder.adapter.cacheRepository.getById(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io())).subscribe(new VunglePlayCallback(viewHolder));
     }
 }

@@ -10,20 +10,18 @@ import com.alsavex.alaelnet.ui.login.LoginActivity;
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.applovin.impl.y00_2;
 import com.applovin.impl.z00_2;
-import kt.SingleTask;
+import io.reactivex.Single;
 import app.downloads.DatabaseHolder;
-import lt.MainThreadSchedulers;
-import lt.ThreadScheduler;
 import app.ui.AppUtils;
-import st.CallbackObserver;
-import wa.BookmarkDialogFragment;
-import xt.ObserveOnSingle;
-import xt.SubscribeOnSingle;
-import zu.BackgroundSchedulers;
+import app.ui.bookmarks.BookmarkDialogFragment;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared click handler. target is typed as OnCreateContextMenuListener so it can hold a Dialog, an
@@ -51,7 +49,7 @@ public final class GenericActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) this.listener;
-                splashActivity.splashViewModel.configRepository.submitClientData(AppUtils.getClientData(splashActivity.getApplicationContext()));
+                splashActivity.configRepository.submitClientData(AppUtils.getClientData(splashActivity.getApplicationContext()));
                 // Client data is submitted first, then the follow-up task is scheduled after
                 // delayMillis.
                 splashActivity.scheduler.schedule(new androidx.room.s_2(splashActivity, 7), splashActivity.delayMillis, TimeUnit.MILLISECONDS);
@@ -66,11 +64,10 @@ public final class GenericActionClickListener implements View.OnClickListener {
                     List list = Collections.singletonList(bookmark);
                     // The change runs on the IO scheduler, and the callbacks run on the main
                     // thread.
-                    SubscribeOnSingle source = databaseHolder.database.bookmarkDao().changeBookmarks(list).subscribeOn(BackgroundSchedulers.io);
-                    ThreadScheduler mainScheduler = MainThreadSchedulers.mainThread();
-                    SingleTask task = new ObserveOnSingle<>(source, mainScheduler);
-                    CallbackObserver observer = new CallbackObserver<>(new y00_2(fragment, bookmark), new z00_2(fragment, bookmark));
-                    task.subscribe(observer);
+                    Single source = databaseHolder.database.bookmarkDao().changeBookmarks(list).subscribeOn(Schedulers.io());
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                    Single task = source.observeOn(mainScheduler);
+                    Disposable observer = task.subscribe(new y00_2(fragment, bookmark), new z00_2(fragment, bookmark));
                     // Added to the fragment's disposables so it is disposed along with them.
                     fragment.disposables.add(observer);
                 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.otpinput.SettingsChecks;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import ib.AdConfigProvider;
+import config.AdConfigProvider;
 import app.vallevo.listeners.CancelLoadingListener;
 import app.vallevo.listeners.EpisodesAdapter;
 import app.vallevo.listeners.QualityProgressCallback;
@@ -19,10 +19,10 @@ import app.ads3.QualityFetchCallback;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
-import t9.QualityDialog;
-import u9.StreamItem;
-import x9.BottomSheetPicker;
-import x9.QualityAdapter;
+import resolver.QualityDialog;
+import streams.StreamItem;
+import adapters.BottomSheetPicker;
+import adapters.QualityAdapter;
 import com.applovin.impl.tt_2;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
@@ -49,6 +49,12 @@ public final class ItemClickHandler implements QualityAdapter.ItemClickCallback,
         this.source = source;
         this.items = items;
         this.extra = extra;
+    }
+
+    // The server picker reports its choice here; it is handled as a click on that row.
+    @Override
+    public final void onItemSelected(int position) {
+        onItemClick(position);
     }
 
     @Override
@@ -118,13 +124,13 @@ public final class ItemClickHandler implements QualityAdapter.ItemClickCallback,
 
                                 // The listener is attached before load so results from the load
                                 // are delivered to it.
-                                adapter.qualityDialog.listener = new QualityProgressCallback(adapter, episode, sources, position);
+                                adapter.qualityDialog.callback = new QualityProgressCallback(adapter, episode, sources, position);
 
                                 adapter.progressDialog.setMessage("يرجى الإنتظار....");
                                 adapter.progressDialog.setButton(-2, "الغاء", new CancelLoadingListener(adapter));
                                 adapter.progressDialog.show();
 
-                                adapter.qualityDialog.load(sources.get(position).getLink());
+                                adapter.qualityDialog.resolve(sources.get(position).getLink());
                             } else {
                                 adapter.startDownload(episode, sources.get(position).getLink(), sources.get(position));
                             }
@@ -146,8 +152,8 @@ public final class ItemClickHandler implements QualityAdapter.ItemClickCallback,
                             }
 
                             QualityDialog.baseUrl = AppConstants.mainBaseUrl;
-                            adapter.qualityDialog.listener = new QualitySelectCallback(adapter, episode, sources, position);
-                            adapter.qualityDialog.load(sources.get(position).getLink());
+                            adapter.qualityDialog.callback = new QualitySelectCallback(adapter, episode, sources, position);
+                            adapter.qualityDialog.resolve(sources.get(position).getLink());
                             return;
                         }
 
@@ -205,13 +211,13 @@ public final class ItemClickHandler implements QualityAdapter.ItemClickCallback,
                     mgr.progressDialog = new ProgressDialog(mgr.context, R.style.AlertDialogStyle2);
                     mgr.progressDialog.setCancelable(false);
 
-                    mgr.qualityDialog.listener = new QualityFetchCallback(wrapper, media, position, history);
+                    mgr.qualityDialog.callback = new QualityFetchCallback(wrapper, media, position, history);
 
                     mgr.progressDialog.setMessage("يرجى الإنتظار....");
                     mgr.progressDialog.setButton(-2, "الغاء", new DialogDismissListener2(wrapper));
                     mgr.progressDialog.show();
 
-                    mgr.qualityDialog.load(media.getVideos().get(position).getLink());
+                    mgr.qualityDialog.resolve(media.getVideos().get(position).getLink());
                     return;
                 }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AdConfigProvider;
+import config.AdConfigProvider;
 import app.binding.layouts.MovieItemBindingBase;
 import app.ui.AppUtils;
 import app.ui.LoadingState;
@@ -20,6 +20,8 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists media items. context must be assigned before views are created or bound, since both use
@@ -87,8 +89,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int bindingFlags = MovieItemBindingBase.flags;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        MovieItemBindingBase movieItemBindingBase = (MovieItemBindingBase) androidx.databinding.p_2.inflateInternal(from, R.layout.item_movie, viewGroup, false, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        MovieItemBindingBase movieItemBindingBase = (MovieItemBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_movie, viewGroup, false, null);
         movieItemBindingBase.getClass();
         LoadingState loadingState = this.preferences;
         // Item style 1 from settings decides the style given to applyItemStyle for every view

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import paging.PagedAdapter;
 import utils.ItemAnimation;
-import utils.MediaUtils;
+import util.MediaUtils;
 
 /**
  * Paged grid adapter for Media items, one item_genre layout per row. Every item must be a Media,

@@ -9,8 +9,7 @@ import com.alsavex.alaelnet.data.model.featureds.Featured;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
-
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener for two callers. Mode 0 expects a MediaAdapter2 and a Media; any other mode
@@ -59,7 +58,7 @@ public final class MediaDetailsClickListener implements View.OnClickListener {
                 MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter = (MediaPlaybackHandler.PlaybackActionHandler) this.holder;
                 // Fetches anime details by the featured media id on the IO scheduler.
                 // AnimeDetailsObserver receives the result.
-                com.applovin.impl.sdk.ad.k_2.b(streamingMediaAdapter.outer.cacheRepository.getAnimeDetails(String.valueOf(((Featured) this.item).getMediaId())).subscribeOn(IoScheduler.IO)).subscribe(new AnimeDetailsObserver(streamingMediaAdapter));
+                com.applovin.impl.sdk.ad.k_2.b(streamingMediaAdapter.outer.cacheRepository.getAnimeDetails(String.valueOf(((Featured) this.item).getMediaId())).subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsObserver(streamingMediaAdapter));
                 break;
             }
         }

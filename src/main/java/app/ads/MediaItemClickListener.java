@@ -3,7 +3,7 @@ package app.ads;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.applovin.impl.tt_2;
 
-import picker.BottomSheetPicker;
+import adapters.BottomSheetPicker;
 import app.model.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.AppUtils;

@@ -65,27 +65,27 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         // This assumes medias is non-null whenever the item count is above zero.
         Media media = medias.get(position);
 
-        holder.binding.badge.setVisibility(media.getBadgeFlag() == 1 ? View.VISIBLE : View.GONE);
+        holder.binding.badgeView.setVisibility(media.getBadgeFlag() == 1 ? View.VISIBLE : View.GONE);
 
         String type = media.getType();
 
-        holder.binding.itemContainer.setOnClickListener(new ItemClickListener(holder,type,media,0));
+        holder.binding.itemLayout.setOnClickListener(new ItemClickListener(holder,type,media,0));
 
         // A null subtitle hides the subtitle view.
         if (media.getSubtitle() != null){
 
-            holder.binding.subtitleText.setText(media.getSubtitle());
+            holder.binding.labelText.setText(media.getSubtitle());
 
         }else {
 
-            holder.binding.subtitleText.setVisibility(View.GONE);
+            holder.binding.labelText.setVisibility(View.GONE);
 
         }
 
         if (media.getNewFlag() == 1){
-            holder.binding.newLabel.setVisibility(View.VISIBLE);
+            holder.binding.highlightView.setVisibility(View.VISIBLE);
         }else{
-            holder.binding.newLabel.setVisibility(View.GONE);
+            holder.binding.highlightView.setVisibility(View.GONE);
         }
 
         holder.binding.titleText.setText(media.getName());
@@ -120,11 +120,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
         // Grid mode 1 writes true into isLoading and grid mode 0 writes false. The value is then
         // read back to pick the card style. A null value counts as false.
-        viewModel.isLoading.setValue(clickListener.getSettings().getGridMode() == 1);
+        viewModel.isLoading.set(clickListener.getSettings().getGridMode() == 1);
 
         CardView cardView = binding.getRoot().findViewById(R.id.rootLayout);
 
-        boolean isLoading = Boolean.TRUE.equals(viewModel.isLoading.getValue());
+        boolean isLoading = Boolean.TRUE.equals(viewModel.isLoading.get());
 
         AppUtils.applyCardStyle(parent.getContext().getApplicationContext(),cardView,isLoading);
 

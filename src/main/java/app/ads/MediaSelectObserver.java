@@ -7,14 +7,14 @@ import app.ui.DialogHelper;
 import util.NetworkChecker;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.applovin.impl.tt_2;
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a single Media lookup result and chooses among the stream player, playback, the
  * subscribe prompt and the premium, no-stream or Wi-Fi dialogs.
  */
-public final class MediaSelectObserver implements ResultObserver<Media> {
+public final class MediaSelectObserver implements MaybeObserver<Media> {
     public final FeaturedAdapter.ViewHolder parent;
 
     public MediaSelectObserver(FeaturedAdapter.ViewHolder parent) {

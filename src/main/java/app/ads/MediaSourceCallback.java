@@ -17,7 +17,7 @@ import com.applovin.impl.tt_2;
 import adapters.QualityAdapter;
 import app.episode.EpisodeDetail;
 import home.ServerCloseListener;
-import links.StreamItem;
+import streams.StreamItem;
 import resolver.QualityDialog;
 import app.ui.AppUtils;
 
@@ -63,7 +63,7 @@ public final class MediaSourceCallback implements QualityDialog.LinksCallback {
                 int size = linkList.size();
                 String[] categories = new String[size];
                 for (int i = 0; i < linkList.size(); i++) {
-                    categories[i] = linkList.get(i).label;
+                    categories[i] = linkList.get(i).quality;
                 }
                 Context context = holder.outer().context;
                 Dialog dialog = new Dialog(context);
@@ -80,7 +80,7 @@ public final class MediaSourceCallback implements QualityDialog.LinksCallback {
                 QualityAdapter adapter = new QualityAdapter(categoryList);
                 rv.setAdapter(adapter);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new ServerCloseListener(dialog, 2));
-                adapter.clickListener = new EpisodeQualitySelectListener(this, linkList, media, position);
+                adapter.itemClickCallback = new EpisodeQualitySelectListener(this, linkList, media, position);
                 dialog.show();
             } else {
                 // Shown when the picker was requested but no links arrived.

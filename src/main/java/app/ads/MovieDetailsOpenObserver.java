@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 
-import fu.ResultObserver;
-import gu.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens movie details for the fetched media, passed under the "movie" extra.
  */
-public final class MovieDetailsOpenObserver implements ResultObserver {
+public final class MovieDetailsOpenObserver implements Observer {
     public final FeaturedAdapter.ViewHolder owner;
     public MovieDetailsOpenObserver(FeaturedAdapter.ViewHolder viewHolder) {
         this.owner = viewHolder;

@@ -9,7 +9,7 @@ import adapters.ContentAdapter;
 import com.alsavex.alaelnet.data.model.featureds.Featured;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 import com.applovin.impl.sdk.ad.k_2;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared click listener; {@code kind} selects the action:
@@ -38,8 +38,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Featured featured = (Featured) dialog;
                 // The request runs on the IO scheduler with the featured id as a string and the
                 // configured language. MovieDetailsLaunchObserver handles the result.
-                k_2.b(parent.adapter.myListRepository.apiService.getFeaturedMedia(String.valueOf(featured.getId()), parent.adapter.appConfig.getSettings().language)
-                        .subscribeOn(IoScheduler.IO))
+                k_2.b(parent.adapter.myListRepository.apiService.getMediaDetail(String.valueOf(featured.getId()), parent.adapter.appConfig.getSettings().language)
+                        .subscribeOn(Schedulers.io()))
                         .subscribe(new MovieDetailsLaunchObserver(parent));
                 break;
             }

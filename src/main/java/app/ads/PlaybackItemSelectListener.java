@@ -11,16 +11,16 @@ import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.applovin.impl.nv_2;
 import com.applovin.impl.tt_2;
 
-import episodes.Episode;
-import episodes.EpisodeStream;
-import pickers.SourceChooser;
+import app.episode.EpisodeDetail;
+import app.episode.StreamSource;
+import adapters.BottomSheetPicker;
 import playback.MediaModel;
 import seasons.Season;
 import app.ui.AppConstants;
-import utils.MediaUtils;
+import util.MediaUtils;
 
 // Plays the selected source of the first episode of a media item.
-public final class PlaybackItemSelectListener implements SourceChooser.ItemSelectListener {
+public final class PlaybackItemSelectListener implements BottomSheetPicker.ItemSelectListener {
     /**
      * Plays a source from the first episode of the first season only. position selects among that
      * episode's videos. An empty season, episode or video list throws IndexOutOfBoundsException.
@@ -37,58 +37,58 @@ public final class PlaybackItemSelectListener implements SourceChooser.ItemSelec
     public final void onItemSelected(int position) {
         // The header and user agent overwrite the static AppConstants fields only when non-empty.
         // Otherwise the values left from an earlier playback stay in effect.
-        if(((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader() != null && !((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader().isEmpty())
+        if(((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader() != null && !((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader().isEmpty())
         {
-            AppConstants.userToken = ((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader();
+            AppConstants.userToken = ((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader();
 
         }
 
-        if(((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent() != null && !((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent().isEmpty())
+        if(((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent() != null && !((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent().isEmpty())
         {
-            AppConstants.appName = ((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent();
+            AppConstants.appName = ((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent();
 
         }
         String tmdb = String.valueOf(((Season)media.getSeasons().get(0)).getTmdbId());
 
         Integer public_ = nv_2.b(
-                ((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)));
+                ((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)));
 
-        String episodeName = ((Episode)((Season)media.getSeasons().get(0)).getEpisodes()
+        String episodeName = ((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes()
                 .get(0)).getName();
 
-        String movieId = String.valueOf(((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getMediaId());
+        String movieId = String.valueOf(((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getMediaId());
 
         String season_number = ((Season)media.getSeasons().get(0)).getSeasonNumber();
 
         String episodeNumberField = ((Season)media.getSeasons().get(0)).getSeasonNumber();
 
-        String serieId = String.valueOf(((Episode)((Season)media.getSeasons().get(0)).getEpisodes()
+        String serieId = String.valueOf(((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes()
                 .get(0)).getMediaId());
 
-        String episodeImage = ((Episode)((Season)media.getSeasons().get(0)).getEpisodes()
+        String episodeImage = ((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes()
                 .get(0)).getStillPath();
 
         // parseFloat throws NullPointerException for a null vote average and NumberFormatException
         // for non-numeric text.
-        float rating = Float.parseFloat(((Episode)((Season)media.getSeasons().get(0)).getEpisodes()
+        float rating = Float.parseFloat(((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes()
                 .get(0)).getVoteAverage());
 
-        String quality = ((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLang();
+        String quality = ((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLang();
         // "S0" is always prepended. Season "1", episode 3, name "Pilot" gives "S01E3 : Pilot".
         // Season "12" gives "S012E3 : Pilot".
         String fileName = "S0"
                 + season_number +
                 "E" +
-                ((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() +
+                ((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() +
                 " : " +
-                ((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                ((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getName();
 
 
 
         String tvShowPoster = media.getPosterPath();
-        Integer has_recap = ((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();
-        Integer skipRecapStartnumbere = ((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getSkipRecapStartIn();
-        int external = ((EpisodeStream)((Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getExternal();
+        Integer has_recap = ((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();
+        Integer skipRecapStartnumbere = ((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getSkipRecapStartIn();
+        int external = ((StreamSource)((EpisodeDetail)((Season)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getExternal();
         // Leaves the adapter holding the last genre's name. An empty genre list keeps whatever
         // value was there before.
         for (Genre item : media.getGenres()){
@@ -96,11 +96,11 @@ public final class PlaybackItemSelectListener implements SourceChooser.ItemSelec
         }
         // Embed is checked before resolve. A stream marked for both opens EmbedActivity with the
         // raw link.
-        if (((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getEmbed() == 1) {
+        if (((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getEmbed() == 1) {
             Intent intent = new Intent(owner.adapter.context, EmbedActivity.class);
-            intent.putExtra("link", ((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
+            intent.putExtra("link", ((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
             owner.adapter.context.startActivity(intent);
-        } else if (((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getResolve() == 1) {
+        } else if (((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getResolve() == 1) {
             // The progress dialog cannot be cancelled by back. Only the negative button (-2,
             // BUTTON_NEGATIVE) closes it.
             owner.adapter.progressDialog = new ProgressDialog(owner.adapter.context, R.style.AlertDialogStyle2);
@@ -111,7 +111,7 @@ public final class PlaybackItemSelectListener implements SourceChooser.ItemSelec
             owner.adapter.progressDialog.setMessage("يرجى الإنتظار....");
             owner.adapter.progressDialog.setButton(-2, "الغاء", new FeaturedAdapter.ViewHolder.CancelDismissListener(owner));
             owner.adapter.progressDialog.show();
-            owner.adapter.linkResolver.resolve(((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
+            owner.adapter.linkResolver.resolve(((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
         } else{
             int isDefaultPlayer = 0;
             if (owner.adapter.appConfig.getSettings().getPlayerType() == 0) {
@@ -126,8 +126,8 @@ public final class PlaybackItemSelectListener implements SourceChooser.ItemSelec
             // isModeOne ^ 1 flips 0 and 1. Direct streaming therefore happens only for player type
             // 0 when tt_2.c(...) is not 1. Every other case uses the in-app player.
             if ((isDefaultPlayer & (isModeOne ^ 1)) != 0) {
-                String url = ((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink();
-                MediaUtils.streamEpisode(owner.adapter.context, url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
+                String url = ((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink();
+                MediaUtils.streamEpisode(owner.adapter.context, url, (EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
             } else {
                 // The model is kept on the adapter and is also sent in the intent under
                 // "easyplex_media_key", next to the Media under "movie".
@@ -137,7 +137,7 @@ public final class PlaybackItemSelectListener implements SourceChooser.ItemSelec
                         quality,
                         "1",
                         fileName,
-                        ((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(),
+                        ((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(),
                         episodeImage,
                         null,
                         public_,
@@ -150,9 +150,9 @@ public final class PlaybackItemSelectListener implements SourceChooser.ItemSelec
                         media.getBackdropPath(), tvShowPoster, has_recap, skipRecapStartnumbere,
                         owner.adapter.genreName,
                         media.getName(), rating,
-                        ((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getDrmUuid(),
-                        ((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getDrmLicenceUri(),
-                        ((EpisodeStream) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getDrm()
+                        ((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getDrmUuid(),
+                        ((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getDrmLicenceUri(),
+                        ((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getDrm()
 
                 );
                 Intent intent = new Intent(owner.adapter.context, EasyPlexMainPlayer.class);

@@ -11,7 +11,7 @@ import adapters.QualityAdapter;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import playback.PlaybackRequestFactory;
-import sources.MediaSource;
+import seasons.Season;
 import streams.StreamItem;
 
 /**
@@ -98,11 +98,11 @@ public final class PlayerLaunchCallback implements QualityAdapter.ItemClickCallb
                 this.owner.this$1.this$0.genreName,
                 this.media.getName(),
                 this.speed,
-                ((StreamSource) ((EpisodeDetail) ((MediaSource) this.media
+                ((StreamSource) ((EpisodeDetail) ((Season) this.media
                         .getMediaSources().get(0)).getEpisodes().get(0)).getStreamSources().get(0)).getLink(),
-                ((StreamSource) ((EpisodeDetail) ((MediaSource) this.media
+                ((StreamSource) ((EpisodeDetail) ((Season) this.media
                         .getMediaSources().get(0)).getEpisodes().get(0)).getStreamSources().get(0)).getServer(),
-                ((StreamSource) ((EpisodeDetail) ((MediaSource) this.media
+                ((StreamSource) ((EpisodeDetail) ((Season) this.media
                         .getMediaSources().get(0)).getEpisodes().get(0)).getStreamSources().get(0)).getStreamType());
         // The request is stored on the adapter before the intent reads it, so the adapter keeps
         // the last request built.

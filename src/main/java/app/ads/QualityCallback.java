@@ -19,7 +19,7 @@ import com.applovin.impl.tt_2;
 import adapters.QualityAdapter;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import links.StreamItem;
+import streams.StreamItem;
 import model.PlaybackRequestFactory;
 import resolver.QualityDialog;
 import app.ui.AppUtils;
@@ -93,7 +93,7 @@ public final class QualityCallback implements QualityDialog.LinksCallback {
                 int size = linkList.size();
                 String[] categories = new String[size];
                 for (int i = 0; i < linkList.size(); i++) {
-                    categories[i] = linkList.get(i).label;
+                    categories[i] = linkList.get(i).quality;
                 }
                 Context context = holder.outer().context;
                 Dialog dialog = new Dialog(context);
@@ -110,7 +110,7 @@ public final class QualityCallback implements QualityDialog.LinksCallback {
                 QualityAdapter adapter = new QualityAdapter(categoryList);
                 rv.setAdapter(adapter);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeQualityCloseListener(dialog, 0));
-                adapter.clickListener = new AnimeEpisodeQualitySelectListener(this, linkList, media, position, stringBuilder, poster,
+                adapter.itemClickCallback = new AnimeEpisodeQualitySelectListener(this, linkList, media, position, stringBuilder, poster,
                         certification, apiSeason, apiTmdb, tmdbID, titleName, newApiNum, seasonTmdb, backdropPath,
                         startPosition, endPosition, rating);
                 dialog.show();

@@ -18,8 +18,8 @@ import java.util.Collections;
 import java.util.List;
 
 import adapters.QualityAdapter;
-import lists.ListHelper;
-import resolver.StreamResolver;
+import app.util.ListHelper;
+import resolver.QualityDialog;
 import streams.StreamItem;
 import app.ui.AppUtils;
 
@@ -28,7 +28,7 @@ import app.ui.AppUtils;
  * quality-picker dialog for the list; otherwise the first link is opened
  * directly or handed to the rewarded flow. Errors are posted to the main thread.
  */
-public final class QualityLoadCallback implements StreamResolver.LinksCallback {
+public final class QualityLoadCallback implements QualityDialog.LinksCallback {
     public final RewardedHost.RewardedCallbackOwner callbackOwner;
     public final LatestEpisodes episode;
 
@@ -38,7 +38,7 @@ public final class QualityLoadCallback implements StreamResolver.LinksCallback {
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<StreamItem> arrayList, boolean z) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean z) {
         // Dismissing a dialog whose window is already detached throws IllegalArgumentException. It
         // is swallowed so the links are still handled.
         try {
@@ -54,18 +54,18 @@ public final class QualityLoadCallback implements StreamResolver.LinksCallback {
                 int size = arrayList.size();
                 String[] strArr = new String[size];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    strArr[i] = ((StreamItem) arrayList.get(i)).label;
+                    strArr[i] = ((StreamItem) arrayList.get(i)).quality;
                 }
                 Dialog dialog = new Dialog(this.callbackOwner.this$0.context);
                 RecyclerView findView = (RecyclerView) et_2.c(0, com.applovin.adview.b_2.d(dialog, R.layout.custom_dialog_quality, false), dialog, R.id.recyclerView);
                 findView.setLayoutManager(new LinearLayoutManager(this.callbackOwner.this$0.context));
                 ArrayList arrayList2 = new ArrayList(size);
                 int i2 = 0;
-                // i2 advances only through the value ListHelper.addIfAbsent returns, which must
+                // i2 advances only through the value ListHelper.addAndAdvance returns, which must
                 // eventually reach size or the loop never ends.
                 while (i2 < size) {
                     String obj = strArr[i2];
-                    i2 = ListHelper.addIfAbsent(obj, arrayList2, obj, i2, 1);
+                    i2 = ListHelper.addAndAdvance(obj, arrayList2, obj, i2, 1);
                 }
                 // The adapter gets a read-only list, but clicked positions are mapped onto
                 // arrayList by QualityItemClickListener.

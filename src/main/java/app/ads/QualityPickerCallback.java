@@ -9,9 +9,9 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import links.QualityDialog;
-import logging.AppLogger;
+import resolver.QualityDialog;
 import streams.StreamItem;
+import timber.log.Timber;
 
 public final class QualityPickerCallback implements QualityDialog.LinksCallback {
     public final LatestEpisodesHolder owner;
@@ -22,12 +22,12 @@ public final class QualityPickerCallback implements QualityDialog.LinksCallback 
     }
 
     @Override
-    public void onLinksResult(ArrayList<StreamItem> links, boolean showMultipleLinks) {
+    public void onLinksLoaded(ArrayList<StreamItem> links, boolean showMultipleLinks) {
         if (showMultipleLinks) {
             if (links != null) {
                 final CharSequence[] serverName = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); ++i) {
-                    serverName[i] = links.get(i).label;
+                    serverName[i] = links.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.host.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.host.activity.getString(R.string.select_qualities));
@@ -39,7 +39,7 @@ public final class QualityPickerCallback implements QualityDialog.LinksCallback 
             }
         } else {
             owner.startPlayback(0, episode, links.get(0).url);
-            AppLogger.instance.log("URL IS :%s", links.get(0).url);
+            Timber.d("URL IS :%s", links.get(0).url);
         }
     }
     @Override

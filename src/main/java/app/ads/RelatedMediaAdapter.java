@@ -14,7 +14,7 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.streaming.StreamingOptionsClickListener;
 
-import binding.ItemRelatedsBinding;
+import app.binding.layouts.ItemRelatedsBinding;
 import config.AdConfigProvider;
 import app.ui.AppUtils;
 import app.ui.LoadingState;
@@ -85,7 +85,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
         viewModel.isLoading.set(this.callback.getSettings().getCardStyle() == 1);
         CardView item_view = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
         // Boolean.TRUE.equals treats a null value as false.
-        AppUtils.applyCardTheme(parent.getContext().getApplicationContext(), item_view, Boolean.TRUE.equals(viewModel.isLoading.value));
+        AppUtils.applyCardTheme(parent.getContext().getApplicationContext(), item_view, Boolean.TRUE.equals(viewModel.isLoading.get()));
         return new RelatedMediaViewHolder(binding);
     }
 

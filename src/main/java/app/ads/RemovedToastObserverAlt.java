@@ -2,14 +2,16 @@ package app.ads;
 
 import android.widget.Toast;
 
-import model.StatusResult;
+import responses.CommentModel;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the removal toast when the server call succeeds.
  */
-public final class RemovedToastObserverAlt implements fu.j_2 {
+public final class RemovedToastObserverAlt implements Observer {
 
     public final FeaturedAdapter.ViewHolder holder;
 
@@ -18,14 +20,14 @@ public final class RemovedToastObserverAlt implements fu.j_2 {
     }
 
     @Override
-    public void a(@NotNull final Object o) {
+    public void onNext(@NotNull final Object o) {
         // The status is not inspected, so any successful response shows the toast.
-        StatusResult result = (StatusResult) o;
+        CommentModel result = (CommentModel) o;
         Toast.makeText(holder.outer().context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(@NotNull final gu.b_2 d) {}
+    public void onSubscribe(@NotNull final Disposable d) {}
 
     @Override
     public void onComplete() {}

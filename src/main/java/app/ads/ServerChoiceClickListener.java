@@ -11,7 +11,7 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.applovin.impl.ix_2;
 import app.settings.SdkCallbacks;
 import dialogs.DialogFactory;
-import links.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ public final class ServerDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.downloadServerLink(parent.holder.adapter.context, ((StreamItem) links.get(index)).link, episode);
+        AppUtils.downloadServerLink(parent.holder.adapter.context, ((StreamItem) links.get(index)).url, episode);
         dialog.hide();
     }
 }

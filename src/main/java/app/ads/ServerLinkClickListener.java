@@ -28,7 +28,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // links is a raw ArrayList, so the element at index must be a StreamItem or the cast
         // throws.
-        AppUtils.openServerLink(parent.holder.adapter.context, ((StreamItem) links.get(index)).link, episode);
+        AppUtils.openServerLink(parent.holder.adapter.context, ((StreamItem) links.get(index)).url, episode);
         dialog.hide();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 
 import app.ui.AppUtils;
-import u9.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LatestEpisodesAdapter.LatestEpisodesHolder holder = this.owner.owner;
-        AppUtils.startDownload(holder.adapter.context, ((StreamItem) this.links.get(this.position)).link, this.episode);
+        AppUtils.startDownload(holder.adapter.context, ((StreamItem) this.links.get(this.position)).url, this.episode);
         // hide leaves the dialog undismissed, so it can be shown again.
         this.dialog.hide();
     }

@@ -12,7 +12,7 @@ import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.applovin.impl.nv_2;
 import com.applovin.impl.tt_2;
 import playback.PlaybackRequestFactory;
-import picker.BottomSheetPicker;
+import adapters.BottomSheetPicker;
 
 /**
  * Handles a server pick for the first episode of the first media source. index selects a video
@@ -28,7 +28,7 @@ public final class ServerSelectListener implements BottomSheetPicker.ItemSelectL
     }
 
     @Override
-    public void onServerSelected(int index) {
+    public void onItemSelected(int index) {
 
         // Each lookup uses get(0) on the sources and the episode list, so empty lists throw. index
         // must be within getVideos().

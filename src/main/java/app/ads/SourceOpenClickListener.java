@@ -8,7 +8,7 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import manager.AdConfigProvider;
+import config.AdConfigProvider;
 import streams.StreamItem;
 import app.ui.AppUtils;
 

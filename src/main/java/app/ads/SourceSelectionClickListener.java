@@ -14,7 +14,7 @@ import app.model.HomeData;
 import playback.PlaybackState;
 import app.ads2.PlayerQualityCallback;
 import app.ads2.SubtitleAdapter;
-import source.StreamItem;
+import streams.StreamItem;
 import app.model.stream.StreamLink;
 
 import java.util.ArrayList;
@@ -82,10 +82,10 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                 String mediaCover = ((PlaybackState) ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState()).getMediaCover();
                 String str = ((StreamItem) ((ArrayList) this.episode).get(i)).url;
                 StreamLink streamLink = (StreamLink) this.data;
-                String hls = streamLink.getHls();
+                int hls = streamLink.getHls();
                 String drmUuid = streamLink.getDrmUuid();
                 String drmLicenceUri = streamLink.getDrmLicenceUri();
-                String drm = streamLink.getDrm();
+                int drm = streamLink.getDrm();
                 // mediaInfo is stored on the adapter before setMedia, so the adapter and the
                 // player hold the same request. Playback is then started.
                 subtitleAdapter.mediaInfo = PlaybackRequestFactory.create(

@@ -5,9 +5,9 @@ import com.applovin.impl.tt_2;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import app.ui.AppUtils;
-import sources.MediaSource;
-import links.StreamItem;
-import pickers.QualityAdapter;
+import seasons.Season;
+import streams.StreamItem;
+import adapters.QualityAdapter;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class StreamChoiceCallback implements QualityAdapter.ItemClickCallb
             AppUtils.openExternalPlayer(
                     adapter.context,
                     ((StreamItem) streams.get(position)).url,
-                    (EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)
+                    (EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)
             );
         } else {
             // Unlike the request-building callbacks, this one hands the URL and the video at
@@ -53,9 +53,9 @@ public final class StreamChoiceCallback implements QualityAdapter.ItemClickCallb
             FeaturedAdapter.ViewHolder.startPlayer(
                     owner.holder,
                     ((StreamItem) streams.get(position)).url,
-                    (EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0),
+                    (EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0),
                     media,
-                    (StreamSource) ((EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)
+                    (StreamSource) ((EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)
             );
         }
     }

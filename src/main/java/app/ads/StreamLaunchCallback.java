@@ -8,9 +8,9 @@ import com.applovin.impl.tt_2;
 import app.episode.EpisodeDetail;
 import app.ui.AppUtils;
 import playback.PlaybackRequestFactory;
-import sources.MediaSource;
-import links.StreamItem;
-import pickers.QualityAdapter;
+import seasons.Season;
+import streams.StreamItem;
+import adapters.QualityAdapter;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public final class StreamLaunchCallback implements QualityAdapter.ItemClickCallb
             AppUtils.openExternalPlayer(
                     adapter.context,
                     ((StreamItem) streams.get(position)).url,
-                    (EpisodeDetail) ((MediaSource) media.getMediaSources().get(0)).getEpisodes().get(0)
+                    (EpisodeDetail) ((Season) media.getMediaSources().get(0)).getEpisodes().get(0)
             );
         } else {
             // Unlike AnimeStreamPlayCallback, server, quality and DRM values come from the caller,

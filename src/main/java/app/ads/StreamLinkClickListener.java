@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import prefs.SettingsManager;
 import streams.StreamItem;
-import utils.MediaUtils;
+import util.MediaUtils;
 
 // Click handler for the VLC option of the player chooser.
 public final class StreamLinkClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
         LatestEpisodesAdapter.ViewHolder holder = this.owner.holder;
         Context context = holder.adapter.context;
         // position indexes sources and must be in range, or get() throws.
-        String link = ((StreamItem) this.sources.get(this.position)).link;
+        String link = ((StreamItem) this.sources.get(this.position)).url;
         SettingsManager settings = holder.adapter.settings;
         LatestEpisodes ep = this.episode;
         MediaUtils.streamWithVlc(

@@ -69,7 +69,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
             // 'which' must be a valid index into sources, or get() throws
             // IndexOutOfBoundsException.
             LatestEpisodesAdapter.ViewHolder.startStream(holder, this.episode,
-                    ((StreamItem) this.sources.get(which)).link);
+                    ((StreamItem) this.sources.get(which)).url);
         }
 
     }

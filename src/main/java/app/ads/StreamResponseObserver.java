@@ -18,25 +18,25 @@ import a2.ListUtils;
 import app.ui.listeners.DialogDismissListener3;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import fu.ResultObserver;
-import gu.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
-import w20.AppLogger;
-import x9.BottomSheetPicker;
-import app.model.EpisodesResponse;
+import adapters.BottomSheetPicker;
+import app.model.HomeData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /**
  * Sends a fetched episode response to an embed page, a server picker or a player, depending on the
  * stream flag and the settings.
  */
-public final class StreamResponseObserver implements ResultObserver {
+public final class StreamResponseObserver implements Observer {
     public final AnimeEpisodesAdapter.RewardedCallbackOwner owner;
     public final LatestEpisodes episode;
     public StreamResponseObserver(AnimeEpisodesAdapter.RewardedCallbackOwner rewardedCallbackOwner, LatestEpisodes latestEpisodes) {
@@ -46,7 +46,7 @@ public final class StreamResponseObserver implements ResultObserver {
 
     @Override
     public void onNext(@NotNull Object objOfResult) {
-        EpisodesResponse response = (EpisodesResponse) objOfResult;
+        HomeData response = (HomeData) objOfResult;
         List<EpisodeDetail> episodes = response.getEpisodes();
         // Only the first episode is read, and an empty list throws here.
         int streamEnabled = episodes.get(0).getStreamEnabled();
@@ -59,7 +59,7 @@ public final class StreamResponseObserver implements ResultObserver {
             // "tv?imdb=abc&season=2&episode=5".
             String vidsrcLink = androidx.fragment.app.h0_2.f("https://vidsrc.xyz/embed/",
                     "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeason() + "&episode=" + ((EpisodeDetail) response.getEpisodes().get(0)).getEpisodeNumber());
-            AppLogger.logger.log(vidsrcLink, new Object[0]);
+            Timber.d(vidsrcLink, new Object[0]);
             Intent intent = new Intent(this.owner.adapter.context, EmbedActivity.class);
             intent.putExtra("link", vidsrcLink);
             this.owner.adapter.context.startActivity(intent);
@@ -88,7 +88,7 @@ public final class StreamResponseObserver implements ResultObserver {
                 BottomSheetPicker adapter = new BottomSheetPicker(Collections.unmodifiableList(data));
                 recyclerView.setAdapter(adapter);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 1));
-                adapter.listener = new v10_2(this, response, this.episode, 1);
+                adapter.clickListener = new v10_2(this, response, this.episode, 1);
                 dialog.show();
                 return;
             }

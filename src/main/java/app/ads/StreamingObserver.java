@@ -7,17 +7,16 @@ import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import subscriptions.SubscriptionHandle;
-
-public final class StreamingObserver implements ResultObserver {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+public final class StreamingObserver implements Observer {
     public final PlaybackActionHandler owner;
     public StreamingObserver(PlaybackActionHandler owner) {
         this.owner = owner;
     }
 
-    @Override public void onSubscribe(@NotNull SubscriptionHandle d) {}
-    @Override public void onResult(@NotNull Object t) {
+    @Override public void onSubscribe(@NotNull Disposable d) {}
+    @Override public void onNext(@NotNull Object t) {
         Media media = (Media) t;
         Intent homeIntent = new Intent(owner.host.context, StreamingetailsActivity.class);
         homeIntent.putExtra("movie", media);

@@ -6,11 +6,13 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscriber that opens the serie details screen for the media received in {@link #a}.
  */
-public final class ValleVoObserver implements fu.j_2 {
+public final class ValleVoObserver implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder owner;
 
     public ValleVoObserver(EpisodesAdapter.EpisodeViewHolder owner) {
@@ -18,14 +20,14 @@ public final class ValleVoObserver implements fu.j_2 {
     }
 
     @Override
-    public final void b(@NotNull gu.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     /**
      * The emitted value must be a Media, or the cast throws. It is passed under "movie".
      */
     @Override
-    public final void a(@NotNull Object media) {
+    public final void onNext(@NotNull Object media) {
         Media mediaResponse = (Media) media;
         Intent intent = new Intent(owner.adapter.context, ValleVoActivity.class);
         intent.putExtra("movie", mediaResponse);

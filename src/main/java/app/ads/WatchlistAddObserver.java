@@ -3,12 +3,14 @@ package app.ads;
 import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the add-to-watchlist call. Only success has an effect: a toast naming the featured
  * title. Errors and completion are ignored.
  */
-public final class WatchlistAddObserver implements fu.j_2 {
+public final class WatchlistAddObserver implements Observer {
 
     public final WatchlistObserver parent;
 
@@ -17,13 +19,13 @@ public final class WatchlistAddObserver implements fu.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         WatchlistObserver watchlistObserver = parent;
         Toast.makeText(watchlistObserver.viewHolder.outer.context, "Added " + watchlistObserver.featured.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void b(@NotNull gu.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     public final void onError(@NotNull Throwable error) {}

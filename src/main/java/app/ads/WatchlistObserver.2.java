@@ -4,18 +4,17 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import responses.CommentModel;
-import subscriptions.SubscriptionHandle;
-
-public final class WatchlistObserver implements ResultObserver {
+import io.reactivex.disposables.Disposable;
+public final class WatchlistObserver implements Observer {
     public final StreamingItemHolder owner;
     public WatchlistObserver(StreamingItemHolder owner) {
         this.owner = owner;
     }
 
-    @Override public void onSubscribe(@NotNull SubscriptionHandle d) {}
-    @Override public void onResult(@NotNull Object t) {
+    @Override public void onSubscribe(@NotNull Disposable d) {}
+    @Override public void onNext(@NotNull Object t) {
         CommentModel response = (CommentModel) t;
 
         Toast.makeText(owner.holder.host.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();

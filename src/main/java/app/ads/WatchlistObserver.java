@@ -7,17 +7,24 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.data.model.featureds.Featured;
 
 import app.binding.layouts.GridItemBinding;
-import repository.MediaRepository;
-import repository.RemoteRepository;
+import repository.ContentRepository;
+import repository.AuthRepository;
 import app.ui.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Toggles the movie watchlist state once the Media value arrives. This uses the server when online
  * favorites are enabled and a token exists, and the local table otherwise.
  */
-public final class WatchlistObserver implements fu.j_2 {
+public final class WatchlistObserver implements Observer {
 
     public final FeaturedAdapter.ViewHolder holder;
     public final Featured featured;
@@ -28,7 +35,7 @@ public final class WatchlistObserver implements fu.j_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void onNext(Object t) {
         Media media = (Media) t;
         FeaturedAdapter.ViewHolder holder = this.holder;
         int favoriteOnline = holder.outer().appConfig.getSettings().getFavoriteOnline();
@@ -39,43 +46,43 @@ public final class WatchlistObserver implements fu.j_2 {
             // The online branch chooses between remove and add from the adapter flag, not from the
             // server.
             if (adapter.inWatchlist) {
-                RemoteRepository remote = adapter.remoteRepository;
+                AuthRepository remote = adapter.remoteRepository;
                 String id = String.valueOf(featured.getMediaId());
-                remote.apiService.removeMovieFavorite(id).g(xu.a_2.c).e(eu.b_2.a()).c(new MovieRemovedObserver(this));
+                remote.apiService.removeMovieFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieRemovedObserver(this));
                 // The icon changes right away, before the server call returns.
-                binding.favoriteImage.setImageResource(R.drawable.savefav);
+                binding.thumbnailIcon.setImageResource(R.drawable.savefav);
             } else {
                 Object[] args = new Object[0];
-                w20.a_2.a.f("Added To Watchlist", args);
-                RemoteRepository remote = adapter.remoteRepository;
+                Timber.d("Added To Watchlist", args);
+                AuthRepository remote = adapter.remoteRepository;
                 String id = String.valueOf(featured.getMediaId());
-                remote.apiService.addMovieFavorite(id).g(xu.a_2.c).e(eu.b_2.a()).c(new MovieAddedObserver(this));
-                binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                remote.apiService.addMovieToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieAddedObserver(this));
+                binding.thumbnailIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
-            MediaRepository repository = adapter.myListRepository;
+            ContentRepository repository = adapter.myListRepository;
             int mediaId = Integer.parseInt(String.valueOf(featured.getMediaId()));
             // The local branch reads the current state from the table, so repeated taps alternate
             // between remove and add.
             boolean inWatchlist = repository.moviesDao.hasMovie(mediaId);
-            gu.a_2 disposables = adapter.disposables;
+            CompositeDisposable disposables = adapter.disposables;
             if (inWatchlist) {
                 Object[] args = new Object[0];
-                w20.a_2.a.f("Removed From Watchlist", args);
+                Timber.d("Removed From Watchlist", args);
                 RemoveFavoriteAction removeAction = new RemoveFavoriteAction(this, media);
                 // The write is kept in the adapter's disposables, and the UI and toast update
                 // without waiting for it.
-                disposables.c(new mu.a_2(removeAction).d(xu.a_2.b).a());
-                binding.favoriteImage.setImageResource(R.drawable.savefav);
+                disposables.add(Completable.fromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
+                binding.thumbnailIcon.setImageResource(R.drawable.savefav);
                 CharSequence text = adapter.context.getText(R.string.add_to_my_list_player);
                 binding.myListText.setText(text);
                 Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
                 Object[] args = new Object[0];
-                w20.a_2.a.f("Added To Watchlist", args);
+                Timber.d("Added To Watchlist", args);
                 com.google.firebase.messaging.a_2 addAction = new com.google.firebase.messaging.a_2(this, media);
-                disposables.c(new mu.a_2(addAction).d(xu.a_2.b).a());
-                binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                disposables.add(Completable.fromAction(addAction).subscribeOn(Schedulers.io()).subscribe());
+                binding.thumbnailIcon.setImageResource(R.drawable.ic_in_favorite);
                 CharSequence text = adapter.context.getText(R.string.added_mylist);
                 binding.myListText.setText(text);
                 Toast.makeText(adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
@@ -84,7 +91,7 @@ public final class WatchlistObserver implements fu.j_2 {
     }
 
     @Override
-    public void b(@NotNull gu.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

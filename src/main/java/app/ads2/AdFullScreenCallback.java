@@ -1,8 +1,8 @@
 package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
-import app.logging.AppLogger;
 
 /**
  * AdMob full-screen callback for the player interstitial. Dismissing the ad resumes the media
@@ -20,13 +20,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         AdMobLoadCallback2 holder= host;
         holder.host.getClass();
-        AppLogger.instance.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         // Only dismissal resumes playback. Showing the ad just logs.
         InterstitialPlaybackScreen.continuePlayback(holder.host, holder.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppLogger.instance.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -1,8 +1,8 @@
 package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
-import app.log.AppLogger;
 
 /**
  * Dismissal is the only event that plays the episode. Showing only logs.
@@ -17,7 +17,7 @@ public final class AdMobDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
-        AppLogger.instance.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
         // Uses the index, source and context kept by the load callback that created this.
         owner.holder.playEpisode(owner.source, owner.index, owner.context);
     }
@@ -25,6 +25,6 @@ public final class AdMobDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
-        AppLogger.instance.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

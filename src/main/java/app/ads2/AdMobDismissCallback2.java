@@ -1,8 +1,8 @@
 package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
-import app.log.AppLogger;
 
 /**
  * Showing only logs. Dismissal hands the load callback's host and media on.
@@ -17,7 +17,7 @@ public final class AdMobDismissCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
-        AppLogger.instance.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
         // Passes the host and media to DefaultConfig.handleInterstitialClosed.
         DefaultConfig.handleInterstitialClosed(loadCallback.host, loadCallback.media);
 
@@ -26,6 +26,6 @@ public final class AdMobDismissCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
-        AppLogger.instance.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

@@ -22,19 +22,24 @@ import com.ironsource.mediationsdk.IronSource;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import databinding.RowPlayerEpisodesBinding;
+import app.binding.layouts.RowPlayerEpisodesBinding;
 import helper.SettingsHelper;
-import manager.AccountManager;
-import manager.AdConfigProvider;
-import manager.ProfileManager;
+import managers.AccountManager;
+import config.AdConfigProvider;
+import managers.ProfileManager;
 import playback.PlaybackRequestFactory;
 import player.ItemModelHolder;
-import quality.QualityDialog;
+import resolver.QualityDialog;
 import repository.ContentRepository;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists one season's episodes inside the player. Binding a row also starts the configured
@@ -56,7 +61,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public History history;
     public MaxInterstitialAd interstitialAd;
     public boolean adInitialized = false;
-    public final gu.a_2 disposables = new gu.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public EpisodeAdapter(String mediaId, String seasonNumber, String mediaType, String showId, PlayerHost playerContext, ProfileManager userProvider, AdConfigProvider settingsProvider, AccountManager adConfigProvider, ContentRepository viewModel, Context context) {
         this.mediaId = mediaId;
@@ -131,16 +136,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // other mode does a one-shot lookup keyed by the episode's media id as text and the
         // profile id from settings.
         if (this.settingsProvider.getSettings().getResumeMode() == 1) {
-            this.viewModel.historyRepository.getEpisodeHistory(episode.getMediaId()).observe((EasyPlexMainPlayer) context, new EpisodeHistoryObserver(0, holder, episode));
+            this.viewModel.historyDao.getEpisodeHistory(episode.getMediaId()).observe((EasyPlexMainPlayer) context, new EpisodeHistoryObserver(0, holder, episode));
         } else {
             int episodeNumber = episode.getMediaId();
             String mediaIdStr = String.valueOf(episodeNumber);
             String userProfileId = this.settingsProvider.getSettings().profileId;
 
-            this.viewModel.mediaRepository.getEpisodeResume(mediaIdStr, userProfileId)
-                    .g(xu.a_2.b)
-                    .e(eu.b_2.a())
-                    .c(new EpisodeResumeObserver(holder, episode));
+            this.viewModel.apiService.getMovieResume(mediaIdStr, userProfileId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EpisodeResumeObserver(holder, episode));
         }
 
         // The listener captures the position at bind time, and that position is passed on as the
@@ -205,12 +210,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(context.getString(R.string.select_qualities));
-                dialog.a.m = true;
+                dialog.setCancelable(true);
 
                 DialogInterface.OnClickListener clickListener = new QualitySelectListener(episodeIndex, context, episode, state);
                 dialog.setItems(servers, clickListener);
 
-                dialog.m();
+                dialog.show();
             } else {
                 List<StreamSource> videos = episode.getVideos();
                 String link = videos.get(0).getLink();
@@ -225,12 +230,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                     if (settingsProvider.getSettings().getExtractorKey() != null && !SettingsHelper.isKeyBlank(settingsProvider)) {
                         settingsProvider.getSettings();
                     }
-                    // config is static, so this assignment applies to every QualityDialog. It and
-                    // the callback are set before loadLinks so the results reach
+                    // baseUrl is static, so this assignment applies to every QualityDialog. It and
+                    // the callback are set before resolve so the results reach
                     // EpisodeLinksCallback.
-                    QualityDialog.config = AppConstants.EXTRACTOR_CONFIG;
+                    QualityDialog.baseUrl = AppConstants.mainBaseUrl;
                     qualityDialog.callback = new EpisodeLinksCallback(episodeIndex, context, episode, state);
-                    qualityDialog.loadLinks(videos.get(0).getLink());
+                    qualityDialog.resolve(videos.get(0).getLink());
                 } else {
                     String selectedServerLink = videos.get(0).getLink();
                     recordWatchHistory(episodeIndex, episode, videos.get(0), selectedServerLink);
@@ -315,11 +320,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 entry.history.userProfileId = String.valueOf(userProvider.getUser().getId());
             }
 
-            lu.e_2 disposable = new mu.a_2(new com.appsflyer.internal.a_2(this, 3))
-                    .d(xu.a_2.b)
-                    .a();
+            Disposable disposable = Completable.fromAction(new com.appsflyer.internal.a_2(EpisodeAdapter.this, 3))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
             // The handle is kept in the adapter's disposables rather than dropped.
-            entry.disposables.c(disposable);
+            entry.disposables.add(disposable);
         }
     }
 }

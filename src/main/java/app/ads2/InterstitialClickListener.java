@@ -45,7 +45,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
         // The configured name must exactly equal the localized string resource. The Appodeal
         // branch alone compares against a literal. If no name matches, nothing is registered and
         // the dialog still closes.
-        String adNetwork = adConfigProvider.getAdSettings().getAdNetwork();
+        String adNetwork = adConfigProvider.getSettings().getAdNetwork();
         Context context = relatedPlaybackScreen.context;
         boolean equals = context.getString(R.string.applovin).equals(adNetwork);
         Media media = this.media;
@@ -54,7 +54,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
             // This branch only attaches the listener. It neither loads nor shows the ad itself.
             relatedPlaybackScreen.applovinInterstitialAd.setListener(new MaxRelatedAdListener(relatedPlaybackCallback, media));
         } else if (context.getString(R.string.vungle).equals(adNetwork)) {
-            Vungle.playAd(adConfigProvider.getAdSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(relatedPlaybackCallback, media));
+            Vungle.playAd(adConfigProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(relatedPlaybackCallback, media));
         } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
             // The listener is set after the load request. Keep both calls together so the load
             // result reaches the listener for this media.
@@ -65,22 +65,22 @@ public final class InterstitialClickListener implements View.OnClickListener {
             ((ItemModelHolder)((EasyPlexMainPlayer)context).getItemModelHolder()).setLoading(false);
             // If there is no Unity placement id, the user sees a not-ready message and playback
             // does not continue from this click.
-            if (adConfigProvider.getAdSettings().getUnityPlacementId() != null) {
-                UnityAds.load(adConfigProvider.getAdSettings().getUnityPlacementId(), new UnityLoadListener(relatedPlaybackScreen, media));
+            if (adConfigProvider.getSettings().getUnityPlacementId() != null) {
+                UnityAds.load(adConfigProvider.getSettings().getUnityPlacementId(), new UnityLoadListener(relatedPlaybackScreen, media));
             } else {
                 AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
             }
         } else if (context.getString(R.string.admob).equals(adNetwork)) {
             ((EasyPlexMainPlayer)relatedPlaybackScreen.activity).hideDownloadBar();
             AdRequest build = new AdRequest.Builder().build();
-            InterstitialAd.load(context, adConfigProvider.getAdSettings().getAdmobUnitId(), build, new AdMobInterstitialListener(relatedPlaybackScreen, media));
+            InterstitialAd.load(context, adConfigProvider.getSettings().getAdmobUnitId(), build, new AdMobInterstitialListener(relatedPlaybackScreen, media));
         } else if (context.getString(R.string.facebook).equals(adNetwork)) {
-            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adConfigProvider.getAdSettings().getFacebookPlacementId());
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adConfigProvider.getSettings().getFacebookPlacementId());
             interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener2(relatedPlaybackScreen, interstitialAd, media)).build();
         } else if ("Appodeal".equals(adNetwork)) {
             Appodeal.setInterstitialCallbacks(new DownloadAppodealCallbacks(relatedPlaybackScreen, media));
         } else if (context.getString(R.string.wortise).equals(adNetwork)) {
-            com.wortise.ads.interstitial.InterstitialAd interstitialAd2 = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigProvider.getAdSettings().getWortisePlacementId());
+            com.wortise.ads.interstitial.InterstitialAd interstitialAd2 = new com.wortise.ads.interstitial.InterstitialAd(context, adConfigProvider.getSettings().getWortisePlacementId());
             interstitialAd2.setListener(new RelatedInterstitialListener(relatedPlaybackCallback, media, interstitialAd2));
         }
         // Runs on every path, including when no network matched.

@@ -1,8 +1,8 @@
 package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
-import app.logging.AppLogger;
 
 /**
  * AdMob full-screen callback for a resume-section item. Dismissing the ad completes the item with
@@ -20,13 +20,13 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdDismissedFullScreenContent() {
         AdMobInterstitialLoadCallback holder = host;
         holder.host.section.getClass();
-        AppLogger.instance.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         // Only dismissal continues to the item. Showing the ad just logs.
         holder.host.onAdCompleted(holder.mediaItem, holder.position, holder.context);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppLogger.instance.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

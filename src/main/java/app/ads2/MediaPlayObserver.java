@@ -10,9 +10,9 @@ import com.applovin.impl.ix_2;
 import com.applovin.impl.tt_2;
 
 import app.dialogs.DialogFactory;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.episode.EpisodeDetail;
-import app.observers.ResultObserver;
+import io.reactivex.Observer;
 import app.vallevo.listeners.EpisodeDialogDismissListener;
 import app.ui.DialogHelper;
 import app.ui.browse.MainGoProClickListener;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Once the media arrives, this decides among playing directly, offering an ad to unlock, or
  * showing a no-stream or premium dialog.
  */
-public final class MediaPlayObserver implements ResultObserver {
+public final class MediaPlayObserver implements Observer {
     public final MainPlaybackScreen.MainPlaybackCallback owner;
     public final Media media;
 

@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.DialogInterface;
 
 import app.playback.PlaybackRequestFactory;
-import app.ui.stream.StreamItem;
+import streams.StreamItem;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;

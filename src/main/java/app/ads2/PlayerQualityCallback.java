@@ -10,11 +10,11 @@ import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ads.SourceSelectionClickListener;
-import app.extractor.QualityDialog;
+import resolver.QualityDialog;
 import app.media.PlaybackRequestFactory;
 import app.model.stream.StreamLink;
 import app.player.ItemModelHolder;
-import app.quality.StreamItem;
+import streams.StreamItem;
 
 /**
  * Link callback for a stream row in the player. Several qualities open a picker; a single one
@@ -31,7 +31,7 @@ public final class PlayerQualityCallback implements QualityDialog.LinksCallback 
     }
 
     @Override
-    public void onLinksReady(ArrayList qualities, boolean hasMultiple) {
+    public void onLinksLoaded(ArrayList qualities, boolean hasMultiple) {
         SubtitleAdapter.SubtitleViewHolder h= host;
         StreamLink link= streamLink;
         if (hasMultiple) {
@@ -42,7 +42,7 @@ public final class PlayerQualityCallback implements QualityDialog.LinksCallback 
                 int i= 0;
                 int total= qualities.size();
                 while (i < total) {
-                    labels[i]= ((StreamItem)qualities.get(i)).label;
+                    labels[i]= ((StreamItem)qualities.get(i)).quality;
                     i++;
                     total= qualities.size();
                 }

@@ -9,8 +9,8 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.extractor.QualityDialog;
-import app.quality.StreamItem;
+import resolver.QualityDialog;
+import streams.StreamItem;
 
 /**
  * Receives the extracted links for a media item. Several qualities open a picker; a single one
@@ -27,7 +27,7 @@ public final class QualityCallback implements QualityDialog.LinksCallback {
     }
 
     @Override
-    public void onLinksReady(ArrayList qualities, boolean hasMultiple) {
+    public void onLinksLoaded(ArrayList qualities, boolean hasMultiple) {
         RelatedPlaybackScreen h= host;
         Media media_= media;
         // When hasMultiple is false, the list must hold at least one item, because get(0) throws
@@ -39,7 +39,7 @@ public final class QualityCallback implements QualityDialog.LinksCallback {
                 int i= 0;
                 int total= qualities.size();
                 while (i < total) {
-                    labels[i]= ((StreamItem)qualities.get(i)).label;
+                    labels[i]= ((StreamItem)qualities.get(i)).quality;
                     i++;
                     total= qualities.size();
                 }

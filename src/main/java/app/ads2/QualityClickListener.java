@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.DialogInterface;
 
 import app.model.stream.StreamLink;
-import app.ui.stream.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.quality.StreamItem;
+import streams.StreamItem;
 
 /**
  * Plays the quality the user tapped. `which` indexes the same list that produced the dialog

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ui.stream.StreamItem;
+import streams.StreamItem;
 import app.model.stream.StreamLink;
 
 import com.alsavex.alaelnet.R;
@@ -45,10 +45,10 @@ public final class QualityDialogRunnable implements Runnable {
 
                 AlertDialog.Builder b = new AlertDialog.Builder(host.holder.outer.context, R.style.MyAlertDialogTheme);
                 b.setTitle(host.holder.outer.context.getString(R.string.select_qualities));
-                b.a.m = true;
+                b.setCancelable(true);
 
                 b.setItems(cs, new QualityClickListener(host, media, sources));
-                b.m();
+                b.show();
 
             } else {
                 // Without the dialog, element 0 wins. For example, with three sources the first

@@ -11,8 +11,8 @@ import com.applovin.impl.tt_2;
 
 import app.ads.ActionClickListener;
 import app.dialogs.DialogFactory;
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.ui.DialogHelper;
 import app.ui.listeners.MovieDialogDismissClickListener;
 import app.windows.DialogWindowHelper;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Makes the same play, ad or premium decision as the main playback observer. It reads the stream
  * flag and videos from the media itself rather than from a first episode.
  */
-public final class RelatedMediaPlayObserver implements ResultObserver {
+public final class RelatedMediaPlayObserver implements Observer {
     public final RelatedPlaybackScreen.RelatedPlaybackCallback owner;
 
     public RelatedMediaPlayObserver(RelatedPlaybackScreen.RelatedPlaybackCallback callback) {

@@ -15,7 +15,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.episode.EpisodeDetail;
-import app.settings.AdConfigProvider;
+import config.AdConfigProvider;
 import app.ui.AppUtils;
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.ads.AdConfigProvider;
-import app.dialog.QualityDialog;
+import config.AdConfigProvider;
+import resolver.QualityDialog;
 import app.episode.EpisodeDetail;
 import app.otpinput.MediaPlaybackHandler;
 import app.ui.AppConstants;
@@ -54,8 +54,8 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                 }
                 // baseUrl is static, so setting it here before show affects every QualityDialog.
                 QualityDialog.baseUrl = AppConstants.mainBaseUrl;
-                mQualityDialog.listener = new ResumeSection.ResumeSectionHolder.QualityCallback(host, context, source, index, which);
-                mQualityDialog.show(source.getVideos().get(which).getLink());
+                mQualityDialog.callback = new ResumeSection.ResumeSectionHolder.QualityCallback(host, context, source, index, which);
+                mQualityDialog.resolve(source.getVideos().get(which).getLink());
             } else {
                 // Any other host value passes the direct link, with the chosen video, to
                 // recordWatchHistory.

@@ -8,9 +8,9 @@ import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.extractor.QualityDialog;
+import resolver.QualityDialog;
 import app.otpinput.ProviderChecks;
-import app.settings.AdConfigProvider;
+import config.AdConfigProvider;
 import app.ui.AppConstants;
 
 /**
@@ -65,7 +65,7 @@ public final class ServerDialogClickListener2 implements DialogInterface.OnClick
             // Assigned before load() so the extracted links from this load reach the callback.
             dlg.callback= srcListener;
             String url= ((StreamSource)items.getVideos().get(which)).getLink();
-            dlg.load(url);
+            dlg.resolve(url);
         } else {
             String link= ((StreamSource)items.getVideos().get(which)).getLink();
             StreamSource source= (StreamSource)items.getVideos().get(which);

@@ -3,8 +3,8 @@ package app.ads2;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model.stream.StreamLink;
-import quality.QualityDialog;
-import stream.StreamItem;
+import resolver.QualityDialog;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.binding.layouts.RowSubstitleBinding;
 import app.media.PlaybackRequestFactory;
 import app.model.stream.StreamLink;
-import app.settings.AdConfigProvider;
+import config.AdConfigProvider;
 
 /**
  * Lists stream links in the player, one row per link, titled "language - server".

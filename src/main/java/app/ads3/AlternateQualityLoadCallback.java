@@ -21,9 +21,9 @@ import com.applovin.impl.et_2;
 import com.applovin.impl.tt_2;
 import com.applovin.impl.vy_2;
 import config.AdConfigProvider;
-import links.QualityDialog;
+import resolver.QualityDialog;
 import streams.StreamItem;
-import util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +76,7 @@ public final class AlternateQualityLoadCallback implements QualityDialog.LinksCa
                 String[] names = new String[arrayList.size()];
                 int i = 0;
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    names[i2] = arrayList.get(i2).name;
+                    names[i2] = arrayList.get(i2).quality;
                 }
                 Context context = holder.adSession.adManager.context;
                 Dialog dialog2 = new Dialog(context);
@@ -108,7 +108,7 @@ public final class AlternateQualityLoadCallback implements QualityDialog.LinksCa
         } else {
             // Default network index 0 and the second check not 1 means the first link opens
             // directly. Otherwise it goes through the ad session at the stored index.
-            boolean betAdBlock = holder.adSession.adManager.adConfigProvider.getAdSettings().getDefaultAdNetworkIndex() == 0;
+            boolean betAdBlock = holder.adSession.adManager.adConfigProvider.getSettings().getDefaultAdNetworkIndex() == 0;
             boolean monetized = tt_2.c(holder.adSession.adManager.adSettings) == 1;
             String streamUrl;
             if (betAdBlock & !monetized) {

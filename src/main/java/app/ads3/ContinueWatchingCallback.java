@@ -6,8 +6,8 @@ import android.view.View;
 import com.alsavex.alaelnet.data.model.media.Resume;
 import com.alsavex.alaelnet.ui.search.ResumeEpisodeMapper;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.ui.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the continue-watching bar from a Resume.
  */
 public final class ContinueWatchingCallback
-        implements ResultObserver {
+        implements Observer {
 
     public final AdSession owner;
 
@@ -33,7 +33,7 @@ public final class ContinueWatchingCallback
 
     @SuppressLint("TimberArgCount")
     @Override
-    public final void accept(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         AdSession session = owner;
         Resume resume = (Resume) o;
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.alsavex.alaelnet.data.local.entity.History;
 
-import completables.CompletableBuilder;
 import executors.TaskExecutor;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
 
 public final class DownloadClickListener implements View.OnClickListener {
 
@@ -31,8 +31,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         AdManager adManager = adSession.adManager;
         TaskExecutor taskExecutor = adManager.executor;
         SaveWatchProgressTask saveWatchProgressTask = new SaveWatchProgressTask(adSession, this.history);
-        CompletableBuilder completableBuilder = new CompletableBuilder(saveWatchProgressTask);
-        taskExecutor.execute(completableBuilder.subscribeOn(IoScheduler.scheduler).build());
+        Completable completableBuilder = Completable.fromAction(saveWatchProgressTask);
+        taskExecutor.execute(completableBuilder.subscribeOn(Schedulers.io()).subscribe());
         this.dialog.dismiss();
     }
 }

@@ -1,9 +1,9 @@
 package app.ads3;
 
-import app.links.model.StreamItem;
+import streams.StreamItem;
 import app.model.HomeData;
 import app.ui.AppUtils;
-import app.ui.adapters.QualityAdapter;
+import adapters.QualityAdapter;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.applovin.impl.tt_2;
 
@@ -29,14 +29,14 @@ public final class EntityQualityClickListener implements QualityAdapter.ItemClic
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemClick(int position) {
         // Both settings are always read; the session resolves the link unless direct playback applies
         if (owner.parent.session.manager.adConfigProvider.getAdConfig().getAdMode() != 0 | tt_2.c(owner.parent.session.manager.adSettings) == 1) {
-            AdManager.AdSession.resolveEpisodeLink(owner.parent.session, media, history, index, ((StreamItem) qualities.get(position)).link);
+            AdManager.AdSession.resolveEpisodeLink(owner.parent.session, media, history, index, ((StreamItem) qualities.get(position)).url);
         } else {
             // Direct playback always uses the first episode, not the one at index, so
             // getEpisodes() must be non-empty.
-            AppUtils.playEpisode(owner.parent.session.manager.context, ((StreamItem) qualities.get(position)).link, media.getEpisodes().get(0));
+            AppUtils.playEpisode(owner.parent.session.manager.context, ((StreamItem) qualities.get(position)).url, media.getEpisodes().get(0));
         }
     }
 }

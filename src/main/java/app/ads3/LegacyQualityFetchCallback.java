@@ -8,11 +8,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.links.QualityDialog.LinksCallback;
-import app.links.model.StreamItem;
+import resolver.QualityDialog.LinksCallback;
+import streams.StreamItem;
 import app.model.HomeData;
 import app.ui.AppUtils;
-import app.ui.adapters.QualityAdapter;
+import adapters.QualityAdapter;
 import app.ads.DialogCloseClickListener;
 import app.util.ListHelper;
 import com.alsavex.alaelnet.R;
@@ -46,7 +46,7 @@ public final class LegacyQualityFetchCallback implements LinksCallback {
     }
 
     @Override
-    public void onQualitiesFetched(ArrayList<StreamItem> qualities, boolean isSuccessful) {
+    public void onLinksLoaded(ArrayList<StreamItem> qualities, boolean isSuccessful) {
         // The progress dialog is closed first on every outcome. An IllegalArgumentException from
         // dismiss is swallowed so handling continues.
         try {
@@ -60,7 +60,7 @@ public final class LegacyQualityFetchCallback implements LinksCallback {
                 String[] quality = new String[listLength];
                 // Copied in list order, so dialog row i matches qualities.get(i).
                 for (int i = 0; i < qualities.size(); i++) {
-                    quality[i] = qualities.get(i).name;
+                    quality[i] = qualities.get(i).quality;
                 }
 
                 Dialog dialog = new Dialog(parent.session.manager.context);
@@ -92,10 +92,10 @@ public final class LegacyQualityFetchCallback implements LinksCallback {
             // Without a successful fetch, the first quality plays directly. The same mode check as
             // the picker picks session or direct play.
             if (parent.session.manager.adConfigProvider.getAdConfig().getAdMode() != 0 | tt_2.c(parent.session.manager.adSettings) == 1) {
-                AdManager.AdSession.resolveEpisodeLink(parent.session, media, history, index, qualities.get(0).link);
+                AdManager.AdSession.resolveEpisodeLink(parent.session, media, history, index, qualities.get(0).url);
             } else {
                 // Direct play pairs the link with the first episode regardless of index.
-                AppUtils.playEpisode(parent.session.manager.context, qualities.get(0).link, media.getEpisodes().get(0));
+                AppUtils.playEpisode(parent.session.manager.context, qualities.get(0).url, media.getEpisodes().get(0));
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ads3;
 
-import app.links.model.StreamItem;
+import streams.StreamItem;
 import app.ui.AppUtils;
-import app.ui.adapters.QualityAdapter;
+import adapters.QualityAdapter;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.applovin.impl.tt_2;
@@ -29,15 +29,15 @@ public final class MediaQualityClickListener implements QualityAdapter.ItemClick
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemClick(int position) {
         // Both settings are always read; the session resolves the link unless direct playback applies
         if (owner.parent.session.manager.adConfigProvider.getAdConfig().getAdMode() != 0 | tt_2.c(owner.parent.session.manager.adSettings) == 1) {
             // Index and history are passed on unchanged from the callback that built the dialog.
-            AdManager.AdSession.resolveMediaLink(owner.parent.session, media, index, history, ((StreamItem) qualities.get(position)).link);
+            AdManager.AdSession.resolveMediaLink(owner.parent.session, media, index, history, ((StreamItem) qualities.get(position)).url);
         } else {
             // Direct playback pairs the chosen link with the stream-link entry at index, so index
             // must lie within getStreamLinks().
-            AppUtils.playStream(owner.parent.session.manager.context, media, ((StreamItem) qualities.get(position)).link, media.getStreamLinks().get(index));
+            AppUtils.playStream(owner.parent.session.manager.context, media, ((StreamItem) qualities.get(position)).url, media.getStreamLinks().get(index));
         }
     }
 }

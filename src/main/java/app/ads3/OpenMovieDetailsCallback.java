@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the movie details screen for each emitted Media.
  */
 public final class OpenMovieDetailsCallback
-        implements ResultObserver {
+        implements Observer {
 
     public final AdSession owner;
 
@@ -28,7 +28,7 @@ public final class OpenMovieDetailsCallback
     }
 
     @Override
-    public final void accept(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // Any other type throws ClassCastException.
         Media movie = (Media) o;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series details screen for each emitted Media.
  */
 public final class OpenSeriesDetailsCallback
-        implements ResultObserver {
+        implements Observer {
 
     public final AdSession owner;
 
@@ -26,7 +26,7 @@ public final class OpenSeriesDetailsCallback
     public final void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public final void accept(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // Anything other than Media here throws ClassCastException.
         Media movie = (Media) o;
         Intent intent = new Intent(

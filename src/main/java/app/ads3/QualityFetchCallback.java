@@ -8,10 +8,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.links.QualityDialog.LinksCallback;
-import app.links.model.StreamItem;
+import resolver.QualityDialog.LinksCallback;
+import streams.StreamItem;
 import app.ui.AppUtils;
-import app.ui.adapters.QualityAdapter;
+import adapters.QualityAdapter;
 import app.ui.listeners.DismissClickListener;
 import app.util.ListHelper;
 import com.alsavex.alaelnet.R;
@@ -46,7 +46,7 @@ public final class QualityFetchCallback implements LinksCallback {
     }
 
     @Override
-    public void onQualitiesFetched(ArrayList<StreamItem> qualities, boolean isSuccessful) {
+    public void onLinksLoaded(ArrayList<StreamItem> qualities, boolean isSuccessful) {
         // The progress dialog is closed first on every result. An IllegalArgumentException from
         // dismiss is swallowed so the result is still handled.
         try {
@@ -60,7 +60,7 @@ public final class QualityFetchCallback implements LinksCallback {
                 String[] quality = new String[listLength];
                 // Names are copied in list order, so dialog row i matches qualities.get(i).
                 for (int i = 0; i < qualities.size(); i++) {
-                    quality[i] = qualities.get(i).name;
+                    quality[i] = qualities.get(i).quality;
                 }
 
                 Dialog dialog = new Dialog(parent.session.manager.context);
@@ -93,9 +93,9 @@ public final class QualityFetchCallback implements LinksCallback {
             // Without a successful fetch, no picker is shown and the first entry plays. The same
             // mode check as the picker chooses between session and direct play.
             if (parent.session.manager.adConfigProvider.getAdConfig().getAdMode() != 0 | tt_2.c(parent.session.manager.adSettings) == 1) {
-                AdManager.AdSession.resolveMediaLink(parent.session, media, index, history, qualities.get(0).link);
+                AdManager.AdSession.resolveMediaLink(parent.session, media, index, history, qualities.get(0).url);
             } else {
-                AppUtils.playStream(parent.session.manager.context, media, qualities.get(0).link, media.getStreamLinks().get(index));
+                AppUtils.playStream(parent.session.manager.context, media, qualities.get(0).url, media.getStreamLinks().get(index));
             }
         }
     }

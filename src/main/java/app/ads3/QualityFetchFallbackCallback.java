@@ -8,10 +8,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.links.QualityDialog.LinksCallback;
-import app.links.model.StreamItem;
+import resolver.QualityDialog.LinksCallback;
+import streams.StreamItem;
 import app.ui.AppUtils;
-import app.ui.adapters.QualityAdapter;
+import adapters.QualityAdapter;
 import app.ui.download.MultiModeQualityListener;
 import app.ui.listeners.DialogDismissClickListener2;
 import app.util.ListHelper;
@@ -41,7 +41,7 @@ public final class QualityFetchFallbackCallback implements LinksCallback {
     }
 
     @Override
-    public void onQualitiesFetched(ArrayList<StreamItem> qualities, boolean isSuccessful) {
+    public void onLinksLoaded(ArrayList<StreamItem> qualities, boolean isSuccessful) {
         // Closing the progress dialog comes first. An IllegalArgumentException from dismiss is
         // ignored so the result still gets handled.
         try {
@@ -55,7 +55,7 @@ public final class QualityFetchFallbackCallback implements LinksCallback {
                 String[] quality = new String[listLength];
                 // Names keep list order, so dialog row i matches qualities.get(i).
                 for (int i = 0; i < qualities.size(); i++) {
-                    quality[i] = qualities.get(i).name;
+                    quality[i] = qualities.get(i).quality;
                 }
 
                 Dialog dialog = new Dialog(parent.session.manager.context);
@@ -88,9 +88,9 @@ public final class QualityFetchFallbackCallback implements LinksCallback {
             // Without a successful fetch, the first quality plays against stream link 0. The same
             // mode check as the picker decides session versus direct play.
             if (parent.session.manager.adConfigProvider.getAdConfig().getAdMode() != 0 | tt_2.c(parent.session.manager.adSettings) == 1) {
-                AdManager.AdSession.resolveMediaLink(parent.session, media, 0, parent.history, qualities.get(0).link);
+                AdManager.AdSession.resolveMediaLink(parent.session, media, 0, parent.history, qualities.get(0).url);
             } else {
-                AppUtils.playStream(parent.session.manager.context, media, qualities.get(0).link, media.getStreamLinks().get(0));
+                AppUtils.playStream(parent.session.manager.context, media, qualities.get(0).url, media.getStreamLinks().get(0));
             }
         }
     }

@@ -17,14 +17,14 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.applovin.impl.et_2;
 import com.appodeal.ads.adapters.iab.unified.o_2;
-import links.QualityDialog;
-import logging.AppLogger;
+import resolver.QualityDialog;
 import streams.StreamItem;
-import util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Receives resolved stream links. When z is true, the user picks a quality from a dialog.
@@ -66,7 +66,7 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
                 String[] names = new String[arrayList.size()];
                 int i = 0;
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    names[i2] = arrayList.get(i2).name;
+                    names[i2] = arrayList.get(i2).quality;
                 }
                 Context context = holder.adSession.adManager.context;
                 Dialog dialog2 = new Dialog(context);
@@ -100,7 +100,7 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
             // logged after it opens.
             AdManager.AdSession.openSource(holder.adSession, source, history, 0, arrayList.get(0).url);
             Object[] args = {arrayList.get(0).url};
-            AppLogger.instance.log("URL IS :%s", args);
+            Timber.d("URL IS :%s", args);
         }
     }
 }

@@ -15,10 +15,10 @@ import com.applovin.impl.tt_2;
 import adapters.QualityAdapter;
 import app.ads.DismissOnClickListener;
 import app.episode.EpisodeDetail;
-import helpers.ListHelper;
-import links.QualityDialog;
+import app.util.ListHelper;
+import resolver.QualityDialog;
 import app.model.HomeData;
-import settings.AdConfigProvider;
+import config.AdConfigProvider;
 import streams.StreamItem;
 import app.ui.AppUtils;
 
@@ -64,7 +64,7 @@ public final class QualityPickerCallback
                 // back to the same index in links.
                 String[] resolutions = new String[links.size()];
                 for (int i = 0; i < links.size(); i++)
-                    resolutions[i] = links.get(i).label;
+                    resolutions[i] = links.get(i).quality;
 
                 Dialog selectVideoQualityDialog =
                         new Dialog(session.manager.context);
@@ -105,7 +105,7 @@ public final class QualityPickerCallback
 
                 // The listener keeps the full links list, so a picked position can be turned back
                 // into a stream.
-                adapter.clickCallback =
+                adapter.itemClickCallback =
                         new AlternateQualitySelectListener(
                                 this,
                                 links,
@@ -126,7 +126,7 @@ public final class QualityPickerCallback
 
         boolean rewardModeOff =
                 session.manager.configProvider
-                        .getConfig()
+                        .getSettings()
                         .getRewardMode() == 0;
         boolean notFlagged =
                 tt_2.c(session.manager.holder)
@@ -139,7 +139,7 @@ public final class QualityPickerCallback
             // Only the first link and the first episode are used, so both lists must be non-empty.
             AppUtils.openEpisode(
                     session.manager.context,
-                    links.get(0).link,
+                    links.get(0).url,
                     (EpisodeDetail) serverProvider.getEpisodes().get(0)
             );
         } else {
@@ -148,7 +148,7 @@ public final class QualityPickerCallback
                     serverProvider,
                     host.getHistory(),
                     0,
-                    links.get(0).link
+                    links.get(0).url
             );
         }
     }

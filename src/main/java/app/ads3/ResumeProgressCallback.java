@@ -6,14 +6,14 @@ import android.view.View;
 import com.alsavex.alaelnet.data.model.media.Resume;
 import com.alsavex.alaelnet.ui.search.ResumeEpisodeMapper;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.ui.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ResumeProgressCallback
-        implements ResultObserver {
+        implements Observer {
 
     public final AdSession owner;
 
@@ -26,7 +26,7 @@ public final class ResumeProgressCallback
 
     @SuppressLint("TimberArgCount")
     @Override
-    public final void accept(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         AdSession session = owner;
         Resume resume = (Resume) o;
 

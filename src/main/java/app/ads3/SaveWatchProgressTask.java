@@ -2,9 +2,9 @@ package app.ads3;
 
 import com.alsavex.alaelnet.data.local.entity.History;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 import repository.ContentRepository;
-import storage.WatchStatusRepository;
+import dao.WatchStatusRepository;
 
 /**
  * Marks the history item as watched, either for the main account or for the guest account.
@@ -23,7 +23,7 @@ public final class SaveWatchProgressTask implements Action {
     }
 
     @Override
-    public final void run() throws Throwable {
+    public final void run() throws Exception {
         AdSession session = owner;
         // This flag chooses the account id: the main account when "main_account" is set in the
         // session prefs, the guest account otherwise. A missing key counts as the guest account.

@@ -10,24 +10,27 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import io.bidmachine.utils.BMError
+import timber.log.Timber
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 /**
  * Each interface method casts owner to the type it needs, so an instance works only through the
  * interface that matches its owner; any other call throws ClassCastException.
  */
-class DelegatingCallback(@JvmField val owner: Any) : k6.c_2.c_3, ApsAsyncUtil.ApsReturnRunnable<Any?>, com.criteo.publisher.s_2.a_2<Any?>, SnappingRecyclerView.OnViewSelectedListener, Executable<Any?>, iu.a_2, iu.c_2<Any?> {
-    override fun a(configuration: k6.c_2.b_2): k6.c_2 {
+class DelegatingCallback(@JvmField val owner: Any) : SupportSQLiteOpenHelper.Factory, ApsAsyncUtil.ApsReturnRunnable<Any?>, com.criteo.publisher.s_2.a_2<Any?>, SnappingRecyclerView.OnViewSelectedListener, Executable<Any?>, io.reactivex.functions.Action, io.reactivex.functions.Consumer<Any?> {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
      val c = (owner as Context)
      // A configuration without a callback is rejected before anything is built.
-     val callback: k6.c_2.a_2 = configuration.c ?: throw IllegalArgumentException("Must set a callback to create the configuration.")
-     val str = configuration.b
+     val callback: SupportSQLiteOpenHelper.Callback = configuration.callback ?: throw IllegalArgumentException("Must set a callback to create the configuration.")
+     val str = configuration.name
      // A null or empty database name throws; this check runs after the callback check.
      if (str == null || str.length == 0) {
       throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
      }
      // the configuration built here is not used; the helper below gets the same values directly
-     k6.c_2.b_2(c, str, callback, true, true)
-     return l6.d_2(c, str, callback, true, true)
+     SupportSQLiteOpenHelper.Configuration(c, str, callback, true, true)
+     return FrameworkSQLiteOpenHelper(c, str, callback, true, true)
     }
 
     override fun run() {
@@ -48,7 +51,7 @@ class DelegatingCallback(@JvmField val owner: Any) : k6.c_2.c_3, ApsAsyncUtil.Ap
     override fun accept(t: Any?) {
       // The cast only checks the owner's type; the error is logged and nothing else happens.
       owner as SerieDetailViewModel
-      w20.a_2.a.f("In onError()%s", (t as Throwable).message)
+      Timber.d("In onError()%s", (t as Throwable).message)
     }
 
     override fun onSelected(view: View?, position: Int) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DialogFactory;
@@ -51,7 +51,7 @@ public final class CollectionClickListener implements View.OnClickListener
 		adapter.movieCount.setValue(String.valueOf(collection.getId()));
 		// The context must be a BaseActivity or this cast throws. The grid itself is filled later
 		// by the observer, not here.
-		q1_2.a(adapter.movieCount, new MoviesByCollectionLoader(adapter)).observe(
+		Transformations.switchMap(adapter.movieCount, new MoviesByCollectionLoader(adapter)).observe(
 				(BaseActivity) adapter.context,
 				new LiveDataObserver(0, holder, rvGenResults));
 		dialog.show();

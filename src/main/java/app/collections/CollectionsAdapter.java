@@ -7,32 +7,34 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p_2;
-import androidx.lifecycle.p0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.MediaAdapter2;
 import app.binding.layouts.RowCollectionBinding;
-import app.data.ContentRepository;
+import repository.ContentRepository;
 import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.collections.MediaCollection;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import w5.w_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import androidx.paging.PagedList;
 
 public final class CollectionsAdapter extends RecyclerView.Adapter
 {
 
 	public final ContentRepository repository;
 	public final MediaAdapter2 dataSource;
-	public final p0_2<String> movieCount = new p0_2<>();
+	public final MutableLiveData<String> movieCount = new MutableLiveData<>();
 
-	public final w_2.b_2 itemSpacing;
+	public final PagedList.Config itemSpacing;
 	/**
 	 * Must be set before any row is bound. The constructor leaves it null, and both binding and
 	 * the click dialog use it.
@@ -44,12 +46,12 @@ public final class CollectionsAdapter extends RecyclerView.Adapter
 	public List<MediaCollection> collections;
 
 	public CollectionsAdapter(ContentRepository repository, MediaAdapter2 dataSource) {
-		w_2.b_2.a_2 spacingBuilder = new w_2.b_2.a_2();
-		spacingBuilder.d = false;
-		spacingBuilder.b(12);
-		spacingBuilder.b = 12;
-		spacingBuilder.c = 12;
-		itemSpacing = spacingBuilder.a();
+		PagedList.Config.Builder spacingBuilder = new PagedList.Config.Builder();
+		spacingBuilder.setEnablePlaceholders(false);
+		spacingBuilder.setPageSize(12);
+		spacingBuilder.setPrefetchDistance(12);
+		spacingBuilder.setInitialLoadSizeHint(12);
+		itemSpacing = spacingBuilder.build();
 		this.repository = repository;
 		this.dataSource = dataSource;
 	}
@@ -57,7 +59,7 @@ public final class CollectionsAdapter extends RecyclerView.Adapter
 	@NonNull
 	@Override
 	public CollectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		RowCollectionBinding itemBinding = (RowCollectionBinding) p_2.inflateInternal(
+		RowCollectionBinding itemBinding = (RowCollectionBinding) ViewDataBinding.inflateInternal(
 				LayoutInflater.from(parent.getContext()), R.layout.row_collection, parent, false, null);
 		return new CollectionViewHolder(itemBinding);
 	}
@@ -67,9 +69,9 @@ public final class CollectionsAdapter extends RecyclerView.Adapter
 		CollectionViewHolder viewHolder = (CollectionViewHolder) holder;
 		CollectionsAdapter collectionModel = viewHolder.adapter;
 		MediaCollection model = collectionModel.collections.get(position);
-		l_2 request = ((GlideRequest) ((GlideRequestManager) com.bumptech.glide.c_2.f(collectionModel.context))
-				.j().R(model.getImageUrl())).Y().V(od.l_2.a);
-		request.M(viewHolder.binding.image);
+		RequestBuilder request = ((GlideRequest) ((GlideRequestManager) Glide.with(collectionModel.context))
+				.asDrawable().load(model.getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+		request.into(viewHolder.binding.image);
 		String title = model.getName();
 		TextView textView = viewHolder.binding.title;
 		if (title == null || title.isEmpty()) {

@@ -18,8 +18,8 @@ import com.alsavex.alaelnet.data.model.suggestions.Suggest;
 
 import java.util.List;
 
-import w5.b0_2;
-import w5.w_2;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serves three screens. type picks the branch, and target and secondary must
@@ -48,7 +48,7 @@ public final class LiveDataObserver implements Observer
 		{
 			case 0:
 
-				w_2 pagedList = (w_2) arg;
+				PagedList pagedList = (PagedList) arg;
 				CollectionsAdapter.CollectionViewHolder holder = (CollectionsAdapter.CollectionViewHolder) target;
 				GridLayoutManager layoutManager = new
 						GridLayoutManager(holder.adapter.context, 3);
@@ -59,8 +59,8 @@ public final class LiveDataObserver implements Observer
 						3,
 						AppUtils.dpToPx(holder.adapter.context, 0)
 				));
-				b0_2 dataSeperator = holder.adapter.dataSource;
-				dataSeperator.f(pagedList);
+				PagedListAdapter dataSeperator = holder.adapter.dataSource;
+				dataSeperator.submitList(pagedList);
 				rvGenResults.setAdapter(dataSeperator);
 
 				break;
@@ -73,7 +73,7 @@ public final class LiveDataObserver implements Observer
 				if (suggest != null)
 				{
 					((Dialog) secondary).dismiss();
-					AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity()
+					AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity()
 							.getString(R.string.suggest_success));
 				}
 

@@ -64,4 +64,12 @@ public final class Comment {
         return userName;
     }
 
+    public String createdAt() {
+        return createdAt;
+    }
+
+    public String getComment() {
+        return userName;
+    }
+
 }

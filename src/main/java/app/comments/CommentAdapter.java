@@ -20,9 +20,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import profiles.ProfileManager;
-import repositories.ContentRepository;
-import transforms.CenterCropTransform;
+import managers.ProfileManager;
+import repository.ContentRepository;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Shows no rows until bind supplies a list, because getItemCount returns 0 while comments is null.
@@ -69,7 +69,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         ((GlideRequest) ((GlideRequestManager) Glide.with(context)).asBitmap().load(model.getUserImage()))
                 .circleCrop()
                 .placeholder(R.drawable.mainlogo)
-                .transform(CenterCropTransform.DEFAULT)
+                .transform(new CenterCrop())
                 .into(binding.userImage);
         binding.timeText.setText(model.getTime());
         // A new listener is made on every bind, so a recycled holder acts on the comment it

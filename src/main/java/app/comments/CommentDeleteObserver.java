@@ -5,15 +5,16 @@ import android.widget.Toast;
 
 import com.alsavex.alaelnet.R;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Tells the user how a comment delete went. On success it also notifies the adapter's delete
  * listener.
  */
-public final class CommentDeleteObserver implements ResultObserver {
+public final class CommentDeleteObserver implements Observer {
     public final CommentAdapter adapter;
 
     public CommentDeleteObserver(CommentAdapter adapter) {
@@ -21,7 +22,7 @@ public final class CommentDeleteObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull subscriptions.SubscriptionHandle d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     @SuppressLint("NotifyDataSetChanged")

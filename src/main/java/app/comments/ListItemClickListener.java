@@ -3,7 +3,6 @@ package app.comments;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.LatestEpisodesAdapter;
@@ -15,9 +14,9 @@ import app.settings.MenuItemClickListener;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 
-import popup.PopupMenuHelper;
-import schedulers.BackgroundSchedulers;
-import uithread.UiThreadSchedulers;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The holder and item types depend on kind. Kind 0 means a comment row's more button, and any
@@ -44,9 +43,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 Comment com = (Comment) item;
                 // A null comment makes the click do nothing.
                 if (com != null) {
-                    PopupMenuHelper popup = new PopupMenuHelper(view.getContext(), view);
+                    PopupMenu popup = new PopupMenu(view.getContext(), view);
                     popup.inflate(R.menu.comment_item_popup);
-                    Menu menu = popup.menu;
+                    Menu menu = popup.getMenu();
                     // Delete is offered only when the comment's user id equals the signed-in
                     // account id or the active profile id. Both session ids must be non-null,
                     // because equals is called on them.
@@ -54,12 +53,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                     // The same ownership test hides the more button itself after a click on a
                     // comment that belongs to someone else.
                     ch.binding.moreButton.setVisibility(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || adapter.session.getProfile().getUserId().equals(com.getUserId()) ? View.VISIBLE : View.GONE);
-                    popup.itemClickListener = new MenuItemClickListener(adapter, com);
-                    MenuPopupHelper helper = popup.menuHelper;
+                    popup.setOnMenuItemClickListener(new MenuItemClickListener(adapter, com));
                     // shows the popup unless it is already showing; an anchor view is required
-                    if (!helper.tryShow()) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popup.show();
                 }
                 return;
             default:
@@ -72,14 +68,14 @@ public final class ListItemClickListener implements View.OnClickListener {
                 if (isAnime) {
                     // The request runs on the io scheduler and its result arrives on the main
                     // thread, so the observer can update views.
-                    episodesAdapter.animeRepository.getAnime(String.valueOf(episode.getMediaId()))
-                            .subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(UiThreadSchedulers.mainThread())
+                    episodesAdapter.animeRepository.getById(String.valueOf(episode.getMediaId()))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LatestEpisodesObserver(le));
                 } else if (episode.getType().equals("serie")) {
-                    episodesAdapter.mediaRepository.getSerie(String.valueOf(episode.getMediaId()))
-                            .subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(UiThreadSchedulers.mainThread())
+                    episodesAdapter.mediaRepository.fetchValleVo(String.valueOf(episode.getMediaId()))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LatestSeriesObserver(le));
                 }
                 return;

@@ -17,7 +17,7 @@ import app.model.HomeData;
 import app.observers.ResultObserver;
 import app.vallevo.listeners.ExternalPlayerClickListener3;
 import app.settings.SdkCallbacks;
-import app.streams.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 
@@ -68,10 +68,10 @@ public final class AnimeStreamOptionListener implements DialogInterface.OnClickL
             windowParams.width = -1;
             windowParams.height = -1;
 
-            LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-            LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-            LinearLayout easyplexPlayerLayout = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-            LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+            LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexPlayerLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
 
             // Every option gets the same index i, so each player opens the stream that was tapped.
             View.OnClickListener exoClickListener = new PlayerClickListener(presenter, streams, i, history, homeData, m, dialog);
@@ -82,7 +82,7 @@ public final class AnimeStreamOptionListener implements DialogInterface.OnClickL
             webCastLayout.setOnClickListener(new ExternalPlayerClickListener3(presenter, streams, i, history, 1));
             dialog.show();
             dialog.getWindow().setAttributes(windowParams);
-            dialog.findViewById(R.id_2.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(windowParams);
         } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsHost;
-import u9.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 

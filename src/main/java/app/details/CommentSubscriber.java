@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 
-import fu.j_2;
-import gu.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of posting a comment. On success it clears the input and reloads the list;
  * errors produce no message.
  */
-public final class CommentSubscriber implements j_2 {
+public final class CommentSubscriber implements Observer {
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
     public final String animeId;
@@ -32,7 +32,7 @@ public final class CommentSubscriber implements j_2 {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         Toast.makeText(this.activity, "Comment added successfully", 0).show();
         this.commentInput.setText("");
         // animeId must be a decimal integer, or parseInt throws NumberFormatException.
@@ -43,7 +43,7 @@ public final class CommentSubscriber implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class CommentsDialogClickListener implements View.OnClickListener {
             params.width = -1;
             params.height = -1;
             params.gravity = 80;
-            RecyclerView commentsView = (RecyclerView)dialog.findViewById(R.id_2.rv_comments);
+            RecyclerView commentsView = (RecyclerView)dialog.findViewById(R.id.rv_comments);
             commentsView.setHasFixedSize(true);
             commentsView.setNestedScrollingEnabled(false);
             // Orientation 1 is VERTICAL, not reversed.
@@ -62,10 +62,10 @@ public final class CommentsDialogClickListener implements View.OnClickListener {
             commentsView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
             // The delete listener is built with the same media id.
             activity.commentsAdapter.deleteListener = new EpisodeLoadCallback(activity, mediaId);
-            TextView totalView = (TextView)dialog.findViewById(R.id_2.comment_total);
-            FloatingActionButton addButton = (FloatingActionButton)dialog.findViewById(R.id_2.add_comment_btn);
-            EditText messageText = (EditText)dialog.findViewById(R.id_2.comment_message);
-            LinearLayout noCommentLayout = (LinearLayout)dialog.findViewById(R.id_2.no_comment_found);
+            TextView totalView = (TextView)dialog.findViewById(R.id.comment_total);
+            FloatingActionButton addButton = (FloatingActionButton)dialog.findViewById(R.id.add_comment_btn);
+            EditText messageText = (EditText)dialog.findViewById(R.id.comment_message);
+            LinearLayout noCommentLayout = (LinearLayout)dialog.findViewById(R.id.no_comment_found);
             // Load the comments of this media and fill the dialog once they arrive
             activity.detailsViewModel.loadComments(Integer.parseInt(mediaId));
             // observe ties the observer to the activity lifecycle, so LiveData drops it when the
@@ -73,22 +73,22 @@ public final class CommentsDialogClickListener implements View.OnClickListener {
             activity.detailsViewModel.commentsResult.observe(activity, new CommentsObserver(activity, commentsView, noCommentLayout, totalView, addButton, messageText, mediaId));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id_2.bt_close).setOnClickListener(new CloseDialogOrOpenDetailsClickListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogOrOpenDetailsClickListener(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {
             // Not logged in: show a snackbar with a login action
             Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
             View loginView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-            View snackbarView = snackbar.i;
+            View snackbarView = snackbar.getView();
             // Color 0 is fully transparent, so only the inflated login view shows.
             snackbarView.setBackgroundColor(0);
             Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout)snackbarView;
             layout.setPadding(0, 0, 0, 0);
-            loginView.findViewById(R.id_2.tv_undo).setOnClickListener(new ClickActionListener(3, activity, snackbar));
+            loginView.findViewById(R.id.tv_undo).setOnClickListener(new ClickActionListener(3, activity, snackbar));
             // Index 0 places the login view before the snackbar's own children.
             layout.addView(loginView, 0);
-            snackbar.k();
+            snackbar.show();
         }
     }
 }

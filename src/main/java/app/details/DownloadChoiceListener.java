@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.pickers.QualityAdapter;
-import app.streams.StreamItem;
+import adapters.QualityAdapter;
+import streams.StreamItem;
 import app.ui.AppUtils;
 
 /**

@@ -9,11 +9,11 @@ import app.otpinput.MediaPlaybackHandler;
 
 import com.alsavex.alaelnet.R;
 
-import app.config.AdConfigProvider;
+import config.AdConfigProvider;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.links.QualityDialog;
-import app.pickers.BottomSheetPicker;
+import resolver.QualityDialog;
+import adapters.BottomSheetPicker;
 import app.ui.AppConstants;
 import app.ui.DialogHelper;
 
@@ -51,14 +51,14 @@ public final class EpisodeClickListener implements BottomSheetPicker.ItemSelectL
 
         if (embed != 1) {
             AdConfigProvider adConfig = presenter.adConfig;
-            if (adConfig.getPrefs().getStreamMode() == 1) {
+            if (adConfig.getSettings().getStreamMode() == 1) {
                 // external == 1 hands the raw link to whatever app handles ACTION_VIEW.
                 if (((StreamSource) episodes.get(position)).getExternal() == 1) {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamSource) episodes.get(position)).getLink())));
                 } else if (((StreamSource) episodes.get(position)).getSupportedHosts() == 1) {
                     presenter.qualityDialog = new QualityDialog(context);
-                    if (adConfig.getPrefs().getCustomDownloadPath() != null && !MediaPlaybackHandler.isCasting(adConfig)) {
-                        adConfig.getPrefs();
+                    if (adConfig.getSettings().getCustomDownloadPath() != null && !MediaPlaybackHandler.isCasting(adConfig)) {
+                        adConfig.getSettings();
                     }
 
                     // baseUrl is static, so this assignment affects every QualityDialog.
@@ -69,11 +69,11 @@ public final class EpisodeClickListener implements BottomSheetPicker.ItemSelectL
                     presenter.progressDialog.setCancelable(false);
                     // The callback is set before loadLinks starts, with the same episodes and
                     // position.
-                    presenter.qualityDialog.linksCallback = new StreamManager.ResolveSourceListener(presenter, this.anime, episodes, position);
+                    presenter.qualityDialog.callback = new StreamManager.ResolveSourceListener(presenter, this.anime, episodes, position);
                     presenter.progressDialog.setMessage("يرجى الإنتظار....");
                     presenter.progressDialog.setButton(-2, "الغاء", new StreamManager.CancelClickListener(presenter));
                     presenter.progressDialog.show();
-                    presenter.qualityDialog.loadLinks(((StreamSource) episodes.get(position)).getLink());
+                    presenter.qualityDialog.resolve(((StreamSource) episodes.get(position)).getLink());
                 } else {
                     presenter.startSource(this.anime, ((StreamSource) episodes.get(position)).getLink(), (StreamSource) episodes.get(position));
                 }
@@ -81,16 +81,16 @@ public final class EpisodeClickListener implements BottomSheetPicker.ItemSelectL
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamSource) episodes.get(position)).getLink())));
             } else if (((StreamSource) episodes.get(position)).getSupportedHosts() == 1) {
                 presenter.qualityDialog = new QualityDialog(context);
-                if (adConfig.getPrefs().getCustomDownloadPath() != null && !MediaPlaybackHandler.isCasting(adConfig)) {
-                    adConfig.getPrefs();
+                if (adConfig.getSettings().getCustomDownloadPath() != null && !MediaPlaybackHandler.isCasting(adConfig)) {
+                    adConfig.getSettings();
                 }
 
                 // Other modes resolve without a progress dialog and report to
                 // ResolveServerListener instead.
                 QualityDialog.baseUrl = AppConstants.mainBaseUrl;
                 QualityDialog qualityDialog = presenter.qualityDialog;
-                qualityDialog.linksCallback = new StreamManager.ResolveServerListener(presenter, this.anime, episodes, position);
-                qualityDialog.loadLinks(((StreamSource) episodes.get(position)).getLink());
+                qualityDialog.callback = new StreamManager.ResolveServerListener(presenter, this.anime, episodes, position);
+                qualityDialog.resolve(((StreamSource) episodes.get(position)).getLink());
             } else {
                 presenter.startServer(this.anime, ((StreamSource) episodes.get(position)).getLink(), (StreamSource) episodes.get(position));
             }

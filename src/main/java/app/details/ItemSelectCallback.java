@@ -2,8 +2,8 @@ package app.details;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import u9.StreamItem;
-import x9.QualityAdapter;
+import streams.StreamItem;
+import adapters.QualityAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class ItemSelectCallback implements QualityAdapter.ItemClickCallbac
     }
 
     @Override
-    public void onItemSelected(int index) {
+    public void onItemClick(int index) {
         String link = ((StreamItem) streams.get(index)).url;
         StreamSource src = (StreamSource) quality.get(this.index);
         // This path calls playSource. ServerDialogClickListener calls playLink with the same kind

@@ -22,6 +22,7 @@ import app.dialogs.DialogFactory;
 import app.episode.EpisodeDetail;
 import app.ui.GlideRequestManager;
 import app.window.WindowParamsUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class MiniPlayerClickListener implements View.OnClickListener {
     public final StreamManager.ServerListener holder;
@@ -68,7 +69,7 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
         resumeTitle.setText(this.episode.getName());
         textOverflow.setText(this.episode.getName());
         textOverflow2.setText(this.episode.getOverview());
-        ((GlideRequestManager) Glide.with(this.holder.streamManager.context)).load(this.episode.getStillPath()).Y().V(od.l_2.a).into(coverMedia);
+        ((GlideRequestManager) Glide.with(this.holder.streamManager.context)).load(this.episode.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(coverMedia);
         show.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(show, 5));
         show.show();
         // The sizing set above is applied to the window only after show().

@@ -10,6 +10,9 @@ import com.applovin.impl.o00_2;
 
 import app.episode.EpisodeDetail;
 import app.ui.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Two actions, chosen by the constructor. Mode 0 sends a report from the activity with an EditText
@@ -52,18 +55,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final AnimeViewModel reportLiveData = target.animeViewModel;
                 final String auth = target.settingsManager.getSettings().apiToken;
                 final String text = input.getText().toString();
-                fu.h_2 reportRequest = com.applovin.impl.sdk.ad.k_2.b(
-                        reportLiveData.mediaRepository.apiHandler.sendReport(auth, dialogNumber, text).g(xu.a_2.b)
+                Observable reportRequest = com.applovin.impl.sdk.ad.k_2.b(
+                        reportLiveData.mediaRepository.apiService.reportMedia(auth, dialogNumber, text).subscribeOn(Schedulers.io())
                 );
-                lu.f_2 reportObserver = new lu.f_2<>(
+                Disposable reportObserver = reportRequest.subscribe(
                         new com.criteo.publisher.w0_2(reportLiveData.reportMutableLiveData),
                         new o00_2(reportLiveData, 2)
                 );
                 // The observer writes the result into reportMutableLiveData, where ReportObserver
                 // reacts to it.
-                reportRequest.c(reportObserver);
                 // The subscription is kept in the view model's compositeDisposable.
-                reportLiveData.compositeDisposable.c(reportObserver);
+                reportLiveData.compositeDisposable.add(reportObserver);
                 // A new ReportObserver is registered on every send, so repeated clicks add more
                 // observers.
                 target.animeViewModel.reportMutableLiveData.observe(target, new ReportObserver(target, dialog));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 
-import app.config.AdConfigProvider;
+import config.AdConfigProvider;
 import app.episode.EpisodeDetail;
 import app.ui.AppUtils;
 

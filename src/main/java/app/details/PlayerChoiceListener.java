@@ -14,7 +14,7 @@ import com.alsavex.alaelnet.ui.animes.AnimeDetailsHost;
 import com.applovin.impl.ix_2;
 import app.settings.SdkCallbacks;
 import app.ui.listeners.ButtonClickListener2;
-import u9.StreamItem;
+import streams.StreamItem;
 import app.model.HomeData;
 
 import java.util.ArrayList;

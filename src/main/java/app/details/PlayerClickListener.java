@@ -8,7 +8,7 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.animes.AnimeStreamsAdapter;
 import app.model.HomeData;
-import app.streams.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 

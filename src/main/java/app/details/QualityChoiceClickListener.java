@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.streams.StreamItem;
+import streams.StreamItem;
 import app.ui.AppUtils;
 
 /**

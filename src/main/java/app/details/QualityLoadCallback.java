@@ -16,12 +16,11 @@ import com.applovin.impl.et_2;
 import com.applovin.impl.tt_2;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import ib.AdConfigProvider;
-import kc.DialogDismissListener;
+import config.AdConfigProvider;
 import app.ui.AppUtils;
-import t9.QualityDialog;
-import u9.StreamItem;
-import x9.QualityAdapter;
+import resolver.QualityDialog;
+import streams.StreamItem;
+import adapters.QualityAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +61,7 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
             if (links != null) {
                 String[] options = new String[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    options[i] = links.get(i).title;
+                    options[i] = links.get(i).quality;
                 }
 
 
@@ -87,7 +86,7 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
                 close.setOnClickListener(new DialogDismissListener(selector, 1));
                 QualityAdapter.ItemClickCallback onClick = new DownloadChoiceListener(this, selector, links, episode, position);
 
-                qualityAdapter.itemClickListener = onClick;
+                qualityAdapter.itemClickCallback = onClick;
                 selector.show();
             } else {
                 // A null list only shows a toast and opens no dialog.

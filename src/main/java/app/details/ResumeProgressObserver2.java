@@ -7,8 +7,8 @@ import com.alsavex.alaelnet.data.model.media.Resume;
 import com.alsavex.alaelnet.ui.search.ResumeEpisodeMapper;
 
 import app.episode.EpisodeDetail;
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for an episode only when the record matches its media id and the current
  * user email. Otherwise the bar and status text are hidden.
  */
-public final class ResumeProgressObserver2 implements ResultObserver {
+public final class ResumeProgressObserver2 implements Observer {
     public final StreamManager.ErrorDialogHolder holder;
     public final EpisodeDetail episode;
 

@@ -42,27 +42,27 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            TextView titleView = (TextView)fbDialog.findViewById(R.id_2.movietitle);
-            TextView ratingView = (TextView)fbDialog.findViewById(R.id_2.userRating);
-            BubbleSeekBar storyBar = (BubbleSeekBar)fbDialog.findViewById(R.id_2.storySeekbar);
-            BubbleSeekBar charactersBar = (BubbleSeekBar)fbDialog.findViewById(R.id_2.caractersSeekbar);
-            BubbleSeekBar motionDesignBar = (BubbleSeekBar)fbDialog.findViewById(R.id_2.mottionsdesginSeekbar);
-            BubbleSeekBar musicBar = (BubbleSeekBar)fbDialog.findViewById(R.id_2.musicSeekbar);
-            Button submitButton = (Button)fbDialog.findViewById(R.id_2.view_report);
+            TextView titleView = (TextView)fbDialog.findViewById(R.id.movietitle);
+            TextView ratingView = (TextView)fbDialog.findViewById(R.id.userRating);
+            BubbleSeekBar storyBar = (BubbleSeekBar)fbDialog.findViewById(R.id.storySeekbar);
+            BubbleSeekBar charactersBar = (BubbleSeekBar)fbDialog.findViewById(R.id.caractersSeekbar);
+            BubbleSeekBar motionDesignBar = (BubbleSeekBar)fbDialog.findViewById(R.id.mottionsdesginSeekbar);
+            BubbleSeekBar musicBar = (BubbleSeekBar)fbDialog.findViewById(R.id.musicSeekbar);
+            Button submitButton = (Button)fbDialog.findViewById(R.id.view_report);
             titleView.setText(this.m.getName());
             // Every seek bar refreshes the combined rating shown in ratingView
             storyBar.setOnProgressChangedListener(new ProgressSumListener(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
             charactersBar.setOnProgressChangedListener(new ProgressSumListener2(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
             motionDesignBar.setOnProgressChangedListener(new ProgressSumListener3(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
             musicBar.setOnProgressChangedListener(new RatingSeekListener(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
-            fbDialog.findViewById(R.id_2.bt_close).setOnClickListener(v -> fbDialog.dismiss());
+            fbDialog.findViewById(R.id.bt_close).setOnClickListener(v -> fbDialog.dismiss());
             // The submit listener is given all four bars and the dialog.
             submitButton.setOnClickListener(new ReviewSubmitClickListener(activity, this.m, storyBar, charactersBar, motionDesignBar, musicBar, fbDialog));
             fbDialog.show();
             fbDialog.getWindow().setAttributes(params);
             // setOnClickListener replaces the listener set on bt_close above, so only this one
             // runs.
-            fbDialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(fbDialog, 0));
+            fbDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(fbDialog, 0));
             fbDialog.show();
             fbDialog.getWindow().setAttributes(params);
         }

@@ -9,8 +9,8 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 
 import app.api.RatingResponse;
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a sent review. On success it closes the dialog, shows a confirmation toast and
  * refreshes the media's details.
  */
-public final class ReviewSentObserver implements ResultObserver {
+public final class ReviewSentObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;

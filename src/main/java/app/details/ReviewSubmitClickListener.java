@@ -9,6 +9,8 @@ import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ui.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns the four slider scores into one rating and sends it, if the user is logged in.
@@ -51,9 +53,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             if (activity.tokenManager.getToken().getAccessToken() != null) {
                 activity.authRepository.apiHandler
                         .addRating(media.getId(), pdr2, "anime")
-                        .g(xu.a_2.c)
-                        .e(eu.b_2.a())
-                        .c(new ReviewSentObserver(activity, dialog, media));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ReviewSentObserver(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
@@ -69,9 +71,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             if (activity.tokenManager.getToken().getAccessToken() != null) {
                 activity.authRepository.apiHandler
                         .addRating(media.getId(), pdr2, "anime")
-                        .g(xu.a_2.c)
-                        .e(eu.b_2.a())
-                        .c(new RatingSentObserver(activity, dialog, media));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RatingSentObserver(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }

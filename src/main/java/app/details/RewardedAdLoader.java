@@ -26,7 +26,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object o) {
+    public final void onAdLoaded(@NonNull RewardedAd o) {
         // The loaded ad replaces any previous reference.
         activity.rewardedAd = (RewardedAd) o;
     }

@@ -10,6 +10,8 @@ import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts the typed comment for animeId. Empty input shows a prompt instead of sending.
@@ -32,7 +34,7 @@ public final class SendCommentClickListener implements View.OnClickListener {
         // isEmpty rejects only zero-length text, so whitespace-only input is still sent. The
         // outcome is handled by CommentSubscriber.
         if (!TextUtils.isEmpty(commentInput.getText().toString()))
-            activity.contentRepository.apiService.addAnimeComment(commentInput.getText().toString(), animeId).g(xu.a_2.c).e(eu.b_2.a()).c(new CommentSubscriber(activity, commentInput, animeId, recyclerView));
+            activity.contentRepository.apiService.addAnimeComment(commentInput.getText().toString(), animeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(activity, commentInput, animeId, recyclerView));
 
         else AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
     }

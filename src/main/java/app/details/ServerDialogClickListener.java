@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import u9.StreamItem;
+import streams.StreamItem;
 
 import java.util.ArrayList;
 import java.util.List;

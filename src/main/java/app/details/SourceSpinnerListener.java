@@ -3,12 +3,12 @@ package app.details;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.functions.ViewModelFunction;
 import app.vallevo.listeners.SerieObserver;
-import app.sources.MediaSource;
+import seasons.Season;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
@@ -41,7 +41,7 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
         if (!activity.verified) activity.finishAffinity();
         // Spinner items must be MediaSource; any other type fails this cast with
         // ClassCastException.
-        MediaSource source = (MediaSource) selectedItem;
+        Season source = (Season) selectedItem;
         String sourceId = String.valueOf(source.getId());
         String sourceName = source.getName();
         String sourceHttp = source.getLink();
@@ -55,7 +55,7 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
         AnimeViewModel viewModel = activity.animeViewModel;
         // Each selection attaches another observer to the source-derived data, bound to the
         // activity's lifecycle.
-        q1_2.a(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0)).observe(activity, new SerieObserver(this, 3));
+        Transformations.switchMap(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0)).observe(activity, new SerieObserver(this, 3));
         recyclerView.setAdapter(activity.streamManager);
         activity.ready = true;
         activity.checkReady();

@@ -3,10 +3,10 @@ package app.details;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.Transformations;
 
 import app.functions.ViewModelFunction;
-import app.sources.MediaSource;
+import seasons.Season;
 import app.ui.browse.BrowseObserver;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -31,7 +31,7 @@ public final class SourceSpinnerSimpleListener implements AdapterView.OnItemSele
         Object sourceObj = view.getItemAtPosition(position);
 
         // Spinner items must be MediaSource; any other type fails this cast.
-        MediaSource source = (MediaSource) sourceObj;
+        Season source = (Season) sourceObj;
         String sourceId = String.valueOf(source.getId());
         String sourceName = source.getName();
         String sourceHttp = source.getLink();
@@ -39,7 +39,7 @@ public final class SourceSpinnerSimpleListener implements AdapterView.OnItemSele
         activity.animeViewModel.selectedSourceId.setValue(sourceId);
         activity.streamManager = new StreamManager(this.media.getId(), sourceHttp, sourceId, sourceName, activity.sharedPreferences, activity.authManager, activity.settingsManager, activity.contentRepository, media.getName(), media.getPosterPath(), activity.tokenManager, activity, media.getPremium(), media, activity.deviceManager, media.getBackdropPath(), activity.mediaRepository);
         AnimeViewModel viewModel = activity.animeViewModel;
-        q1_2.a(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0)).observe(activity, new BrowseObserver(this, 2));
+        Transformations.switchMap(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0)).observe(activity, new BrowseObserver(this, 2));
         activity.binding.episodesRecyclerView.setAdapter(activity.streamManager);
         // Ready is flagged only after the adapter is attached.
         activity.ready = true;

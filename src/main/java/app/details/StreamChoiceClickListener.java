@@ -13,7 +13,7 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsHost;
 import com.applovin.impl.ix_2;
-import app.links.QualityDialog;
+import resolver.QualityDialog;
 import app.model.HomeData;
 import app.moviedetails.listeners.DismissDialogClickListener;
 import app.settings.SdkCallbacks;
@@ -51,8 +51,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             QualityDialog qualityDialog = new QualityDialog(this.host.activity);
             // Resolved links are delivered to AnimeDetailsHost, which carries the same history and
             // media.
-            qualityDialog.linksCallback = new AnimeDetailsHost(history, media, this.host, this.presenter);
-            qualityDialog.loadLinks(this.presenter.getEpisodes().get(0).getVideos().get(position).getLink());
+            qualityDialog.callback = new AnimeDetailsHost(history, media, this.host, this.presenter);
+            qualityDialog.resolve(this.presenter.getEpisodes().get(0).getVideos().get(position).getLink());
         } else if (this.host.activity.appPrefs.getPrefs().getPlayerType() == 1) {
 
             final Dialog vlcDialog = new Dialog(this.host.activity);

@@ -8,9 +8,9 @@ import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.applovin.impl.tt_2;
 
 import app.episode.EpisodeDetail;
-import app.hosts.QualityDialog;
+import resolver.QualityDialog;
 import app.otpinput.MediaPlaybackHandler;
-import app.picker.BottomSheetPicker;
+import adapters.BottomSheetPicker;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 
@@ -70,7 +70,7 @@ public final class StreamItemSelectedListener implements BottomSheetPicker.ItemS
             DismissDialogListener dialogClickListener = new DismissDialogListener(this.holder);
             streamManager.progressDialog.setButton(-2, "الغاء", dialogClickListener);
             this.holder.streamManager.progressDialog.show();
-            this.holder.streamManager.qualityDialog.extractLinks(this.episode.getVideos().get(position).getLink());
+            this.holder.streamManager.qualityDialog.resolve(this.episode.getVideos().get(position).getLink());
             return;
         }
 

@@ -3,11 +3,14 @@ package app.downloads;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.p_2;
+import androidx.room.RoomDatabase;
 
-import st.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DatabaseCreateCallback extends p_2.b_2 {
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+public final class DatabaseCreateCallback extends RoomDatabase.Callback {
   public final Context context;
 
   public DatabaseCreateCallback(Context context) {
@@ -15,11 +18,11 @@ public final class DatabaseCreateCallback extends p_2.b_2 {
   }
 
   /**
-   * super.a runs before seeding is handed to DatabaseSeedTask through tt.a_2.
+   * super.onCreate runs before seeding is handed to DatabaseSeedTask through Completable.fromAction.
    */
-  @Override public void a(@NonNull k6.b_2 db) {
-    super.a(db);
-    new tt.a_2(new DatabaseSeedTask(context)).L(zu.a_2.b)
-        .J(new g_2());
+  @Override public void onCreate(@NonNull SupportSQLiteDatabase db) {
+    super.onCreate(db);
+    Completable.fromAction(new DatabaseSeedTask(context)).subscribeOn(Schedulers.io())
+        .subscribe();
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alsavex.alaelnet.ui.downloadmanager.core.storage.AppDatabase;
 import com.ironsource.mv_2;
 
-public final class DatabaseSeedTask implements ot.a_2 {
+public final class DatabaseSeedTask implements io.reactivex.functions.Action {
   public final Context context;
 
   public DatabaseSeedTask(Context context) {

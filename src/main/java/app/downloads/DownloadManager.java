@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.model.download.DownloadItem;
+import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem;
 import app.storage.FileSystemFacade;
 import app.storage.FileSystemProvider;
 
@@ -17,6 +17,7 @@ import com.alsavex.alaelnet.ui.downloadmanager.core.storage.AppDatabase;
 import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.UUID;
+import timber.log.Timber;
 
 /**
  * downloads mirrors the DAO's observeAll list once the database has been created.
@@ -51,7 +52,7 @@ public final class DownloadManager implements DownloadRepository {
 
         storage.fsResolver.resolve(downloadedUri).deleteFile(downloadedUri);
       } catch (FileNotFoundException | SecurityException ex) {
-        w20.a_2.a("f").i(Log.getStackTraceString(ex));
+        Timber.tag("f").e(Log.getStackTraceString(ex));
       }
     }
   }

@@ -112,6 +112,12 @@ public final class EpisodeDetail {
     @Expose
     @SerializedName("link")
     private String link;
+    @Expose
+    @SerializedName("start_position")
+    private Integer startPosition;
+    @Expose
+    @SerializedName("end_position")
+    private Integer endPosition;
 
     public final List<StreamSource> getDownloads() {
         return downloads;
@@ -199,5 +205,36 @@ public final class EpisodeDetail {
 
     public final void setVoteAverage(String str) {
         voteAverage = str;
+    }
+
+    public final Integer getId() {
+        return mediaId;
+    }
+
+    public final String getTitle() {
+        return name;
+    }
+
+    public final String getPosterPath() {
+        return stillPath;
+    }
+
+    public final Integer getStartPosition() {
+        return startPosition;
+    }
+
+    public final Integer getEndPosition() {
+        return endPosition;
+    }
+
+    /**
+     * The episode's stream sources, the same list as getVideos().
+     */
+    public final List<StreamSource> getSources() {
+        return videos;
+    }
+
+    public final List<StreamSource> getStreamSources() {
+        return videos;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One stream or download source of an episode, parsed by Gson.
  */
-public final class StreamSource extends androidx.databinding.a_2 {
+public final class StreamSource extends androidx.databinding.BaseObservable {
 
     /**
      * Null when "episode_stream" is absent.
@@ -84,6 +84,15 @@ public final class StreamSource extends androidx.databinding.a_2 {
     @Expose
     @SerializedName("embed")
     private int embed;
+    @Expose
+    @SerializedName("subtitle")
+    private String subtitleLink;
+    @Expose
+    @SerializedName("hls_link")
+    private String hlsLink;
+    @Expose
+    @SerializedName("start_time")
+    private int startTime;
     @Expose
     @SerializedName("lang")
     private String lang;
@@ -163,5 +172,32 @@ public final class StreamSource extends androidx.databinding.a_2 {
 
     public final String getEpisodeId() {
         return episodeId;
+    }
+
+    public final String getSubtitleLink() {
+        return subtitleLink;
+    }
+
+    public final String getHlsLink() {
+        return hlsLink;
+    }
+
+    public final int getStartTime() {
+        return startTime;
+    }
+
+    /**
+     * 1 when the link must first go through the link extractor (a supported host).
+     */
+    public final int getResolve() {
+        return supportedHosts;
+    }
+
+    public final int getNeedsExtraction() {
+        return supportedHosts;
+    }
+
+    public final int getStreamType() {
+        return hls;
     }
 }

@@ -6,8 +6,12 @@ import api.ApiHolder;
 import api.ApiService;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import java.util.List;
+import retrofit2.Retrofit;
 
-public final class ApiClientProvider implements ct.d_2 {
+public final class ApiClientProvider implements Factory<ApiService> {
     public final ApplicationModule module;
 
     public ApiClientProvider(ApplicationModule applicationModule) {
@@ -15,26 +19,26 @@ public final class ApiClientProvider implements ct.d_2 {
     }
 
     @Override
-    public final Object get() {
+    public final ApiService get() {
         module.getClass();
         // clientBuilder is a static builder shared with ApiClientWithLoggingProvider, so the
         // interceptor check covers whichever of the two runs first.
         OkHttpClient.Builder okHttp = ApiHolder.clientBuilder;
-        ArrayList interceptors = okHttp.c;
+        List interceptors = okHttp.interceptors();
         HttpLoggingInterceptor httpLoggingInterceptor = ApiHolder.loggingInterceptor;
 
         // the client is only rebuilt while the logging interceptor is not added yet
         if (!interceptors.contains(httpLoggingInterceptor)) {
-            okHttp.a(httpLoggingInterceptor);
+            okHttp.addInterceptor(httpLoggingInterceptor);
             OkHttpClient okHttp1 = new OkHttpClient(okHttp);
-            t20.z_2.b_2 clientConfig = ApiHolder.clientConfig;
+            Retrofit.Builder clientConfig = ApiHolder.clientConfig;
             clientConfig.getClass();
-            clientConfig.b = okHttp1;
-            ApiHolder.retrofitInstance = ApiHolder.retrofitBuilder.d();
+            clientConfig.client(okHttp1);
+            ApiHolder.retrofitService = ApiHolder.retrofitBuilder.build();
         }
         // The service is created on every call, even when the client was not rebuilt.
-        ApiService api = ApiHolder.retrofitService.b(ApiService.class);
-        com.vungle.warren.utility.z_2.d(api);
+        ApiService api = ApiHolder.retrofitService.create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -7,8 +7,12 @@ import api.ApiHolder;
 import api.ApiService;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import java.util.List;
+import retrofit2.Retrofit;
 
-public final class ApiClientWithLoggingProvider implements ct.d_2 {
+public final class ApiClientWithLoggingProvider implements Factory<ApiService> {
     public final ApplicationModule module;
 
     public ApiClientWithLoggingProvider(ApplicationModule applicationModule) {
@@ -16,31 +20,31 @@ public final class ApiClientWithLoggingProvider implements ct.d_2 {
     }
 
     @Override
-    public final Object get() {
+    public final ApiService get() {
         module.getClass();
         OkHttpClient.Builder okHttp = ApiHolder.clientBuilder;
 
-        ArrayList interceptors = okHttp.c;
+        List interceptors = okHttp.interceptors();
         HttpLoggingInterceptor httpLoggingInterceptor = ApiHolder.loggingInterceptor;
 
         // the client is only rebuilt while the logging interceptor is not added yet
         if (!interceptors.contains(httpLoggingInterceptor)) {
 
-            okHttp.a(httpLoggingInterceptor);
+            okHttp.addInterceptor(httpLoggingInterceptor);
             // AcceptJsonInterceptor is added only in the same pass as the logging interceptor. If
             // ApiClientProvider added that interceptor first, this block is skipped.
-            okHttp.b(new AcceptJsonInterceptor());
+            okHttp.addNetworkInterceptor(new AcceptJsonInterceptor());
             OkHttpClient client = new OkHttpClient(okHttp);
-            t20.z_2.b_2 authClientConfig = ApiHolder.authClientConfig;
+            Retrofit.Builder authClientConfig = ApiHolder.authClientConfig;
             authClientConfig.getClass();
             // The rebuilt client goes into authClientConfig, not clientConfig.
-            authClientConfig.b = client;
-            ApiHolder.retrofitInstance = authClientConfig.d();
+            authClientConfig.client(client);
+            ApiHolder.authRetrofitService = authClientConfig.build();
         }
         // The service comes from authRetrofitService on every call.
-        ApiService authService = ApiHolder.authRetrofitService.b(ApiService.class);
+        ApiService authService = ApiHolder.authRetrofitService.create(ApiService.class);
 
-        com.vungle.warren.utility.z_2.d(authService);
+        Preconditions.checkNotNullFromProvides(authService);
 
         return authService;
     }

@@ -4,20 +4,22 @@ import android.app.Application;
 import android.content.Context;
 
 import core.AppService;
-import settings.AdConfigProvider;
+import config.AdConfigProvider;
 import util.ErrorGenerator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AppServiceProvider implements ct.d_2 {
+public final class AppServiceProvider implements Factory<AppService> {
     public final ApplicationModule module;
-    public final bv.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public AppServiceProvider(ApplicationModule applicationModule, bv.a_2<Application> applicationProvider) {
+    public AppServiceProvider(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public final Object get() {
+    public final AppService get() {
         // The Application is fetched before the module null check.
         Application application = applicationProvider.get();
 

@@ -6,15 +6,17 @@ import android.content.SharedPreferences;
 
 import action.ActionEntries;
 import settings.ScreenState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ContextPreferencesProvider implements ct.d_2 {
+public final class ContextPreferencesProvider implements Factory {
 
     public final ApplicationModule module;
-    public final bv.a_2 applicationProvider;
+    public final Provider applicationProvider;
 
     public final int kind;
 
-    public ContextPreferencesProvider(ApplicationModule applicationModule, bv.a_2 applicationProvider, int i) {
+    public ContextPreferencesProvider(ApplicationModule applicationModule, Provider applicationProvider, int i) {
         kind = i;
         module = applicationModule;
         this.applicationProvider = applicationProvider;

@@ -3,18 +3,21 @@ package app.injection;
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
 
 import dao.WatchStatusRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class DatabaseDaoProvider implements ct.d_2 {
+public final class DatabaseDaoProvider implements Factory<WatchStatusRepository> {
     public final ApplicationModule module;
-    public final bv.a_2<EasyPlexDatabase> databaseProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
-    public DatabaseDaoProvider(ApplicationModule applicationModule, bv.a_2<EasyPlexDatabase> roomDatabaseProvider) {
+    public DatabaseDaoProvider(ApplicationModule applicationModule, Provider<EasyPlexDatabase> roomDatabaseProvider) {
         module = applicationModule;
         databaseProvider = roomDatabaseProvider;
     }
 
     @Override
-    public final Object get() {
+    public final WatchStatusRepository get() {
         // The database is fetched from the provider on every call, and the module null check runs
         // only after that.
         EasyPlexDatabase easyPlexDatabase = databaseProvider.get();
@@ -22,7 +25,7 @@ public final class DatabaseDaoProvider implements ct.d_2 {
         module.getClass();
         WatchStatusRepository o = easyPlexDatabase.watchStatusRepository();
 
-        com.vungle.warren.utility.z_2.d(o);
+        Preconditions.checkNotNullFromProvides(o);
         return o;
     }
 

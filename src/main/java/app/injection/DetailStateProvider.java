@@ -1,8 +1,9 @@
 package app.injection;
 
 import state.DetailState;
+import dagger.internal.Factory;
 
-public final class DetailStateProvider implements ct.d_2 {
+public final class DetailStateProvider implements Factory<DetailState> {
     public final ApplicationModule module;
 
     public DetailStateProvider(ApplicationModule applicationModule) {
@@ -10,7 +11,7 @@ public final class DetailStateProvider implements ct.d_2 {
     }
 
     @Override
-    public final Object get() {
+    public final DetailState get() {
 
         module.getClass();
         // Builds a new DetailState on each call; nothing is cached here.

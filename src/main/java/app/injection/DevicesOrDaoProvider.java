@@ -5,15 +5,18 @@ import com.alsavex.alaelnet.ui.devices.DevicesAdapter;
 
 import dao.DevicesDao;
 import repository.ContentRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class DevicesOrDaoProvider implements ct.d_2 {
+public final class DevicesOrDaoProvider implements Factory {
 
     public final ApplicationModule module;
 
     public final int kind;
-    public final bv.a_2 provider;
+    public final Provider provider;
 
-    public DevicesOrDaoProvider(ApplicationModule applicationModule, bv.a_2 provider, int i) {
+    public DevicesOrDaoProvider(ApplicationModule applicationModule, Provider provider, int i) {
         kind = i;
         module = applicationModule;
         this.provider = provider;
@@ -38,7 +41,7 @@ public final class DevicesOrDaoProvider implements ct.d_2 {
                 module.getClass();
                 DevicesDao devicesDao = easyPlexDatabase.devicesDao();
 
-                com.vungle.warren.utility.z_2.d(devicesDao);
+                Preconditions.checkNotNullFromProvides(devicesDao);
                 return devicesDao;
         }
     }

@@ -3,18 +3,21 @@ package app.injection;
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
 
 import dao.DownloadsDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class DownloadsDaoProvider implements ct.d_2 {
+public final class DownloadsDaoProvider implements Factory<DownloadsDao> {
     public final ApplicationModule module;
-    public final bv.a_2<EasyPlexDatabase> databaseProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
-    public DownloadsDaoProvider(ApplicationModule applicationModule, bv.a_2<EasyPlexDatabase> roomDatabaseProvider) {
+    public DownloadsDaoProvider(ApplicationModule applicationModule, Provider<EasyPlexDatabase> roomDatabaseProvider) {
         module = applicationModule;
         databaseProvider = roomDatabaseProvider;
     }
 
     @Override
-    public final Object get() {
+    public final DownloadsDao get() {
         EasyPlexDatabase easyPlexDatabase = databaseProvider.get();
 
         module.getClass();
@@ -22,7 +25,7 @@ public final class DownloadsDaoProvider implements ct.d_2 {
         // null-checked only after that fetch.
         DownloadsDao dao = easyPlexDatabase.downloadsDao();
 
-        com.vungle.warren.utility.z_2.d(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

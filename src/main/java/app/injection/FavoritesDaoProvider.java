@@ -3,10 +3,13 @@ package app.injection;
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
 
 import dao.FavoritesDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class FavoritesDaoProvider implements ct.d_2 {
+public final class FavoritesDaoProvider implements Factory<FavoritesDao> {
 
-    public FavoritesDaoProvider(ApplicationModule applicationModule, bv.a_2<EasyPlexDatabase> roomDatabaseProvider) {
+    public FavoritesDaoProvider(ApplicationModule applicationModule, Provider<EasyPlexDatabase> roomDatabaseProvider) {
         super();
         module = applicationModule;
         databaseProvider = roomDatabaseProvider;
@@ -17,17 +20,17 @@ public final class FavoritesDaoProvider implements ct.d_2 {
      * exactly once there.
      */
     public final ApplicationModule module;
-    public final bv.a_2<EasyPlexDatabase> databaseProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
     @Override
-    public final Object get() {
+    public final FavoritesDao get() {
         EasyPlexDatabase easyPlexDatabase = databaseProvider.get();
 
         module.getClass();
         // The DAO comes from the database fetched on this call.
         FavoritesDao dao = easyPlexDatabase.favoritesDao();
 
-        com.vungle.warren.utility.z_2.d(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -5,19 +5,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import keys.PreferenceKeys;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FirstRunProvider implements ct.d_2 {
+public final class FirstRunProvider implements Factory<Boolean> {
 
     public final ApplicationModule module;
-    public final bv.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public FirstRunProvider(ApplicationModule applicationModule, bv.a_2<Application> applicationProvider) {
+    public FirstRunProvider(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         Context context = applicationProvider.get();
 
         module.getClass();

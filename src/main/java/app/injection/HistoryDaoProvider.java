@@ -3,18 +3,21 @@ package app.injection;
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
 
 import dao.HistoryDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class HistoryDaoProvider implements ct.d_2 {
+public final class HistoryDaoProvider implements Factory<HistoryDao> {
     public final ApplicationModule module;
-    public final bv.a_2<EasyPlexDatabase> databaseProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
-    public HistoryDaoProvider(ApplicationModule applicationModule, bv.a_2<EasyPlexDatabase> roomDatabaseProvider) {
+    public HistoryDaoProvider(ApplicationModule applicationModule, Provider<EasyPlexDatabase> roomDatabaseProvider) {
         module = applicationModule;
         databaseProvider = roomDatabaseProvider;
     }
 
     @Override
-    public final Object get() {
+    public final HistoryDao get() {
         EasyPlexDatabase easyPlexDatabase = databaseProvider.get();
 
         module.getClass();
@@ -23,7 +26,7 @@ public final class HistoryDaoProvider implements ct.d_2 {
         // before the module check.
         HistoryDao dao = easyPlexDatabase.historyDao();
 
-        com.vungle.warren.utility.z_2.d(dao);
+        Preconditions.checkNotNullFromProvides(dao);
 
         return dao;
     }

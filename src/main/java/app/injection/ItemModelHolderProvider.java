@@ -1,8 +1,9 @@
 package app.injection;
 
 import model.ItemModelHolder;
+import dagger.internal.Factory;
 
-public final class ItemModelHolderProvider implements ct.d_2 {
+public final class ItemModelHolderProvider implements Factory<ItemModelHolder> {
     public final ApplicationModule module;
 
     public ItemModelHolderProvider(ApplicationModule applicationModule) {
@@ -10,7 +11,7 @@ public final class ItemModelHolderProvider implements ct.d_2 {
     }
 
     @Override
-    public final Object get() {
+    public final ItemModelHolder get() {
 
         module.getClass();
         // Returns a new ItemModelHolder per call; only the module null check precedes it.

@@ -5,8 +5,10 @@ import androidx.core.os.LocaleListCompat;
 import api.ApiHolder;
 import api.ApiService;
 import token.TokenHandler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocaleOrMediaProvider implements ct.d_2 {
+public final class LocaleOrMediaProvider implements Factory {
 
     public final int kind;
 
@@ -25,18 +27,18 @@ public final class LocaleOrMediaProvider implements ct.d_2 {
             case 0:
                 ((ApplicationModule) source).getClass();
                 ApiService apiService = (ApiService) ApiHolder.createApiService();
-                com.vungle.warren.utility.z_2.d(apiService);
+                Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
 
             default:
                 ((TokenHandler) source).getClass();
-                LocaleListCompat compat = LocaleListCompat.d();
+                LocaleListCompat compat = LocaleListCompat.getDefault();
 
-                // When f() is true, no locale is read and null is returned.
-                if (compat.f())
+                // When isEmpty() is true, no locale is read and null is returned.
+                if (compat.isEmpty())
                     compat = null;
 
-                return compat != null ? compat.c(0) : null;
+                return compat != null ? compat.get(0) : null;
         }
     }
 

@@ -9,8 +9,10 @@ import kotlin.jvm.functions.Function1;
 import cache.FragmentViewCache;
 import function.FunctionAdapter;
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MiscValueProvider implements ct.d_2 {
+public final class MiscValueProvider implements Factory {
 
     public final int kind;
 
@@ -23,7 +25,7 @@ public final class MiscValueProvider implements ct.d_2 {
 
     @Override
     public final Object get() {
-        // kind fixes the type of source: 0 and 1 need an ApplicationModule, anything else a bv.a_2
+        // kind fixes the type of source: 0 and 1 need an ApplicationModule, anything else a Provider
         // whose value must be a Function1.
         switch (kind) {
             case 0:
@@ -42,7 +44,7 @@ public final class MiscValueProvider implements ct.d_2 {
                 String decoded = new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
                 return decoded;
             default:
-                bv.a_2 supplier = (bv.a_2) source;
+                Provider supplier = (Provider) source;
                 Function1 function1 = (Function1) supplier.get();
                 FunctionAdapter functionAdapter = new FunctionAdapter(function1);
                 return functionAdapter;

@@ -3,19 +3,22 @@ package app.injection;
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
 
 import dao.MoviesDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class MoviesDaoProvider implements ct.d_2 {
+public final class MoviesDaoProvider implements Factory<MoviesDao> {
     public final ApplicationModule module;
-    public final bv.a_2<EasyPlexDatabase> databaseProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
-    public MoviesDaoProvider(ApplicationModule applicationModule, bv.a_2<EasyPlexDatabase> roomDatabaseProvider) {
+    public MoviesDaoProvider(ApplicationModule applicationModule, Provider<EasyPlexDatabase> roomDatabaseProvider) {
         super();
         module = applicationModule;
         databaseProvider = roomDatabaseProvider;
     }
 
     @Override
-    public final Object get() {
+    public final MoviesDao get() {
         EasyPlexDatabase easyPlexDatabase = databaseProvider.get();
 
         module.getClass();
@@ -23,7 +26,7 @@ public final class MoviesDaoProvider implements ct.d_2 {
         // that fetch.
         MoviesDao dao = easyPlexDatabase.moviesDao();
 
-        com.vungle.warren.utility.z_2.d(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

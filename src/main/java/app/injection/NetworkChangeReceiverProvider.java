@@ -1,8 +1,9 @@
 package app.injection;
 
 import com.alsavex.alaelnet.ui.receiver.NetworkChangeReceiver;
+import dagger.internal.Factory;
 
-public final class NetworkChangeReceiverProvider implements ct.d_2 {
+public final class NetworkChangeReceiverProvider implements Factory<NetworkChangeReceiver> {
     public final ApplicationModule module;
 
     public NetworkChangeReceiverProvider(ApplicationModule applicationModule) {
@@ -10,7 +11,7 @@ public final class NetworkChangeReceiverProvider implements ct.d_2 {
     }
 
     @Override
-    public final Object get() {
+    public final NetworkChangeReceiver get() {
         module.getClass();
         // Each call creates a new receiver, so a caller that registers one must unregister that
         // same instance.

@@ -4,8 +4,9 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
 import java.util.Enumeration;
+import dagger.internal.Factory;
 
-public final class NetworkTunnelDetector implements ct.d_2 {
+public final class NetworkTunnelDetector implements Factory<Boolean> {
 
     public final ApplicationModule module;
 
@@ -14,7 +15,7 @@ public final class NetworkTunnelDetector implements ct.d_2 {
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         module.getClass();
         String iface = "";
         boolean isVpn = false;

@@ -2,18 +2,22 @@ package app.injection;
 
 import android.app.Application;
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import timber.log.Timber;
 
-public final class PackageNameProvider implements ct.d_2 {
+public final class PackageNameProvider implements Factory<String> {
     public final ApplicationModule module;
-    public final bv.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public PackageNameProvider(ApplicationModule applicationModule, bv.a_2<Application> applicationProvider) {
+    public PackageNameProvider(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public final Object get() {
+    public final String get() {
         Context context = applicationProvider.get();
 
         module.getClass();
@@ -21,11 +25,11 @@ public final class PackageNameProvider implements ct.d_2 {
         Object[] packageName = {context.getPackageName()};
         // The name is passed as an argument to "%s", so a percent sign in it is not read as a
         // format specifier.
-        w20.a_2.a.f("%s", packageName);
+        Timber.d("%s", packageName);
 
         // Read again for the return value.
         String packageName0 = context.getPackageName();
-        com.vungle.warren.utility.z_2.d(packageName0);
+        Preconditions.checkNotNullFromProvides(packageName0);
         return packageName0;
     }
 

@@ -4,16 +4,19 @@ import android.app.Application;
 import android.content.Context;
 
 import keys.PreferenceKeys;
-import settings.AdConfigProvider;
+import config.AdConfigProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class PreferenceValueProvider implements ct.d_2 {
+public final class PreferenceValueProvider implements Factory {
 
     public final ApplicationModule module;
-    public final bv.a_2 applicationProvider;
+    public final Provider applicationProvider;
 
     public final int kind;
 
-    public PreferenceValueProvider(ApplicationModule applicationModule, bv.a_2 applicationProvider, int i) {
+    public PreferenceValueProvider(ApplicationModule applicationModule, Provider applicationProvider, int i) {
         kind = i;
 
         module = applicationModule;
@@ -31,7 +34,7 @@ public final class PreferenceValueProvider implements ct.d_2 {
                 // When the key is missing, the fallback is the text of getDefaultToken() compared
                 // with itself, not the token.
                 String s = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString(PreferenceKeys.key(), String.valueOf(ApplicationModule.getDefaultToken().equals(ApplicationModule.getDefaultToken())));
-                com.vungle.warren.utility.z_2.d(s);
+                Preconditions.checkNotNullFromProvides(s);
                 Object string = s;
                 return string;
 
@@ -44,7 +47,7 @@ public final class PreferenceValueProvider implements ct.d_2 {
 
                 // True only when the ad setting is exactly 1; any other value, including 0, gives
                 // false.
-                return configProvider.getConfig().getAdSetting() == 1;
+                return configProvider.getSettings().getAdSetting() == 1;
         }
     }
 

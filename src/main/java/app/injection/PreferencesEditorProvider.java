@@ -5,19 +5,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import settings.EditorHolder;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PreferencesEditorProvider implements ct.d_2 {
+public final class PreferencesEditorProvider implements Factory<EditorHolder> {
     public final ApplicationModule module;
-    public final bv.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public PreferencesEditorProvider(ApplicationModule applicationModule, bv.a_2<Application> applicationProvider) {
+    public PreferencesEditorProvider(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         super();
         module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public final Object get() {
+    public final EditorHolder get() {
         Context context = applicationProvider.get();
 
         module.getClass();

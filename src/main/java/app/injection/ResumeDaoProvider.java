@@ -3,19 +3,22 @@ package app.injection;
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
 
 import dao.ResumeDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ResumeDaoProvider implements ct.d_2 {
+public final class ResumeDaoProvider implements Factory<ResumeDao> {
 
     public final ApplicationModule module;
-    public final bv.a_2<EasyPlexDatabase> databaseProvider;
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
-    public ResumeDaoProvider(ApplicationModule applicationModule, bv.a_2<EasyPlexDatabase> roomDatabaseProvider) {
+    public ResumeDaoProvider(ApplicationModule applicationModule, Provider<EasyPlexDatabase> roomDatabaseProvider) {
         module = applicationModule;
         databaseProvider = roomDatabaseProvider;
     }
 
     @Override
-    public final Object get() {
+    public final ResumeDao get() {
         EasyPlexDatabase easyPlexDatabase = databaseProvider.get();
 
         module.getClass();
@@ -23,7 +26,7 @@ public final class ResumeDaoProvider implements ct.d_2 {
         // that fetch.
         ResumeDao dao = easyPlexDatabase.resumeDao();
 
-        com.vungle.warren.utility.z_2.d(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

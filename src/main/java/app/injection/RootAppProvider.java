@@ -13,12 +13,14 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import compat.OptionalCompat;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RootAppProvider implements ct.d_2 {
+public final class RootAppProvider implements Factory {
     public final ApplicationModule module;
-    public final bv.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public RootAppProvider(ApplicationModule applicationModule, bv.a_2<Application> applicationProvider) {
+    public RootAppProvider(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         super();
         module = applicationModule;
         this.applicationProvider = applicationProvider;

@@ -2,8 +2,9 @@ package app.injection;
 
 import config.ConfigStore;
 import service.ContentService;
+import dagger.internal.Factory;
 
-public final class ServiceFactory implements ct.d_2 {
+public final class ServiceFactory implements Factory {
 
     public final int kind;
     public final ApplicationModule module;

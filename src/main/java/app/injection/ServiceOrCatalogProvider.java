@@ -2,8 +2,12 @@ package app.injection;
 
 import di.ModuleHolder;
 import logging.LoggingHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ServiceOrCatalogProvider implements ct.d_2 {
+public final class ServiceOrCatalogProvider implements Factory {
     public final Object source;
 
     public final int kind;
@@ -16,7 +20,7 @@ public final class ServiceOrCatalogProvider implements ct.d_2 {
     @Override
     public final Object get() {
         // kind 0 expects an ApplicationModule source and builds a new LoggingHelper; anything else
-        // expects a ModuleHolder and returns my.n0_2.c.
+        // expects a ModuleHolder and returns Dispatchers.getIO().
         switch (kind) {
             case 0:
                 ((ApplicationModule) source).getClass();
@@ -25,8 +29,8 @@ public final class ServiceOrCatalogProvider implements ct.d_2 {
 
             default:
                 ((ModuleHolder) source).getClass();
-                ty.b_2 value = my.n0_2.c;
-                com.vungle.warren.utility.z_2.d(value);
+                CoroutineDispatcher value = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(value);
                 return value;
         }
     }

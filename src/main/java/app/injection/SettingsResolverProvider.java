@@ -1,8 +1,9 @@
 package app.injection;
 
 import util.SettingsResolver;
+import dagger.internal.Factory;
 
-public final class SettingsResolverProvider implements ct.d_2 {
+public final class SettingsResolverProvider implements Factory<SettingsResolver> {
     public final ApplicationModule module;
 
     public SettingsResolverProvider(ApplicationModule applicationModule) {
@@ -10,7 +11,7 @@ public final class SettingsResolverProvider implements ct.d_2 {
     }
 
     @Override
-    public final Object get() {
+    public final SettingsResolver get() {
 
         module.getClass();
         // A new SettingsResolver each call; the module is only null-checked.

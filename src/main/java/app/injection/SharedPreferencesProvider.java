@@ -5,19 +5,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import settings.PrefsStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SharedPreferencesProvider implements ct.d_2 {
+public final class SharedPreferencesProvider implements Factory<PrefsStore> {
     public final ApplicationModule module;
-    public final bv.a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public SharedPreferencesProvider(ApplicationModule applicationModule, bv.a_2<Application> applicationProvider) {
+    public SharedPreferencesProvider(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         super();
         module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public final Object get() {
+    public final PrefsStore get() {
         Context context = applicationProvider.get();
 
         module.getClass();

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.Transformations;
 
 import app.binding.layouts.FavoriteListBinding;
 
@@ -10,11 +10,13 @@ import app.content.FavoritesViewModel;
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only a() acts on the user info; subscribe, error and completion callbacks do nothing.
  */
-public final class AnimeInfoObserver implements fu.j_2 {
+public final class AnimeInfoObserver implements Observer {
     public final AnimeFavoritesFragment fragment;
 
     public AnimeInfoObserver(AnimeFavoritesFragment fragment) {
@@ -22,14 +24,14 @@ public final class AnimeInfoObserver implements fu.j_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         UserAuthInfo counts = (UserAuthInfo) o;
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
-        // userId is set before q1_2.a wraps it with the "animes" function.
+        // userId is set before Transformations.switchMap wraps it with the "animes" function.
         fragment.viewModel.userId.setValue(String.valueOf(counts.getId()));
         FavoritesViewModel viewModel = fragment.viewModel;
         // Each call to a() adds another observer on the view lifecycle owner.
-        q1_2.a(viewModel.userId, new FavoritesByTypeFunction(viewModel, "animes"))
+        Transformations.switchMap(viewModel.userId, new FavoritesByTypeFunction(viewModel, "animes"))
                 .observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 3));
         FavoriteListBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
@@ -37,7 +39,7 @@ public final class AnimeInfoObserver implements fu.j_2 {
     }
 
     @Override
-    public void b(@NotNull gu.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -6,11 +6,13 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only a() acts; subscribe, error and completion callbacks do nothing.
  */
-public final class AnimeOpenObserver implements fu.j_2 {
+public final class AnimeOpenObserver implements Observer {
     public final AnimeAdapter.AnimeViewHolder holder;
 
     public AnimeOpenObserver(AnimeAdapter.AnimeViewHolder holder) {
@@ -18,7 +20,7 @@ public final class AnimeOpenObserver implements fu.j_2 {
     }
 
     @Override
-    public void a(@NotNull Object it) {
+    public void onNext(@NotNull Object it) {
         // The value must be a Media; the adapter's context must be set before it can start
         // AnimeDetailsActivity.
         Media media = (Media) it;
@@ -28,7 +30,7 @@ public final class AnimeOpenObserver implements fu.j_2 {
     }
 
     @Override
-    public void b(@NotNull gu.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alsavex.alaelnet.data.local.entity.Animes;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * holder must come from an AnimeAdapter, whose disposables collects the work started here.
@@ -21,11 +24,11 @@ public final class AnimeSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        gu.a_2 disposable = holder.adapter.disposables;
+        CompositeDisposable disposable = holder.adapter.disposables;
         com.google.android.exoplayer2.analytics.j_2 action = new com.google.android.exoplayer2.analytics.j_2(holder, anime);
         // The action is added to the adapter's disposables, and the dialog closes at once without
         // waiting for it.
-        disposable.c(new mu.a_2(action).d(xu.a_2.b).a());
+        disposable.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
         dialog.dismiss();
     }
 }

@@ -22,6 +22,9 @@ import app.dialogs.DialogClickListener;
 import app.settings.SdkCallbacks;
 
 import app.ui.DialogHelper;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * kind 0 handles a stream item; any other kind treats target as AnimeDetailsActivity and extra as
@@ -46,10 +49,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Here target must be a StreamViewHolder, extra a Dialog and media a Stream, or
                 // the casts throw.
                 StreamAdapter.StreamViewHolder viewHolder = (StreamAdapter.StreamViewHolder) this.target;
-                gu.a_2 disposable = viewHolder.adapter.disposables;
+                CompositeDisposable disposable = viewHolder.adapter.disposables;
                 // The work is added to the adapter's disposables, and the dialog closes without
                 // waiting for it.
-                disposable.c(new mu.a_2(new t00_2(viewHolder, (Stream) this.media)).d(xu.a_2.b).a());
+                disposable.add(Completable.fromAction(new t00_2(viewHolder, (Stream) this.media)).subscribeOn(Schedulers.io()).subscribe());
                 ((Dialog) this.extra).dismiss();
                 break;
             default:

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
-import app.reactive.disposables.Disposable;
-import app.reactive.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MediaOpenCallback implements ResultObserver<Media> {
+public final class MediaOpenCallback implements Observer<Media> {
     public final SeriesAdapter.SeriesViewHolder holder;
 
     public MediaOpenCallback(SeriesAdapter.SeriesViewHolder seriesViewHolder) {

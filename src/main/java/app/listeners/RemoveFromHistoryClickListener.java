@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.alsavex.alaelnet.data.local.entity.Series;
 
-import app.reactive.completable.CompletableBuilder;
-import app.reactive.schedulers.IoScheduler;
 import app.ui.listeners.DeferredTaskRunnable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
 
 public final class RemoveFromHistoryClickListener implements View.OnClickListener {
     public final SeriesAdapter.SeriesViewHolder holder;
@@ -22,7 +22,7 @@ public final class RemoveFromHistoryClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.adapter.disposables.add(new CompletableBuilder(new DeferredTaskRunnable(1, this.holder, this.series)).subscribeOn(IoScheduler.io).subscribe());
+        this.holder.adapter.disposables.add(Completable.fromAction(new DeferredTaskRunnable(1, this.holder, this.series)).subscribeOn(Schedulers.io()).subscribe());
         this.dialog.dismiss();
     }
 }

@@ -14,9 +14,11 @@ import java.util.List;
 
 import app.binding.layouts.ItemFavBinding;
 
-import app.content.ContentRepository;
+import repository.ContentRepository;
 
 import app.ui.AppUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Favourite series list; context is public and not set here, so it must be assigned before binding
@@ -26,7 +28,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
     public final ContentRepository viewModel;
     public Context context;
-    public final gu.a_2 disposables = new gu.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public List<Series> series;
 
     public SeriesAdapter(ContentRepository viewModel) {
@@ -47,7 +49,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the item view itself.
-        ItemFavBinding binding = (ItemFavBinding) androidx.databinding.p_2.inflateInternal(
+        ItemFavBinding binding = (ItemFavBinding) ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.item_fav, parent,
                 false, null);
         return new SeriesViewHolder(binding);

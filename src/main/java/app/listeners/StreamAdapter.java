@@ -18,11 +18,13 @@ import app.binding.layouts.ItemShowStreamingHomeBinding;
 
 import app.ui.AppUtils;
 
-import app.managers.AdConfigProvider;
+import config.AdConfigProvider;
 
-import app.content.ContentRepository;
+import repository.ContentRepository;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Streams list; context is public and not set here, and must be assigned before binding loads
@@ -36,7 +38,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
     /**
      * Collects background work started from item dialogs, such as ClickActionListener kind 0.
      */
-    public final gu.a_2 disposables = new gu.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public List<Stream> streams;
 
     public StreamAdapter(ContentRepository viewModel, AdConfigProvider helper) {
@@ -58,7 +60,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the item view itself.
-        ItemShowStreamingHomeBinding binding = (ItemShowStreamingHomeBinding) androidx.databinding.p_2.inflateInternal(
+        ItemShowStreamingHomeBinding binding = (ItemShowStreamingHomeBinding) ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.item_show_streaming_home, parent,
                 false, null);
         return new StreamViewHolder(binding);

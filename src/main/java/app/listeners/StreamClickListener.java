@@ -11,8 +11,8 @@ import com.alsavex.alaelnet.data.local.entity.Series;
 
 import app.ads2.MainPlaybackScreen;
 import app.ads2.MediaPlayObserver;
-import app.reactive.android.MainScheduler;
-import app.reactive.schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class StreamClickListener implements View.OnClickListener {
     public final int type;
@@ -24,7 +24,7 @@ public final class StreamClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.holder;
-                seriesViewHolder.adapter.viewModel.getValleVo(((Series) this.media).getId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new MediaOpenCallback(seriesViewHolder));
+                seriesViewHolder.adapter.viewModel.getValleVo(((Series) this.media).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaOpenCallback(seriesViewHolder));
                 return;
             default:
                 MainPlaybackScreen.MainPlaybackCallback mainPlaybackCallback = (MainPlaybackScreen.MainPlaybackCallback) this.holder;
@@ -33,7 +33,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     return;
                 } else {
                     Media media = this.media;
-                    mainPlaybackCallback.screen.streamRepository.fetchStream(media.getId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new MediaPlayObserver(mainPlaybackCallback, media));
+                    mainPlaybackCallback.screen.streamRepository.fetchStream(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlayObserver(mainPlaybackCallback, media));
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.Transformations;
 
 import app.binding.layouts.FavoriteListBinding;
 
@@ -12,11 +12,13 @@ import app.observers.ResultObserver;
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only a() acts on the user info; subscribe, error and completion callbacks do nothing.
  */
-public final class StreamInfoObserver implements fu.j_2 {
+public final class StreamInfoObserver implements Observer {
     public final StreamFavoritesFragment fragment;
 
     public StreamInfoObserver(StreamFavoritesFragment fragment) {
@@ -24,21 +26,21 @@ public final class StreamInfoObserver implements fu.j_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         UserAuthInfo counts = (UserAuthInfo) o;
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
-        // userId is set before q1_2.a wraps it with the "streaming" function.
+        // userId is set before Transformations.switchMap wraps it with the "streaming" function.
         fragment.viewModel.userId.setValue(String.valueOf(counts.getId()));
         FavoritesViewModel viewModel = fragment.viewModel;
         // Each call to a() adds another observer on the view lifecycle owner.
-        q1_2.a(viewModel.userId, new FavoritesByTypeFunction(viewModel, "streaming"))
+        Transformations.switchMap(viewModel.userId, new FavoritesByTypeFunction(viewModel, "streaming"))
                 .observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, 5));
         FavoriteListBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
     }
 
     @Override
-    public void b(@NotNull gu.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

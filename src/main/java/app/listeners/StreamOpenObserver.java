@@ -6,11 +6,13 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only a() acts; subscribe, error and completion callbacks do nothing.
  */
-public final class StreamOpenObserver implements fu.j_2 {
+public final class StreamOpenObserver implements Observer {
     public final StreamAdapter.StreamViewHolder holder;
 
     public StreamOpenObserver(StreamAdapter.StreamViewHolder holder) {
@@ -18,7 +20,7 @@ public final class StreamOpenObserver implements fu.j_2 {
     }
 
     @Override
-    public void a(@NotNull Object it) {
+    public void onNext(@NotNull Object it) {
         // The value must be a Media; the adapter's context must be set before it can start
         // StreamingetailsActivity.
         Media model = (Media) it;
@@ -28,7 +30,7 @@ public final class StreamOpenObserver implements fu.j_2 {
     }
 
     @Override
-    public void b(@NotNull gu.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

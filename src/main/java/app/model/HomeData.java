@@ -207,6 +207,13 @@ public final class HomeData {
     }
 
     /**
+     * The related items of a live channel, the same list as getRelateds().
+     */
+    public final List<Media> getItems() {
+        return relateds;
+    }
+
+    /**
      * Returns the map itself, not a copy, so changes made by the caller show up in this object.
      */
     public final Map<String, List<Media>> getRvContent() {

@@ -1,19 +1,20 @@
 package app.session;
 
-import fu.j_2;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every callback is empty, so results and errors alike are dropped.
  */
-public final class AuthObserver implements j_2 {
+public final class AuthObserver implements Observer {
     @Override
-    public final void a(Object userAuthInfo) {
+    public final void onNext(Object userAuthInfo) {
     }
 
     @Override
-    public final void b(@NotNull gu.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

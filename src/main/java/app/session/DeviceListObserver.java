@@ -2,7 +2,7 @@ package app.session;
 
 import android.content.Context;
 
-import app.data.AuthRepository;
+import repository.AuthRepository;
 import app.model.Device;
 import app.ui.AppInfo;
 
@@ -11,17 +11,18 @@ import com.alsavex.alaelnet.ui.devices.DevicesAdapter;
 import com.alsavex.alaelnet.ui.devices.UserDevicesManagement;
 import com.applovin.impl.sdk.ad.g_2;
 
-import fu.j_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On a user-info result, sets the device-limit flag and refills the devices adapter of the given
  * screen.
  */
-public final class DeviceListObserver implements j_2 {
+public final class DeviceListObserver implements Observer {
     public final UserDevicesManagement devicesActivity;
 
     public DeviceListObserver(UserDevicesManagement userDevicesManagement) {
@@ -29,7 +30,7 @@ public final class DeviceListObserver implements j_2 {
     }
 
     @Override
-    public final void a(Object userAuthInfo) {
+    public final void onNext(Object userAuthInfo) {
         UserAuthInfo userAuthInfo2 = (UserAuthInfo) userAuthInfo;
         UserDevicesManagement userDevicesManagement = this.devicesActivity;
         if (userDevicesManagement.settingsManager.getSettings().getDeviceVerification() == 1) {
@@ -56,7 +57,7 @@ public final class DeviceListObserver implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull gu.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

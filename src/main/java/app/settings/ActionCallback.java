@@ -27,12 +27,13 @@ import io.bidmachine.utils.BMError;
 import io.sentry.a4_2;
 import io.sentry.b2_2;
 import io.sentry.h0_2;
+import timber.log.Timber;
 
 /**
  * action only steers accept(). The other methods ignore it and cast target to their own type, so
  * an instance suits only the interface its target matches.
  */
-public final class ActionCallback implements ot.b_2, iu.c_2, s.a_2, ProgressiveMediaExtractor.Factory, Callback, SDKInterceptFinishListener, Executable, b2_2 {
+public final class ActionCallback implements io.reactivex.functions.Consumer, androidx.arch.core.util.Function, ProgressiveMediaExtractor.Factory, Callback, SDKInterceptFinishListener, Executable, b2_2 {
 
     public final int action;
     public final Object target;
@@ -66,7 +67,7 @@ public final class ActionCallback implements ot.b_2, iu.c_2, s.a_2, ProgressiveM
             case 1:
                 DiscoverFragment fragment = (DiscoverFragment) this.target;
                 Throwable throwable = (Throwable) value;
-                w20.a_2.a.c(throwable);
+                Timber.e(throwable);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the error view replaces the loading
                 // view.
                 fragment.binding.errorView.setVisibility(0);
@@ -94,7 +95,7 @@ public final class ActionCallback implements ot.b_2, iu.c_2, s.a_2, ProgressiveM
                 String message = thrown.getMessage();
                 Object[] parameters = new Object[]{message};
                 // Only the message is logged, not the stack trace.
-                w20.a_2.a.f("In onError()%s", parameters);
+                Timber.d("In onError()%s", parameters);
                 break;
         }
 

@@ -33,7 +33,7 @@ import q1.r0_2;
 /**
  * Stateless set of unrelated callbacks. Each method works alone and ignores the others.
  */
-public final class SdkCallbacks implements EditTextPreference.OnBindEditTextListener, o8_2, s.a_2, FeatureManager.Callback, ot.d_2, Executable
+public final class SdkCallbacks implements EditTextPreference.OnBindEditTextListener, o8_2, androidx.arch.core.util.Function, FeatureManager.Callback, io.reactivex.functions.Predicate, Executable
 {
 
 	@Override

@@ -12,8 +12,8 @@ import java.io.File;
 
 import app.binding.layouts.DialogBinding;
 import app.download.DownloadListener;
-import app.logging.AppLogger;
 import app.ui.AppUtils;
+import timber.log.Timber;
 
 public final class ApkDownloadCallback extends DownloadListener {
     public final SplashActivity activity;
@@ -29,7 +29,7 @@ public final class ApkDownloadCallback extends DownloadListener {
     public final void onProgress(String url, long downloaded, long total, long elapsed) {
         this.binding.statusText.setText("Downloaded:" + AppUtils.formatFileSize(downloaded) + " Total Time :" + (elapsed / 1000) + "s");
         this.binding.progressBar.setProgress((int) ((((float) downloaded) / ((float) total)) * 100.0f));
-        AppLogger.INSTANCE.log(" progress:" + downloaded + " url:" + url, new Object[0]);
+        Timber.d(" progress:" + downloaded + " url:" + url, new Object[0]);
     }
 
     @Override // app.download.DownloadListener

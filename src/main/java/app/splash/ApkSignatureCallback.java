@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
 
-import app.reactive.disposables.Disposable;
-import app.reactive.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.responses.SettingsResponse;
 
-public final class ApkSignatureCallback implements ResultObserver<SettingsResponse> {
+public final class ApkSignatureCallback implements Observer<SettingsResponse> {
     public final UpdateCheckObserver updateObserver;
 
     public ApkSignatureCallback(UpdateCheckObserver updateCheckObserver) {

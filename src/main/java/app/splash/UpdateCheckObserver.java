@@ -12,16 +12,16 @@ import com.applovin.impl.ix_2;
 
 import app.ads.ClickActionListener;
 import app.binding.layouts.DialogBinding;
-import app.reactive.disposables.Disposable;
-import app.reactive.observers.ResultObserver;
-import app.responses.ParamsResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import settings.ParamsResponse;
 import app.settings.SdkCallbacks;
 import app.version.Version;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class UpdateCheckObserver implements ResultObserver<ParamsResponse> {
+public final class UpdateCheckObserver implements Observer<ParamsResponse> {
     public final SplashActivity activity;
 
     public UpdateCheckObserver(SplashActivity splashActivity) {

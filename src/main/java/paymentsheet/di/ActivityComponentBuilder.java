@@ -5,6 +5,7 @@ import address.AddressComponents;
 import android.app.Application;
 
 import java.util.Objects;
+import dagger.internal.Preconditions;
 
 /**
  * Collects an Application for ActivityComponent. argsComponent has no setter here, so it must be
@@ -32,8 +33,8 @@ public final class ActivityComponentBuilder implements ActivityComponentFactory 
     * Creates a new ActivityComponent on every call, using the values held at that moment.
     */
    public ActivityComponent build() {
-      com.vungle.warren.utility.z_2.a(Application.class, this.application);
-      com.vungle.warren.utility.z_2.a(AddressComponents.ArgsComponent.class, this.argsComponent);
+      Preconditions.checkBuilderRequirement(this.application, Application.class);
+      Preconditions.checkBuilderRequirement(this.argsComponent, AddressComponents.ArgsComponent.class);
       return new ActivityComponent(this.parent, this.application, this.argsComponent);
    }
 }

@@ -15,9 +15,9 @@ import android.content.res.Resources;
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract$Args;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -35,6 +35,7 @@ import servicemodule.ServiceModule;
 import app.injection.ServiceOrCatalogProvider;
 
 import stripecore.ResourcesProvider;
+import dagger.internal.Factory;
 
 /**
  * Graph for the address element screen. Fields are assigned in dependency order, and the adapters
@@ -55,8 +56,8 @@ public final class AddressElementComponent {
    public final Provider<com.stripe.android.paymentsheet.addresselement.l_2> viewModelProvider;
    public final Provider<Boolean> isEnabledProvider;
    public final Provider<AddressDataSource> dataSourceProvider;
-   public final InstanceFactory applicationScope;
-   public final InstanceFactory argsHolder;
+   public final Factory applicationScope;
+   public final Factory argsHolder;
    public final NetworkAccess networkAccess;
    public final Context context;
    public final AddressElementComponent self;
@@ -94,7 +95,7 @@ public final class AddressElementComponent {
       this.resultAdapter = new ResultAdapterProvider(this, 1);
       this.dataSourceProvider = DoubleCheck.provider(new AddressSchemaProvider(addressModule, this.applicationScope, this.argsHolder));
       // Only a local alias of applicationScope, the same InstanceFactory.
-      InstanceFactory contextFactory = this.applicationScope;
+      Factory contextFactory = this.applicationScope;
       this.resourcesProvider = DoubleCheck.provider(new ResourcesProvider(contextFactory, 1));
    }
 }

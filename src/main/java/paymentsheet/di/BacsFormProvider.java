@@ -1,6 +1,6 @@
 package paymentsheet.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the bacs provider in PaymentSheetComponent.

@@ -1,8 +1,9 @@
 package paymentsheet.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import stripeclient.NoOpStripeClient;
+import dagger.internal.Preconditions;
 
 /**
  * Always supplies NoOpStripeClient.INSTANCE, the same object on every call.
@@ -11,7 +12,7 @@ public final class ClientProvider implements Factory {
    @Override
    public NoOpStripeClient get() {
       NoOpStripeClient client = NoOpStripeClient.INSTANCE;
-      com.vungle.warren.utility.z_2.d(client);
+      Preconditions.checkNotNullFromProvides(client);
       return client;
    }
 

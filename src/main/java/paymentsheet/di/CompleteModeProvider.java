@@ -2,7 +2,8 @@ package paymentsheet.di;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Always returns EventReporter.Mode.Complete. PaymentSheetComponent uses this value as its
@@ -12,7 +13,7 @@ public final class CompleteModeProvider implements Factory {
    @Override
    public EventReporter.Mode get() {
       EventReporter.Mode mode = EventReporter.Mode.Complete;
-      com.vungle.warren.utility.z_2.d(mode);
+      Preconditions.checkNotNullFromProvides(mode);
       return mode;
    }
 

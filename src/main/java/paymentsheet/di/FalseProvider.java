@@ -1,6 +1,6 @@
 package paymentsheet.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always yields Boolean.FALSE. Both graphs use it as their network debug flag.

@@ -1,6 +1,6 @@
 package paymentsheet.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always yields Boolean.FALSE. It backs debugFlagProvider2, separate from FalseProvider.

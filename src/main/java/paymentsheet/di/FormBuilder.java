@@ -12,6 +12,7 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 
 import scoped.ScopedBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for FormComponentImpl. Its fields are public and may be set directly.
@@ -40,10 +41,10 @@ public final class FormBuilder implements ScopedBuilder {
     * reference, not copied.
     */
    public FormComponentImpl build() {
-      com.vungle.warren.utility.z_2.a(StripeIntentHolder.class, this.stripeIntent);
-      com.vungle.warren.utility.z_2.a(Map.class, this.initialValues);
-      com.vungle.warren.utility.z_2.a(CoroutineScope.class, this.scope);
-      com.vungle.warren.utility.z_2.a(String.class, this.clientSecret);
+      Preconditions.checkBuilderRequirement(this.stripeIntent, StripeIntentHolder.class);
+      Preconditions.checkBuilderRequirement(this.initialValues, Map.class);
+      Preconditions.checkBuilderRequirement(this.scope, CoroutineScope.class);
+      Preconditions.checkBuilderRequirement(this.clientSecret, String.class);
       return new FormComponentImpl(this.parent, this.stripeIntent, this.initialValues, this.clientSecret);
    }
 }

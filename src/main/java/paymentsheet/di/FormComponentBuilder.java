@@ -5,6 +5,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.Flow;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the form arguments and the enabled flow for FormComponentImpl2.
@@ -36,8 +37,8 @@ public final class FormComponentBuilder implements FormComponent.Builder {
 
    @Override
    public FormComponent build() {
-      com.vungle.warren.utility.z_2.a(FormArguments.class, this.formArguments);
-      com.vungle.warren.utility.z_2.a(Flow.class, this.enabledFlow);
+      Preconditions.checkBuilderRequirement(this.formArguments, FormArguments.class);
+      Preconditions.checkBuilderRequirement(this.enabledFlow, Flow.class);
       return new FormComponentImpl2(this.parent, this.formArguments, this.enabledFlow);
    }
 }

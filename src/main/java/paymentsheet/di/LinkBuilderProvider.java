@@ -1,6 +1,6 @@
 package paymentsheet.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import linkdi.LinkComponentCreator;
 

@@ -6,9 +6,9 @@ import client.NetworkClient;
 
 import com.stripe.android.link.LinkConfiguration;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import io.LinkAnalytics;
 import io.LinkAnalyticsImpl;
@@ -23,6 +23,7 @@ import linkui.LinkViewModel;
 
 import payment.LinkPaymentMethodProvider;
 import payment.LinkPaymentMethodProviderImpl;
+import dagger.internal.Factory;
 
 /**
  * Link scope below PaymentSheetComponent. It owns its own providers, so two instances never share
@@ -31,7 +32,7 @@ import payment.LinkPaymentMethodProviderImpl;
 public final class LinkComponentImpl extends LinkConfigurationComponent {
    public final LinkConfiguration linkConfiguration;
    public final Provider<LinkAccountStore> linkAccountHolderProvider;
-   public final InstanceFactory linkConfigurationProvider;
+   public final Factory linkConfigurationProvider;
    public final Provider<LinkPaymentMethodProvider> linkPaymentMethodProvider;
    public final Provider<LinkApiService> linkRepositoryProvider;
    public final Provider<LinkAnalytics> linkAnalyticsProvider;

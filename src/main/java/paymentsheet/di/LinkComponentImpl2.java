@@ -6,9 +6,9 @@ import client.NetworkClient;
 
 import com.stripe.android.link.LinkConfiguration;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import io.LinkAnalytics;
 import io.LinkAnalyticsImpl;
@@ -23,6 +23,7 @@ import linkui.LinkViewModel;
 
 import payment.LinkPaymentMethodProvider;
 import payment.LinkPaymentMethodProviderImpl;
+import dagger.internal.Factory;
 
 /**
  * ParentComponent version of LinkComponentImpl. Each instance owns its own providers.
@@ -30,7 +31,7 @@ import payment.LinkPaymentMethodProviderImpl;
 public final class LinkComponentImpl2 extends LinkConfigurationComponent {
    public final LinkConfiguration linkConfiguration;
    public final Provider<LinkAccountStore> linkAccountHolderProvider;
-   public final InstanceFactory linkConfigurationProvider;
+   public final Factory linkConfigurationProvider;
    public final Provider<LinkPaymentMethodProvider> linkPaymentMethodProvider;
    public final Provider<LinkApiService> linkRepositoryProvider;
    public final Provider<LinkAnalytics> linkAnalyticsProvider;

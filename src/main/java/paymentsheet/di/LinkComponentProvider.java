@@ -2,8 +2,8 @@ package paymentsheet.di;
 
 import client.NetworkClient;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import linkapi.LinkApiClient;
 import linkapi.LinkApiService;

@@ -5,6 +5,7 @@ import com.stripe.android.link.LinkConfiguration;
 import java.util.Objects;
 
 import linkdi.LinkConfigurationComponent;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the LinkConfiguration for a LinkComponentImpl. Each builder instance is bound to one
@@ -28,7 +29,7 @@ public final class LinkConfigurationBuilder implements LinkConfigurationComponen
 
    @Override
    public LinkConfigurationComponent build() {
-      com.vungle.warren.utility.z_2.a(LinkConfiguration.class, this.linkConfiguration);
+      Preconditions.checkBuilderRequirement(this.linkConfiguration, LinkConfiguration.class);
       return new LinkComponentImpl(this.parentComponent, this.linkConfiguration);
    }
 }

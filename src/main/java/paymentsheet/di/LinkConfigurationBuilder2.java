@@ -5,6 +5,7 @@ import com.stripe.android.link.LinkConfiguration;
 import java.util.Objects;
 
 import linkdi.LinkConfigurationComponent;
+import dagger.internal.Preconditions;
 
 /**
  * Same contract as LinkConfigurationBuilder, but bound to ParentComponent.
@@ -27,7 +28,7 @@ public final class LinkConfigurationBuilder2 implements LinkConfigurationCompone
 
    @Override
    public LinkConfigurationComponent build() {
-      com.vungle.warren.utility.z_2.a(LinkConfiguration.class, this.linkConfiguration);
+      Preconditions.checkBuilderRequirement(this.linkConfiguration, LinkConfiguration.class);
       return new LinkComponentImpl2(this.parent, this.linkConfiguration);
    }
 }

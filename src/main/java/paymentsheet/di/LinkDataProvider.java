@@ -1,6 +1,6 @@
 package paymentsheet.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of LinkDataHolder instances for FormStateProviderFactory.

@@ -1,6 +1,6 @@
 package paymentsheet.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of LinkRepositoryHolder, stored in the parent's formFactory field.

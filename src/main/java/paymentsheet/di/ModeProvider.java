@@ -2,9 +2,10 @@ package paymentsheet.di;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import java.util.Objects;
+import dagger.internal.Preconditions;
 
 /**
  * Fixed provider of EventReporter.Mode.Custom.
@@ -22,7 +23,7 @@ public final class ModeProvider implements Factory {
       Objects.requireNonNull(this.parent);
       // Always Custom, whatever the parent holds.
       EventReporter.Mode mode = EventReporter.Mode.Custom;
-      com.vungle.warren.utility.z_2.d(mode);
+      Preconditions.checkNotNullFromProvides(mode);
       return mode;
    }
 }

@@ -17,9 +17,9 @@ import forms.FormHelperFactory;
 
 import formstate.FormStateHelper;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import io.ImageLoader;
 import io.ImageLoaderFactory;
@@ -65,6 +65,7 @@ import stripecore.StateFactory;
 import stripecore.StripeRepository;
 
 import viewmodel.ViewModelFactory;
+import dagger.internal.Factory;
 
 /**
  * Root graph for the payment sheet. The constructor wires every field in dependency order, so each
@@ -73,7 +74,7 @@ import viewmodel.ViewModelFactory;
 public final class PaymentSheetComponent {
    public final Application application;
    public final NetworkAccess networkAccess;
-   public final InstanceFactory configProvider;
+   public final Factory configProvider;
    public final KeyHolder keyProvider;
    public final StripeRepository stripeRepository;
    public final LinkRepository linkRepository;
@@ -130,7 +131,7 @@ public final class PaymentSheetComponent {
       this.bootstrapper = new Bootstrapper(paymentSheetModule, this.configProvider, this.networkProvider);
       // config and network are only local aliases of configProvider and networkProvider, so
       // reassigning config later points at the same object.
-      InstanceFactory config = this.configProvider;
+      Factory config = this.configProvider;
       Provider<NetworkInfo> network = this.networkProvider;
       // The casts throw ClassCastException during construction if either object is not a
       // NetworkClient.

@@ -2,9 +2,10 @@ package paymentsheet.di;
 
 import collections.Sets;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the set of names consumed as supportedFormatsProvider.
@@ -14,7 +15,7 @@ public final class PaymentSheetNamesProvider implements Factory {
    public Set get() {
       // A set with one element, "PaymentSheet", created on each call.
       Set names = Sets.setOf("PaymentSheet");
-      com.vungle.warren.utility.z_2.d(names);
+      Preconditions.checkNotNullFromProvides(names);
       return names;
    }
 

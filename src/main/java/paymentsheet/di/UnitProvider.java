@@ -2,7 +2,7 @@ package paymentsheet.di;
 
 import formstate.EmptyFormHelper;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always returns the shared EmptyFormHelper.Factory.INSTANCE.

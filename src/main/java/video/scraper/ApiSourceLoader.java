@@ -10,19 +10,19 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 
-import rest.RestAdapter;
-import rest.RestCall;
-import rest.RestCallback;
-import rest.RestResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import api.StreamApi;
-import converter.JsonConverterFactory;
-import dialog.QualityDialog;
-import dialog.QualityDialog.LinksCallback;
-import logging.AppLogger;
-import model.StreamItem;
+import retrofit2.converter.gson.GsonConverterFactory;
+import resolver.QualityDialog;
+import resolver.QualityDialog.LinksCallback;
+import streams.StreamItem;
 import response.LinkResponse;
 import util.MediaUtils;
+import timber.log.Timber;
 
 /**
  * Resolves a stream link through the REST API, keyed by the last path
@@ -37,22 +37,22 @@ public final class ApiSourceLoader {
     public static void loadFromApi(String url, final LinksCallback callback) {
         String baseUrl = QualityDialog.baseUrl;
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.b(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(logging);
-        builder.c(5L, TimeUnit.MINUTES);
-        builder.d(5L, TimeUnit.MINUTES);
-        builder.e(5L, TimeUnit.MINUTES);
-        builder.f = true;
-        builder.i = true;
+        builder.addInterceptor(logging);
+        builder.connectTimeout(5L, TimeUnit.MINUTES);
+        builder.readTimeout(5L, TimeUnit.MINUTES);
+        builder.writeTimeout(5L, TimeUnit.MINUTES);
+        builder.retryOnConnectionFailure(true);
+        builder.followSslRedirects(true);
         // The adapter is built once and cached in QualityDialog.restAdapter. The client configured
         // above therefore only takes effect on the first call, and a later change to
         // QualityDialog.baseUrl is not picked up.
         if (QualityDialog.restAdapter == null) {
-            RestAdapter.Builder retrofitBuilder = new RestAdapter.Builder();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(QualityDialog.baseUrl);
-            retrofitBuilder.client = new OkHttpClient(builder);
-            retrofitBuilder.addConverterFactory(JsonConverterFactory.create());
+            retrofitBuilder.client(new OkHttpClient(builder));
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             QualityDialog.restAdapter = retrofitBuilder.build();
         }
         StreamApi service = QualityDialog.restAdapter.create(StreamApi.class);
@@ -60,21 +60,21 @@ public final class ApiSourceLoader {
         // getLink unchanged.
         String lastSegment = Uri.parse(url).getLastPathSegment();
         if (lastSegment != null) {
-            AppLogger.instance.log("Last Segment is : %s", lastSegment);
+            Timber.d("Last Segment is : %s", lastSegment);
         }
-        service.getLink(lastSegment).enqueue(new RestCallback<LinkResponse>() {
+        service.getLink(lastSegment).enqueue(new Callback<LinkResponse>() {
             @Override
-            public void onFailure(@NotNull RestCall<LinkResponse> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<LinkResponse> call, @NotNull Throwable t) {
                 callback.onError();
             }
 
             @Override
-            public void onResponse(@NotNull RestCall<LinkResponse> call, @NotNull RestResponse<LinkResponse> resp) {
+            public void onResponse(@NotNull Call<LinkResponse> call, @NotNull Response<LinkResponse> resp) {
                 ArrayList<StreamItem> links = new ArrayList<>();
-                // The body is read only when resp.raw.q is set. Otherwise the list stays empty and
+                // The body is read only when resp.isSuccessful(). Otherwise the list stays empty and
                 // onError is called.
-                if (resp.raw.q) {
-                    LinkResponse body = resp.body;
+                if (resp.isSuccessful()) {
+                    LinkResponse body = resp.body();
                     MediaUtils.addLink(body.getUrl(), "Normal", links);
                 }
                 if (!links.isEmpty()) {

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dialog.QualityDialog.LinksCallback;
+import resolver.QualityDialog.LinksCallback;
 import listener.ResponseListener;
-import model.StreamItem;
+import streams.StreamItem;
 import unpacker.PackedScript;
 import util.MediaUtils;
 

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import media.MediaUtils;
-import network.ResponseListener;
-import dialog.QualityDialog;
-import stream.StreamItem;
+import util.MediaUtils;
+import listener.ResponseListener;
+import resolver.QualityDialog;
+import streams.StreamItem;
 
 public final class Mp4ResponseHandler implements ResponseListener {
     public final QualityDialog.LinksCallback callback;
@@ -54,7 +54,7 @@ public final class Mp4ResponseHandler implements ResponseListener {
         if (links.isEmpty()) {
             callback.onError();
         } else {
-            callback.onSuccess(MediaUtils.processLinks(links), true);
+            callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
         }
     }
 

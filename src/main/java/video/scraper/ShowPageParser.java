@@ -15,13 +15,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ui.AppConstants;
-import dialog.QualityDialog.LinksCallback;
+import resolver.QualityDialog.LinksCallback;
 import listener.ResponseListener;
-import logging.AppLogger;
-import model.StreamItem;
+import streams.StreamItem;
 import network.HttpRequest;
 import request.NetRequest;
 import util.MediaUtils;
+import timber.log.Timber;
 
 public final class ShowPageParser {
 
@@ -121,7 +121,7 @@ public final class ShowPageParser {
         if (referer.isEmpty()) {
             referer = null;
         }
-        AppLogger.instance.log("Using Referer: %s", referer);
+        Timber.d("Using Referer: %s", referer);
         NetRequest.GetBuilder req = HttpRequest.get(url);
         req.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/86.0.4240.198 Safari/537.36");
         req.addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9");

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dialog.QualityDialog.LinksCallback;
+import resolver.QualityDialog.LinksCallback;
 import listener.ResponseListener;
-import logging.AppLogger;
-import model.StreamItem;
+import streams.StreamItem;
 import util.MediaUtils;
+import timber.log.Timber;
 
 /**
  * Takes the first https URL that follows "sources" in the page and passes it on as a single
@@ -26,7 +26,7 @@ public final class SourcesPageCallback implements ResponseListener {
 
     @Override
     public void onError(ANError error) {
-        AppLogger.instance.log("Error : %s", error.getMessage());
+        Timber.d("Error : %s", error.getMessage());
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SourcesPageCallback implements ResponseListener {
         Matcher m = Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE).matcher(body);
         String url = m.find() ? m.group(1) : null;
         if (url != null) {
-            AppLogger.instance.log(url);
+            Timber.d(url);
             ArrayList<StreamItem> links = new ArrayList<>();
             MediaUtils.addLink(url, "Normal", links);
             callback.onLinksLoaded(links, false);

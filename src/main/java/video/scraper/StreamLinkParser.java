@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import media.MediaUtils;
-import network.ResponseListener;
-import dialog.QualityDialog;
-import stream.StreamItem;
+import util.MediaUtils;
+import listener.ResponseListener;
+import resolver.QualityDialog;
+import streams.StreamItem;
 import unpacker.PackedScript;
-import http.HttpRequest;
+import network.HttpRequest;
 
 public final class StreamLinkParser implements ResponseListener {
     public final String url;
@@ -84,7 +84,7 @@ public final class StreamLinkParser implements ResponseListener {
                                 }
                             }
                             if (!links.isEmpty()) {
-                                callback.onSuccess(MediaUtils.processLinks(links), true);
+                                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
                             } else {
                                 callback.onError();
                             }
@@ -155,7 +155,7 @@ public final class StreamLinkParser implements ResponseListener {
                                 }
                             }
                             if (!links.isEmpty()) {
-                                callback.onSuccess(MediaUtils.processLinks(links), true);
+                                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
                             } else {
                                 callback.onError();
                             }
@@ -226,7 +226,7 @@ public final class StreamLinkParser implements ResponseListener {
                                 }
                             }
                             if (!links.isEmpty()) {
-                                callback.onSuccess(MediaUtils.processLinks(links), true);
+                                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
                             } else {
                                 callback.onError();
                             }
@@ -284,7 +284,7 @@ public final class StreamLinkParser implements ResponseListener {
                     streamLink.url = labelMatcher.group(1);
                     links.add(streamLink);
                 }
-                callback.onSuccess(MediaUtils.processLinks(links), true);
+                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
             }
             while (streamQualityMatcher.find()) {
 
@@ -322,12 +322,12 @@ public final class StreamLinkParser implements ResponseListener {
                     streamLink.url = streamQualityMatcher.group(2);
                     links.add(streamLink);
                 }
-                callback.onSuccess(MediaUtils.processLinks(links), true);
+                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
             }
             while (streamMatcher.find()) {
                 MediaUtils.addLink(streamMatcher.group(1), "Normal", links);
                 if (!links.isEmpty()) {
-                    callback.onSuccess(links, false);
+                    callback.onLinksLoaded(links, false);
                 } else {
                     callback.onError();
                 }
@@ -343,7 +343,7 @@ public final class StreamLinkParser implements ResponseListener {
                 if (!StreamJwUnpackedPatternMatcher.group(1).contains("http"))
                     continue;
                 MediaUtils.addLink(StreamJwUnpackedPatternMatcher.group(1), "Normal", links);
-                callback.onSuccess(links, false);
+                callback.onLinksLoaded(links, false);
             }
         }
     }

@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dialog.QualityDialog.LinksCallback;
+import resolver.QualityDialog.LinksCallback;
 import listener.ResponseListener;
-import model.StreamItem;
+import streams.StreamItem;
 import network.HttpRequest;
 import request.NetRequest;
 

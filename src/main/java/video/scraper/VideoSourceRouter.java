@@ -1,6 +1,6 @@
 package video.scraper;
 
-import dialog.QualityDialog.LinksCallback;
+import resolver.QualityDialog.LinksCallback;
 import network.HttpRequest;
 import request.NetRequest;
 import request.RequestPriority;

@@ -10,9 +10,9 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import dialog.QualityDialog.LinksCallback;
+import resolver.QualityDialog.LinksCallback;
 import listener.ResponseListener;
-import model.StreamItem;
+import streams.StreamItem;
 import unpacker.PackedScript;
 import util.MediaUtils;
 

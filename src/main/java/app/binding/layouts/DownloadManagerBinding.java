@@ -2,7 +2,7 @@ package app.binding.layouts;
 
 import android.view.View;
 
-import app.state.DetailState;
+import state.DetailState;
 
 /**
  * Base for the download manager screen. Subclasses implement setViewModel to receive the

@@ -1,6 +1,8 @@
 package app.binding.layouts;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,8 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.util.GridItemImageView;
 
 /**
@@ -81,5 +85,10 @@ public abstract class GridItemBinding extends ViewDataBinding {
       this.genreText = genreText;
       this.castText = castText;
       this.statusText = statusText;
+   }
+
+   @NonNull
+   public static GridItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return inflateInternal(inflater, R.layout.item_featured, root, attachToRoot, null);
    }
 }

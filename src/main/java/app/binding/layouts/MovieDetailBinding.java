@@ -177,6 +177,10 @@ public final class MovieDetailBinding extends AbstractMovieDetailBinding {
             , (TextView) bindings[20]
             , (TextView) bindings[24]
             , (TextView) bindings[21]
+            , (LinearLayout) bindings[16]
+            , (LinearLayout) bindings[4]
+            , (View) bindings[45]
+            , (LinearLayout) bindings[31]
         );
 
         // Clears the tag mapBindings used to find the root, then setRootTag stores this binding on

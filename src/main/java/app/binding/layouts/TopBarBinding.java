@@ -133,7 +133,7 @@ public final class TopBarBinding extends AbstractTopBarBinding {
                 // onFieldChange. A null state passes null.
                 updateRegistration(0, linearShown);
                 // A null state, null field or null value unboxes to false, which gives INVISIBLE.
-                boolean linearValue = ViewDataBinding.safeUnbox(linearShown != null ? (Boolean) linearShown.b : null);
+                boolean linearValue = ViewDataBinding.safeUnbox(linearShown != null ? (Boolean) linearShown.get() : null);
                 if (linearDirty != 0L) {
                     dirtyFlags |= linearValue ? 0x80L : 0x40L;
                 }
@@ -145,7 +145,7 @@ public final class TopBarBinding extends AbstractTopBarBinding {
             if (frameDirty != 0L) {
                 ObservableField frameShown = currentState != null ? currentState.frameVisible : null;
                 updateRegistration(1, frameShown);
-                boolean frameValue = ViewDataBinding.safeUnbox(frameShown != null ? (Boolean) frameShown.b : null);
+                boolean frameValue = ViewDataBinding.safeUnbox(frameShown != null ? (Boolean) frameShown.get() : null);
                 if (frameDirty != 0L) {
                     dirtyFlags |= frameValue ? 0x20L : 0x10L;
                 }

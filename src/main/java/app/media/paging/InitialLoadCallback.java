@@ -8,32 +8,33 @@ import org.jetbrains.annotations.NotNull;
 
 import responses.MediaPageResponse;
 
-import t20.y_2;
+import retrofit2.Response;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import w5.t_2;
-import w5.v_2;
 
 /**
  * Delivers the first page of a paged media list to the callback it was built with.
  */
-public final class InitialLoadCallback implements t20.d_2<MediaPageResponse> {
-    public final t_2.b_2 callback;
+public final class InitialLoadCallback implements Callback<MediaPageResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialLoadCallback(v_2 callback) {
+    public InitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull t20.b_2<MediaPageResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable throwable) {
     }
 
     @Override
-    public final void b(@NotNull t20.b_2<MediaPageResponse> call, @NotNull y_2<MediaPageResponse> response) {
-        // Only when response.a.q is set is the page passed on; otherwise the callback is never
+    public final void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
+        // Only when response.isSuccessful() is set is the page passed on; otherwise the callback is never
         // called.
-        if (response.a.q) {
-            List<Media> list = response.b.getData();
-            this.callback.a(list);
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getData();
+            this.callback.onResult(list, null, 2);
         }
     }
 }

@@ -5,8 +5,10 @@ import androidx.annotation.NonNull;
 import com.alsavex.alaelnet.data.local.entity.Media;
 
 import config.AdConfigProvider;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class MediaDataSourceFactory extends w5.e_2.b_2<Integer, Media> {
+public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
     public final String url;
 
     /**
@@ -18,7 +20,7 @@ public final class MediaDataSourceFactory extends w5.e_2.b_2<Integer, Media> {
 
     @Override
     @NonNull
-    public final w5.e_2<Integer, Media> a() {
+    public final DataSource<Integer, Media> create() {
         // A new source is built on each call, so no page state carries over.
         return new MediaDataSource(this.url);
     }

@@ -9,39 +9,40 @@ import org.jetbrains.annotations.NotNull;
 
 import responses.MediaPageResponse;
 
-import t20.y_2;
+import retrofit2.Response;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import w5.t_2;
-import w5.u_2;
 
 /**
  * Delivers a page fetched backwards, together with the key of the page before it.
  */
-public final class PreviousPageCallback implements t20.d_2<MediaPageResponse> {
-    public final t_2.d_2 params;
-    public final t_2.a_2 callback;
+public final class PreviousPageCallback implements Callback<MediaPageResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public PreviousPageCallback(t_2.d_2 params, u_2 callback) {
+    public PreviousPageCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull t20.b_2<MediaPageResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable throwable) {
     }
 
     @Override
-    public final void b(@NotNull t20.b_2<MediaPageResponse> call, @NotNull y_2<MediaPageResponse> response) {
-        boolean successful = response.a.q;
+    public final void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
+        boolean successful = response.isSuccessful();
         Integer previousPage = null;
         if (successful) {
-            // previousPage stays null when params.a is 1 or less, so the first page never reports
-            // an earlier key. params.a must be a non-null Integer or the cast and unboxing throw.
-            if (((Integer) this.params.a).intValue() > 1) {
-                previousPage = et_2.d((Integer) this.params.a, 1);
+            // previousPage stays null when params.key is 1 or less, so the first page never reports
+            // an earlier key. params.key must be a non-null Integer or the cast and unboxing throw.
+            if (((Integer) this.params.key).intValue() > 1) {
+                previousPage = et_2.d((Integer) this.params.key, 1);
             }
-            List<Media> list = response.b.getData();
-            this.callback.a(previousPage, list);
+            List<Media> list = response.body().getData();
+            this.callback.onResult(list, previousPage);
         }
     }
 }

@@ -38,6 +38,18 @@ public final class StreamLink {
     @Expose
     private int embed;
 
+    @SerializedName("subtitle")
+    @Expose
+    private String subtitleLink;
+
+    @SerializedName("hls_link")
+    @Expose
+    private String hlsLink;
+
+    @SerializedName("start_time")
+    @Expose
+    private int startTime;
+
     @SerializedName("useragent")
     @Expose
     private String userAgent;
@@ -159,5 +171,21 @@ public final class StreamLink {
     @Override
     public final String toString() {
         return this.lang;
+    }
+
+    public final String getSubtitleLink() {
+        return subtitleLink;
+    }
+
+    public final String getHlsLink() {
+        return hlsLink;
+    }
+
+    public final int getStartTime() {
+        return startTime;
+    }
+
+    public final int getTorrent() {
+        return this.torrent;
     }
 }

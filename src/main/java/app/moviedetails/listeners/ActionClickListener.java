@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.AppUtils;
 import app.ui.listeners.MultiListener;
@@ -16,16 +16,16 @@ import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.snackbar.Snackbar;
 
 import agents.UserAgentItem;
-import completable.ActionCompletable;
 import connectivity.ConnectivityState;
-import dialogs.QualityDialog;
-import observers.SubscriptionObserver;
-import schedulers.SchedulerHolder;
+import resolver.QualityDialog;
 import useragent.SaveUserAgentAction;
 import useragent.UserAgentConfig;
 import useragent.UserAgentRepository;
 import useragent.UserAgentViewHolder;
 import useragent.UserAgentViewModel;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 
 /**
  * mode selects the behaviour. Mode 0 shows a certification's meaning in a custom snackbar; any
@@ -58,19 +58,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 String meaning = ((Certification) payload).getMeaning();
                 ConstraintLayout rootLayout = activity.binding.rootLayout;
 
-                p0_2<String> liveText = AppUtils.liveText;
+                MutableLiveData<String> liveText = AppUtils.liveText;
                 String emptyText = "";
 
-                QualityDialog.ensureInitialized();
+                QualityDialog.init();
                 // The snackbar gets empty text; its visible content comes from the inflated
                 // snackbar_login layout added below.
-                Snackbar snackbar = Snackbar.i(rootLayout, emptyText, 0);
+                Snackbar snackbar = Snackbar.make(rootLayout, emptyText, 0);
                 View snackbarContent = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                 // Clearing the bar's background and padding lets the inflated layout fill the bar
                 // with its own styling.
-                snackbar.i.setBackgroundColor(0);
+                snackbar.getView().setBackgroundColor(0);
 
-                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.i;
+                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
 
                 layout.setPadding(0, 0, 0, 0);
 
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Index 0 places the custom view before the bar's existing children.
                 layout.addView(snackbarContent, 0);
 
-                snackbar.k();
+                snackbar.show();
                 break;
             default:
                 // Other modes expect a UserAgentViewHolder and a UserAgentItem. With no listener
@@ -118,9 +118,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // model's disposables so it can be disposed with its other subscriptions.
                     SaveUserAgentAction action = new SaveUserAgentAction(repository, item);
 
-                    androidx.work.w_2 completable = new ActionCompletable(action).L(SchedulerHolder.background);
-                    SubscriptionObserver observer = new SubscriptionObserver();
-                    completable.J(observer);
+                    Completable completable = Completable.fromAction(action).subscribeOn(Schedulers.io());
+                    Disposable observer = completable.subscribe();
                     viewModel.disposables.add(observer);
                 }
         }

@@ -9,8 +9,8 @@ import app.ui.AppUtils;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows the comment count on the details screen, and hides the comments container when there are
  * no comments or loading fails.
  */
-public final class CommentCountObserver implements ResultObserver {
+public final class CommentCountObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public CommentCountObserver(MovieDetailsActivity activity) {

@@ -15,8 +15,8 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * userSession, updates the empty placeholder and the count text, and sets up the send button
  * again.
  */
-public final class CommentsObserver implements ResultObserver {
+public final class CommentsObserver implements Observer {
     public final MovieDetailsActivity activity;
     public final LinearLayout container;
     public final TextView commentCountView;

@@ -78,7 +78,7 @@ public final class ServerErrorRunnable implements Runnable {
                 BottomSheetPicker bottomSheetPicker = new BottomSheetPicker(items);
                 // The picker gets the same list object, so later additions to selectedIds appear
                 // in it too.
-                bottomSheetPicker.selectedItems = activity.selectedIds;
+                bottomSheetPicker.errorServers = activity.selectedIds;
                 bottomSheetPicker.notifyDataSetChanged();
                 recyclerView.setAdapter(bottomSheetPicker);
 

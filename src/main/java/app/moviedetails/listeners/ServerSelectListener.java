@@ -41,9 +41,9 @@ public final class ServerSelectListener implements QualityAdapter.ItemClickCallb
         // for the account holder; otherwise the link goes to the external player. position must
         // index into servers.
         if (this.holder.activity.settingsHolder.getSettings().getPlayerType() != 0 || tt_2.c(this.holder.activity.accountHolder) == 1) {
-            holder.activity.playInPlayer(this.media, ((StreamItem) this.servers.get(position)).link, this.episode);
+            holder.activity.playInPlayer(this.media, ((StreamItem) this.servers.get(position)).url, this.episode);
         } else {
-            String streamLink = ((StreamItem) this.servers.get(position)).link;
+            String streamLink = ((StreamItem) this.servers.get(position)).url;
             StreamLink stream = (StreamLink) this.media.getStreams().get(this.index);
             this.holder.activity.playInExternalPlayer(this.media, streamLink);
         }

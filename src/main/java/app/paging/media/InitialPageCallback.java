@@ -1,6 +1,6 @@
 package app.paging.media;
 
-import app.model.response.MediaPageResponse;
+import responses.MediaPageResponse;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 
@@ -8,31 +8,32 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import t20.y_2;
+import retrofit2.Response;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import w5.t_2;
-import w5.v_2;
 
 /**
  * Hands the first page to callback with no keys; a() ignores the throwable, so callback is reached
  * only from b().
  */
-public final class InitialPageCallback implements t20.d_2<MediaPageResponse> {
+public final class InitialPageCallback implements Callback<MediaPageResponse> {
 
-    public final t_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialPageCallback(v_2 callback) {
+    public InitialPageCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
-    @Override public void a(@NotNull t20.b_2<MediaPageResponse> call, @NotNull Throwable t) {
+    @Override public void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable t) {
     }
 
-    @Override public void b(@NotNull t20.b_2<MediaPageResponse> call, @NotNull y_2<MediaPageResponse> response) {
-        // Data is passed on only when response.a.q is true; otherwise nothing is delivered.
-        if (response.a.q) {
-            List<Media> users = response.b.getData();
-            callback.a(users);
+    @Override public void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
+        // Data is passed on only when response.isSuccessful() is true; otherwise nothing is delivered.
+        if (response.isSuccessful()) {
+            List<Media> users = response.body().getData();
+            callback.onResult(users, null, 2);
         }
     }
 }

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 
-import app.managers.AccountManager;
-import app.managers.AdConfigProvider;
+import managers.AccountManager;
+import config.AdConfigProvider;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class MediaDataSourceFactory extends w5.e_2.b_2 {
+public final class MediaDataSourceFactory extends DataSource.Factory {
   public final String filterKey;
   public final String filterValue;
   public final AccountManager provider;
@@ -21,7 +23,7 @@ public final class MediaDataSourceFactory extends w5.e_2.b_2 {
     this.provider = provider;
   }
 
-  @NonNull @Override public w5.e_2<Integer, Media> a() {
+  @NonNull @Override public DataSource<Integer, Media> create() {
     return new MediaPageDataSource(filterKey, filterValue, provider);
   }
 }

@@ -7,16 +7,14 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import api.ApiClient;
 import api.ApiService;
 
-import app.managers.AccountManager;
+import managers.AccountManager;
+import androidx.paging.PageKeyedDataSource;
 
-import w5.t_2;
-import w5.u_2;
-import w5.v_2;
 
 /**
  * Integer-keyed pages from getUserByType; every request rebuilds the service from provider.
  */
-public final class MediaPageDataSource extends t_2<Integer, Media> {
+public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final String filterKey;
     public final String filterValue;
@@ -29,25 +27,25 @@ public final class MediaPageDataSource extends t_2<Integer, Media> {
     }
 
     /**
-     * c and d send the same request for page params.a; only the callback they attach differs.
+     * loadAfter and loadBefore send the same request for page params.key; only the callback they attach differs.
      */
     @Override
-    public void c(@NonNull t_2.d_2 params, @NonNull u_2 callback) {
-        ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, (Integer) params.a)
-                .D0(new AfterPageCallback(params, callback));
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
+        ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, (Integer) params.key)
+                .enqueue(new AfterPageCallback(params, callback));
     }
 
     @Override
-    public void d(@NonNull t_2.d_2 params, @NonNull u_2 callback) {
-        ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, (Integer) params.a)
-                .D0(new BeforePageCallback(params, callback));
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
+        ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, (Integer) params.key)
+                .enqueue(new BeforePageCallback(params, callback));
     }
 
     @Override
-    public void e(@NonNull t_2.c_2 params, @NonNull v_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         // Numbering starts at 1, so BeforePageCallback passes a null key for this page.
         Integer firstPage = 1;
         ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, firstPage)
-                .D0(new InitialPageCallback(callback));
+                .enqueue(new InitialPageCallback(callback));
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ads.MediaAdapter2
 import app.binding.layouts.LayoutNetworksBinding
-import app.data.ContentRepository
+import repository.ContentRepository
 import com.alsavex.alaelnet.R
 import com.alsavex.alaelnet.di.Injectable
 import com.alsavex.alaelnet.ui.viewmodels.NetworksViewModel

@@ -1,11 +1,7 @@
 package app.ui.browse
 
-import app.dispatch.ExecutorDispatchers
-import app.executor.TaskExecutors
-import app.paging.DataSourceFactoryAdapter
-import app.paging.DispatchingSourceFactory
-import app.paging.LivePagedListData
-import kotlinx.coroutines.CoroutineDispatcher
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Maps a query string to a live paged list. The result is typed as Any, so callers must cast it.
@@ -16,15 +12,11 @@ class PagedListFactory(val pager: NetworksPager) : (String) -> Any {
         // Both flags are always passed as false here.
         val dataSourceFactory = pager.sourceProvider.createFactory(input, false, false)
         val config = pager.pagedListConfig
-        val fetchDispatcher: CoroutineDispatcher =
-            ExecutorDispatchers.fromExecutor(TaskExecutors.ioThreadExecutor)
-        // The adapter and the paging source factory share one IO dispatcher, so page loads stay
-        // off the main thread.
-        val sourceFactory = DataSourceFactoryAdapter(fetchDispatcher, dataSourceFactory)
-        val pagingSourceFactory = DispatchingSourceFactory(fetchDispatcher, sourceFactory)
-        val mainDispatcher: CoroutineDispatcher =
-            ExecutorDispatchers.fromExecutor(TaskExecutors.mainThreadExecutor)
+        // Page loads run on the IO executor, so they stay off the main thread.
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // Each call builds a new list and source, so queries never share paging state.
-        return LivePagedListData(config, pagingSourceFactory, mainDispatcher, fetchDispatcher)
+        return LivePagedListBuilder(dataSourceFactory, config)
+            .setFetchExecutor(ioExecutor)
+            .build()
     }
 }

@@ -11,14 +11,14 @@ import com.applovin.impl.tt_2;
 
 import java.util.ArrayList;
 
-import links.StreamItem;
+import streams.StreamItem;
 
 import observers.ResultObserver;
 
 import app.ads3.AdManager;
 import app.ads3.QualityFetchFallbackCallback;
 
-import quality.QualityAdapter;
+import adapters.QualityAdapter;
 
 import resolver.QualityDialog;
 
@@ -43,7 +43,7 @@ public final class MultiModeQualityListener implements QualityAdapter.ItemClickC
     }
 
     @Override
-    public final void onQualitySelected(int position) {
+    public final void onItemClick(int position) {
         if (this.mode != 0) {
             ResultObserver resultObserver = ((QualityFetchFallbackCallback) this.target).parent;
             // Both flags are 0 or 1, so the bitwise AND is 1 only when the player mode is 0 and

@@ -7,9 +7,10 @@ import app.model.stream.StreamLink;
 
 import java.util.ArrayList;
 
-import links.StreamItem;
+import streams.StreamItem;
 
-import quality.QualityAdapter;
+import adapters.QualityAdapter;
+import timber.log.Timber;
 
 /**
  * Handles a pick in the quality list built by ResolveCallback.
@@ -28,7 +29,7 @@ public final class QualityChoiceListener implements QualityAdapter.ItemClickCall
     }
 
     @Override
-    public final void onQualitySelected(int i) {
+    public final void onItemClick(int i) {
         String loggedUrl;
         ResolveCallback resolveCallback = this.parent;
         this.dialog.dismiss();
@@ -39,6 +40,6 @@ public final class QualityChoiceListener implements QualityAdapter.ItemClickCall
         StreamDownloadAdapter.StreamViewHolder viewHolder = resolveCallback.holder;
         ((Activity) viewHolder.adapter.context).runOnUiThread(new DownloadLinkRunnable(viewHolder, selectedUrl, this.stream));
         loggedUrl = ((StreamItem) arrayList.get(i)).url;
-        w20.a_2.a.f(loggedUrl, new Object[0]);
+        Timber.d(loggedUrl, new Object[0]);
     }
 }

@@ -14,15 +14,15 @@ import app.ui.listeners.DialogDismissListener2;
 import com.alsavex.alaelnet.R;
 import com.applovin.impl.et_2;
 
-import helpers.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import links.StreamItem;
+import streams.StreamItem;
 
-import quality.QualityAdapter;
+import adapters.QualityAdapter;
 
 import resolver.QualityDialog;
 
@@ -40,7 +40,7 @@ public final class ResolveCallback implements QualityDialog.LinksCallback {
     }
 
     @Override
-    public final void onResult(ArrayList<StreamItem> arrayList, boolean chooseQuality) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean chooseQuality) {
         StreamDownloadAdapter.StreamViewHolder viewHolder = holder;
         // dismiss can throw IllegalArgumentException once the dialog's window is gone, so that
         // case is ignored.
@@ -62,7 +62,7 @@ public final class ResolveCallback implements QualityDialog.LinksCallback {
             String[] strArr = new String[size];
             // Names are copied in list order, so a row's position matches its index in arrayList.
             for (int i = 0; i < arrayList.size(); i++) {
-                strArr[i] = arrayList.get(i).name;
+                strArr[i] = arrayList.get(i).quality;
             }
             Context context = viewHolder.adapter.context;
             Dialog dialog = new Dialog(context);
@@ -72,7 +72,7 @@ public final class ResolveCallback implements QualityDialog.LinksCallback {
             recyclerView.setLayoutManager(new LinearLayoutManager(viewHolder.adapter.context));
             ArrayList arrayList2 = new ArrayList(size);
             // the helper adds each quality name and returns the next index
-            for (int i11 = 0; i11 < size; i11 = ListHelper.addEntry(strArr[i11], arrayList2, strArr[i11], i11, 1)) {
+            for (int i11 = 0; i11 < size; i11 = ListHelper.addAndAdvance(strArr[i11], arrayList2, strArr[i11], i11, 1)) {
             }
             List qualityNames = Collections.unmodifiableList(arrayList2);
             QualityAdapter qualityAdapter = new QualityAdapter(qualityNames);

@@ -20,14 +20,11 @@ import dialogs.CompletionAction;
 import dialogs.ErrorConsumer;
 import app.settings.SdkCallbacks;
 import episodes.EpisodesAdapter;
-import rxandroid.MainThreadSchedulers;
-import rxcore.BaseCompletable;
-import rxcore.TaskScheduler;
-import rxobservers.CallbackObserver;
-import rxops.ActionCompletable;
-import rxops.ObserveOnCompletable;
-import rxops.SubscribeOnCompletable;
-import rxschedulers.BackgroundSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs one of several click actions chosen by kind. Target and payload are cast differently in
@@ -73,14 +70,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 final HomeFragment2 homeFragment = (HomeFragment2) this.target;
                 final ValidateTask validateTask = new ValidateTask(homeFragment);
-                final SubscribeOnCompletable subscribed =
-                        new ActionCompletable(validateTask).subscribeOn(BackgroundSchedulers.IO);
-                final TaskScheduler mainThread = MainThreadSchedulers.mainThread();
-                final BaseCompletable completable = new ObserveOnCompletable(subscribed, mainThread);
+                final Completable subscribed =
+                        Completable.fromAction(validateTask).subscribeOn(Schedulers.io());
+                final Scheduler mainThread = AndroidSchedulers.mainThread();
+                final Completable completable = subscribed.observeOn(mainThread);
                 final CompletionAction onComplete = new CompletionAction(homeFragment);
                 final ErrorConsumer onError = new ErrorConsumer(1);
-                final CallbackObserver observer = new CallbackObserver(onError, onComplete);
-                completable.subscribe(observer);
+                final Disposable observer = completable.subscribe(onComplete, onError);
                 // The observer is added to the fragment's disposables, which ties the subscription
                 // to that fragment.
                 homeFragment.disposables.add(observer);

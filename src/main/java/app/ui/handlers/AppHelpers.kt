@@ -48,11 +48,11 @@ class AppHelpers(val kind: Int) :
 
     @Override
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        if (position == 0) tab.a(
+        if (position == 0) tab.setText(
             R.string.fragment_title_queued
         )
         else if (position == 1)
-            tab.a(
+            tab.setText(
                 R.string.fragment_title_completed
             )
     }

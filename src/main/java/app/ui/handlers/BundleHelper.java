@@ -10,7 +10,7 @@ import com.wortise.ads.e4_2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class BundleHelper implements ot.c_2, o2_2.a_2, HttpLoggingInterceptor.Logger {
+public final class BundleHelper implements io.reactivex.functions.Function, o2_2.a_2, HttpLoggingInterceptor.Logger {
 
     /**
      * Returns a new bundle with a single entry; a null value is stored as a null entry.

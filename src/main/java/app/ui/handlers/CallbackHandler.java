@@ -23,11 +23,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import episodes.EpisodesAdapter;
-import extractors.VideoExtractor;
+import resolver.QualityDialog;
 import functions.ThrowingAction;
 import network.ApiResponse;
-import popup.PopupMenuHelper;
-import quality.QualityItem;
+import androidx.appcompat.widget.PopupMenu;
+import streams.StreamItem;
 import settings.SettingsSource;
 
 import java.io.File;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * the interface its pair of objects was built for.
  */
 public final class CallbackHandler
-    implements PopupMenuHelper.OnMenuItemClickListener,
+    implements PopupMenu.OnMenuItemClickListener,
         Preference.d_2,
         OnUserEarnedRewardListener,
         FileDownloadTask.Callback,
@@ -90,15 +90,16 @@ public final class CallbackHandler
   }
 
   @Override
-  public void onMenuItemClick(MenuItem menuItem) {
+  public boolean onMenuItemClick(MenuItem menuItem) {
     DownloadListAdapter.ClickListener listener = (DownloadListAdapter.ClickListener) this.owner;
     if (listener != null) {
       listener.onItemMenuClicked(menuItem.getItemId(), (com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem) this.data);
     }
+    return true;
   }
 
   /**
-   * Takes the qualities.auto array from the JSON. Each entry's url becomes a QualityItem labelled
+   * Takes the qualities.auto array from the JSON. Each entry's url becomes a StreamItem labelled
    * "Normal" and is appended to the owner list.
    */
   @Override
@@ -106,23 +107,23 @@ public final class CallbackHandler
     final String jsonString = (String) response;
     final Gson gson = new Gson();
     final JsonObject jsonObject = gson.fromJson(jsonString, JsonObject.class);
-    final JsonElement qualities = jsonObject.x("qualities");
+    final JsonElement qualities = jsonObject.get("qualities");
 
-    final JsonElement autoQuality = qualities.l().x("auto");
+    final JsonElement autoQuality = qualities.getAsJsonObject().get("auto");
 
-    for (final JsonElement element : autoQuality.k().b) {
-      String url = element.l().x("url").n();
+    for (final JsonElement element : autoQuality.getAsJsonArray()) {
+      String url = element.getAsJsonObject().get("url").getAsString();
 
-      final QualityItem item = new QualityItem();
+      final StreamItem item = new StreamItem();
       final ArrayList qualityItems = (ArrayList) this.owner;
-      final VideoExtractor.ExtractionCallback callback = (VideoExtractor.ExtractionCallback) this.data;
-      item.label = "Normal";
+      final QualityDialog.LinksCallback callback = (QualityDialog.LinksCallback) this.data;
+      item.quality = "Normal";
       item.url = url;
       qualityItems.add(item);
-      // The list was just added to, so it is never empty here. onSuccess runs once per entry with
+      // The list was just added to, so it is never empty here. onLinksLoaded runs once per entry with
       // the growing list, and an empty array triggers no callback at all.
       if (!qualityItems.isEmpty()) {
-        callback.onSuccess(qualityItems, false);
+        callback.onLinksLoaded(qualityItems, false);
 
       } else {
         callback.onError();

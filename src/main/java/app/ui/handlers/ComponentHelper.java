@@ -7,7 +7,7 @@ import com.mbridge.msdk.foundation.tools.aa_2;
 
 import java.util.List;
 
-public final class ComponentHelper implements ot.c_2, ComponentRegistrarProcessor {
+public final class ComponentHelper implements io.reactivex.functions.Function, ComponentRegistrarProcessor {
 
     /**
      * Multiplication and division bind before subtraction. Example: (100, 2, 4, 500) gives 500 -
@@ -37,7 +37,7 @@ public final class ComponentHelper implements ot.c_2, ComponentRegistrarProcesso
     }
 
     @Override
-    public List a(ComponentRegistrar container) {
+    public List processRegistrar(ComponentRegistrar container) {
         return container.getComponents();
     }
 

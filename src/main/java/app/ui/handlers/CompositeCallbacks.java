@@ -12,7 +12,6 @@ import com.applovin.impl.we_2;
 import com.applovin.impl.ye_2;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.video.ColorInfo;
-import com.google.firebase.inject.Deferred;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -28,7 +27,7 @@ import status.StatusCodes;
 /**
  * Groups unrelated stateless callbacks. Each interface method works on its own argument only.
  */
-public final class CompositeCallbacks implements DownloadFilter, we_2.a_2, Bundleable.Creator, Deferred.DeferredHandler,
+public final class CompositeCallbacks implements DownloadFilter, we_2.a_2, Bundleable.Creator,
         InsetsListener, ObjectFunction {
     /**
      * Writes the count before any element, so a reader must take the int first and then that many

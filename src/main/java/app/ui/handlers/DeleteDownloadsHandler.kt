@@ -8,12 +8,15 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.paypal.pyplcheckout.ui.feature.address.view.adapter.AdapterItemClickListener
 import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody
 import dialog.BaseAlertDialog
+import androidx.recyclerview.selection.MutableSelection
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 /**
  * If the dialog tag is wrong or host.deleteDownloadsDialog is null, accept returns without doing
  * anything.
  */
-class DeleteDownloadsHandler(val target: Any?) : ot.b_2<Any?>, com.criteo.publisher.s_2.a_2<Any?>,
+class DeleteDownloadsHandler(val target: Any?) : io.reactivex.functions.Consumer<Any?>, com.criteo.publisher.s_2.a_2<Any?>,
     AdapterItemClickListener,
     OnFailureListener {
     override fun accept(o: Any?) {
@@ -30,17 +33,16 @@ class DeleteDownloadsHandler(val target: Any?) : ot.b_2<Any?>, com.criteo.publis
                             // The checkbox is read at click time, so later changes to it do not
                             // affect this deletion.
                             val delFile = it.findViewById<CheckBox>(R.id.delete_with_file).isChecked
-                            val selection = g6.x_2<Any?>()
-                            host.selectionTracker.i(selection)
-                            val selected = wt.f_2(selection)
-                            val items = wt.g_2(selected, ComponentHelper()).h()
-                            val observer = st.e_2(DownloadInfoConsumer(host, delFile), qt.a_2.e)
-                            items.a(observer)
+                            val selection = MutableSelection<Any?>()
+                            host.selectionTracker.copySelection(selection)
+                            val selected = Observable.fromIterable(selection)
+                            val items = selected.map(ComponentHelper()).toList()
+                            val observer = items.subscribe(DownloadInfoConsumer(host, delFile), Functions.ON_ERROR_MISSING)
                             // The observer is registered with the host's disposables, so it is
                             // disposed of along with the host.
-                            host.disposables.c(observer)
+                            host.disposables.add(observer)
                         }
-                        host.actionMode?.c()
+                        host.actionMode?.finish()
                         // The field is read again here rather than through deleteDialog. It was
                         // non-null at the check above, and the assertion relies on it still being
                         // set.

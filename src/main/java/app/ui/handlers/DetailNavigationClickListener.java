@@ -18,8 +18,8 @@ import app.ads.FeaturedAdapter;
 import app.ads.MovieDetailsOpenObserver;
 import app.listeners.MediaItemListener;
 import com.applovin.impl.sdk.ad.k_2;
-import repository.MediaRepository;
-import schedulers.IoScheduler;
+import repository.ContentRepository;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Same shape as SwitchClickListener. action 0 queues, 1 fetches movie details, 2 opens settings,
@@ -53,12 +53,12 @@ public final class DetailNavigationClickListener implements View.OnClickListener
 
                 FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder)target;
                 FeaturedAdapter adapter = holder.outer;
-                MediaRepository repository = adapter.myListRepository;
+                ContentRepository repository = adapter.myListRepository;
                 String id = String.valueOf(((Featured)payload).getMediaId());
                 String profile = adapter.appConfig.getProfile().id;
                 // Details are fetched for the media id and the current profile id on the IO
                 // scheduler. MovieDetailsOpenObserver handles the result.
-                k_2.b(repository.apiService.getMovieDetails(id,profile).subscribeOn(IoScheduler.INSTANCE)).subscribe(new MovieDetailsOpenObserver((FeaturedAdapter.ViewHolder) target));
+                k_2.b(repository.apiService.getMediaDetail(id,profile).subscribeOn(Schedulers.io())).subscribe(new MovieDetailsOpenObserver((FeaturedAdapter.ViewHolder) target));
                 return;
             case 2:
                 int defaultCode = MovieDetailsActivity.DEFAULT_CODE;

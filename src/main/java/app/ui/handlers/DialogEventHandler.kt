@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dialog.BaseAlertDialog
 import home.MainFragment
+import timber.log.Timber
 
 /**
  * A single handler class serves two screens: mode 0 handles the download list's dialog events, and
@@ -22,8 +23,8 @@ import home.MainFragment
  * has to match the mode.
  */
 class DialogEventHandler(val target: Any?, val mode: Int) :
-    ot.b_2<Any?>, com.criteo.publisher.s_2.a_2<Any?>, TabLayoutMediator.TabConfigurationStrategy,
-    OnSuccessListener<Any?>, iu.c_2<Any?> {
+    io.reactivex.functions.Consumer<Any?>, com.criteo.publisher.s_2.a_2<Any?>, TabLayoutMediator.TabConfigurationStrategy,
+    OnSuccessListener<Any?> {
 
     override fun a_6(): Any? {
         return com.criteo.publisher.s_2.B1(target as com.criteo.publisher.s_2)
@@ -86,7 +87,7 @@ class DialogEventHandler(val target: Any?, val mode: Int) :
             else -> {
                 val error = o as Throwable
                 target as StreamingGenresViewModel
-                w20.a_2.a.f("In onError()%s", error.message)
+                Timber.d("In onError()%s", error.message)
             }
         }
     }
@@ -100,19 +101,19 @@ class DialogEventHandler(val target: Any?, val mode: Int) :
         val frag = target as MainFragment
         // Only positions 0 to 3 get a label, and any higher position is left untitled.
         when (position) {
-            0 -> tab.b(frag.resources.getString(R.string.movies))
-            1 -> tab.b(frag.resources.getString(R.string.series))
+            0 -> tab.setText(frag.resources.getString(R.string.movies))
+            1 -> tab.setText(frag.resources.getString(R.string.series))
             2 -> {
                 // Anime takes priority over streaming for tab 2. If neither setting equals 1, tab
                 // 2 gets no text.
                 if (frag.settingsManager.getSettings().getAnime().toInt() == 1) {
-                    tab.b(frag.resources.getString(R.string.animes))
+                    tab.setText(frag.resources.getString(R.string.animes))
                 } else if (frag.settingsManager.getSettings().getStreaming() == 1) {
-                    tab.b(frag.resources.getString(R.string.streaming))
+                    tab.setText(frag.resources.getString(R.string.streaming))
                 }
             }
             3 -> {
-                tab.b(frag.resources.getString(R.string.streaming))
+                tab.setText(frag.resources.getString(R.string.streaming))
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * Forwards the ids from each received list of DownloadInfo to the repository, along with the force
  * flag fixed at construction.
  */
-public final class DownloadInfoConsumer implements ot.b_2 {
+public final class DownloadInfoConsumer implements io.reactivex.functions.Consumer {
     public final boolean forceRefresh;
     public final DownloadFragmentHost host;
 

@@ -29,7 +29,7 @@ import app.downloads.DownloadRepository;
 import app.provider.DownloadManagerProvider;
 import app.settings.AppSettings;
 import app.text.RegexPatterns;
-import app.util.AppUtils;
+import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.di.Injectable;
@@ -37,6 +37,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.regex.Pattern;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public class DownloadListFragment extends Fragment implements Injectable {
 
@@ -47,7 +56,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public DownloadRepository repository;
 
     public AppSettings scheduler;
-    public final mt.b_2 disposables = new mt.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ImageView logoImage;
     public TabLayout tabLayout;
     public AboutDialog.AboutViewModel aboutViewModel;
@@ -59,7 +68,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
      */
     public final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(
-                    new androidx.activity.result.contract.c_2(), new StoragePermissionCallback(this));
+                    new ActivityResultContracts.RequestPermission(), new StoragePermissionCallback(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,7 +101,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
                 (PermissionDeniedDialog)
                         fragmentManager.findFragmentByTag("perm_denied_dialog");
 
-        boolean hasStoragePerm = s3.a_2.checkSelfPermission(requireActivity(),
+        boolean hasStoragePerm = ContextCompat.checkSelfPermission(requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // The prompt is skipped when the denied dialog already exists, for example after rotation,
         // so the user is not asked again over it.
@@ -158,7 +167,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
                                     throw new AssertionError("Unknown tab!");
                             }
                         });
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         AppUtils.loadLogo(requireActivity(), logoImage);
 
@@ -173,7 +182,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public final void onDetach() {
         // Releases every subscription collected in disposables, including those added in onStart.
         super.onDetach();
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -202,22 +211,21 @@ public class DownloadListFragment extends Fragment implements Injectable {
     @Override
     public final void onStart() {
         super.onStart();
-        kt.k_2 events = aboutViewModel.events;
+        Flowable events = aboutViewModel.events;
         EpisodeResumeObserver resumeObserver = new EpisodeResumeObserver(this, 0);
-        qt.a_2.h_2 errorConsumer = qt.a_2.e;
-        st.h_2 observer = new st.h_2<>(resumeObserver, errorConsumer);
-        events.d(observer);
-        disposables.c(observer);
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        Disposable observer = events.subscribe(resumeObserver, errorConsumer);
+        disposables.add(observer);
         requireActivity().invalidateOptionsMenu();
 
         // Settings changes are consumed in LATEST mode, and the subscription goes into disposables
         // so onDetach can release it.
         SettingsChangeSource source = new SettingsChangeSource(scheduler, 6);
-        kt.a_2 mode = kt.a_2.LATEST;
-        int bufferSize = kt.c_2.b;
-        dm.i_2.i(mode, "mode is null");
-        disposables.c(
-                new ut.b_2<>(source, mode)
-                        .d(new MultiCallback(this, 0), errorConsumer, ut.h_2.INSTANCE));
+        BackpressureStrategy mode = BackpressureStrategy.LATEST;
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.requireNonNull(mode, "mode is null");
+        disposables.add(
+                Flowable.create(source, mode)
+                        .subscribe(new MultiCallback(this, 0), errorConsumer, Functions.EMPTY_ACTION));
     }
 }

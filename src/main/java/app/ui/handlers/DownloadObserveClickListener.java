@@ -7,7 +7,7 @@ import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem;
 
-import repository.MediaRepository;
+import repository.ContentRepository;
 
 /**
  * On click, watches the stored download for this item's media id and opens the player once it
@@ -28,14 +28,14 @@ public final class DownloadObserveClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         DownloadActions.Item item = this.owner;
         DownloadActions downloadActions = item.this$0;
-        MediaRepository repository = downloadActions.repository;
+        ContentRepository repository = downloadActions.repository;
         DownloadItem downloadItem = this.item;
         DownloadInfo downloadInfo = downloadItem.info;
         // parseInt throws NumberFormatException when mediaId is null or not a plain decimal
         // number, so nothing gets observed.
         int mediaId = Integer.parseInt(downloadInfo.mediaId);
         // Watch the stored download and open the player once it is delivered
-        repository.downloadRepository.observeDownload(mediaId).observe((BaseActivity) this.context,
+        repository.downloadDao.observeDownload(mediaId).observe((BaseActivity) this.context,
                 new DownloadPlayerObserver(item, this.context, downloadItem));
     }
 }

@@ -10,13 +10,10 @@ import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem
 import com.applovin.impl.sdk.ad.k_2
 import dialogs.AboutDialog
 import functions.FunctionHelpers
-import mainthread.MainThreadScheduler
-import maybes.CallbackMaybeObserver
-import maybes.FilterMaybe
-import observers.LambdaObserver
 import repository.AddSeriesToWatchlistAction
-import schedulers.SchedulerProvider
-import singles.ObserveOnSingle
+import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 open class DownloadsFragment : DownloadFragmentHost(ListenerHelpers()),
     DownloadListAdapter.ItemMenuListener, DownloadListAdapter.ItemActionListener {
@@ -61,20 +58,19 @@ open class DownloadsFragment : DownloadFragmentHost(ListenerHelpers()),
         val id = these.downloadRepository.storage.database.downloadDao().getInfoById(download.id)
         // The lookup runs on the background scheduler, and its result is observed on the main
         // thread.
-        val d = id.subscribeOn(SchedulerProvider.background)
-        val b = MainThreadScheduler.get()
-        val f = ObserveOnSingle(d, b)
+        val d = id.subscribeOn(Schedulers.io())
+        val b = AndroidSchedulers.mainThread()
+        val f = d.observeOn(b)
         val k = k_2()
-        val h = FilterMaybe(f, k)
+        val h = f.filter(k)
 
         val factory = these.downloadRepository
         val t2 = CallbackWrapper(factory, 6)
 
         val b1Id = download.id
         val a = AddSeriesToWatchlistAction(factory, b1Id)
-        val observer = CallbackMaybeObserver(t2, a)
+        val observer = h.subscribe(t2, Functions.ON_ERROR_MISSING, a)
 
-        h.subscribe(observer)
 
         val aVar = factory.disposables
         // The observer joins the repository's disposables, so it is disposed together with them.
@@ -130,8 +126,7 @@ open class DownloadsFragment : DownloadFragmentHost(ListenerHelpers()),
         refresh()
 
         val b1 = this.viewModel.events
-        val k = LambdaObserver(DialogEventConsumer(this), FunctionHelpers.errorConsumer)
-        b1.subscribe(k)
+        val k = b1.subscribe(DialogEventConsumer(this), FunctionHelpers.errorConsumer)
 
         disposables.add(k)
     }

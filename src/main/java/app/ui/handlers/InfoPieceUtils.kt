@@ -19,9 +19,10 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.datatransport.TransportRegistrar
 import com.ironsource.sdk.utils.Logger
 import java.util.Locale
+import timber.log.Timber
 
 class InfoPieceUtils :
-    ot.b_2<Throwable>,
+    io.reactivex.functions.Consumer<Throwable>,
     vb_2.b_2<Any?>,
     ShapeAppearanceModel.CornerSizeUnaryOperator, Bundleable.Creator<StreamKey>,
     ComponentFactory<Any> {
@@ -56,7 +57,7 @@ class InfoPieceUtils :
     override fun accept(t: Throwable?) {
         // Log.getStackTraceString returns an empty string for a null throwable, so a null error
         // still logs.
-        w20.a_2.a.d("Getting info and pieces error: %s",
+        Timber.e("Getting info and pieces error: %s",
             Log.getStackTraceString(t))
     }
 

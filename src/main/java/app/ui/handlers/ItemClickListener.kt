@@ -8,10 +8,10 @@ import com.alsavex.alaelnet.ui.users.UserProfiles
 import com.alsavex.alaelnet.ui.users.UserProfilesAdapter
 import com.appodeal.ads.adapters.iab.unified.f_2
 import picker.ImagePickerBuilder
-import popup.PopupMenuHelper
+import androidx.appcompat.widget.PopupMenu
 import profiles.ProfileListener
 import provider.ImageProvider
-import responses.DeleteResponse
+import auth.DeleteResponse
 
 /**
  * type picks the casts in onClick: 0 needs an ItemMenuListener owner and a DownloadItem, 1 needs
@@ -44,16 +44,12 @@ class ItemClickListener : View.OnClickListener {
         val t = owner;
         when (type) {
             0 -> {
-                val helper = PopupMenuHelper(view.context, view);
+                val helper = PopupMenu(view.context, view);
                 helper.inflate(R.menu.download_item_popup);
-                helper.onMenuItemClickListener = ApplicationModule((t as DownloadListAdapter.ItemMenuListener), (y as DownloadItem));
-                val d1 = helper.popupHelper;
-                // d1.d(0, 0, false, false) runs only when d1.b() is false, and then d1.f must be
-                // set.
-                if (!d1.b()) {
-                    if (d1.f == null) throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    d1.d(0, 0, false, false);
-                }
+                helper.setOnMenuItemClickListener(ApplicationModule((t as DownloadListAdapter.ItemMenuListener), (y as DownloadItem)));
+                // show() does nothing when the popup is already showing, and throws without an
+                // anchor.
+                helper.show();
                 return;
             }
 

@@ -12,7 +12,7 @@ import com.mobilefuse.sdk.mraid.MraidAdRenderer
 import okhttp3.Call
 import okhttp3.EventListener
 
-class ListenerBridge(val target: Any?) : ot.b_2<Any?>, EventListener.Factory, com.criteo.publisher.s_2.a_2<Any?>,
+class ListenerBridge(val target: Any?) : io.reactivex.functions.Consumer<Any?>, EventListener.Factory, com.criteo.publisher.s_2.a_2<Any?>,
     DaemonRequest.Callback, ExtendedController.AdCloseListener,
     OnSuccessListener<Any?>, BinarySearchSeeker.SeekTimestampConverter {
 

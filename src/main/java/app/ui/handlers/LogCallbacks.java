@@ -15,8 +15,9 @@ import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
-public final class LogCallbacks implements ot.b_2, OnCompleteListener, o2_2.a_2, ListenerSet.Event, Id3Decoder.FramePredicate, DeleteHandler.OnDeleteListener {
+public final class LogCallbacks implements io.reactivex.functions.Consumer, OnCompleteListener, o2_2.a_2, ListenerSet.Event, Id3Decoder.FramePredicate, DeleteHandler.OnDeleteListener {
 
     @Override
     public void onComplete(Task task) {
@@ -35,7 +36,7 @@ public final class LogCallbacks implements ot.b_2, OnCompleteListener, o2_2.a_2,
         String stackTraceString = Log.getStackTraceString((Throwable) obj);
         Object[] objArr = new Object[1];
         objArr[0] = stackTraceString;
-        w20.a_2.a.d("Getting info and pieces error: %s", objArr);
+        Timber.e("Getting info and pieces error: %s", objArr);
     }
 
     @Override

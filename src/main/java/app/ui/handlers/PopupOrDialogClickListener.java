@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.settings.SdkCallbacks;
 import history.WatchHistoryAdapter;
@@ -42,8 +42,8 @@ public final class PopupOrDialogClickListener implements View.OnClickListener {
 
       case 0:
 
-        popup.PopupMenuHelper popupMenu =
-                new popup.PopupMenuHelper(paramView.getContext(), paramView);
+        PopupMenu popupMenu =
+                new PopupMenu(paramView.getContext(), paramView);
         popupMenu.inflate(R.menu.download_item_popup);
 
         // Route menu item clicks to the download list's listener
@@ -51,21 +51,13 @@ public final class PopupOrDialogClickListener implements View.OnClickListener {
                 (DownloadListAdapter.ClickListener) this.target;
         // Menu clicks are forwarded together with this item; CallbackHandler skips the call when
         // the listener is null.
-        popupMenu.menuItemClickListener =
+        popupMenu.setOnMenuItemClickListener(
                 new CallbackHandler(
                         menuClickListener,
-                        (com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem) this.item);
-        final MenuPopupHelper popupHelper = popupMenu.popupHelper;
-        // The popup is shown only when b() returns false. If f is null, this throws instead of
-        // showing.
-        if (!popupHelper.b()) {
-          if (popupHelper.f != null) {
-            popupHelper.showPopup(0, 0, false, false);
-          } else {
-            throw new IllegalStateException(
-                    "MenuPopupHelper cannot be used without an anchor");
-          }
-        }
+                        (com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem) this.item));
+        // show() does nothing when the popup is already showing, and throws when there is no
+        // anchor.
+        popupMenu.show();
         break;
 
       default:

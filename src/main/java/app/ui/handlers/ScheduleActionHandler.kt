@@ -7,12 +7,15 @@ import com.ironsource.e6_2
 import com.paypal.pyplcheckout.data.repositories.featureflag.OnSdkFeaturesQueryComplete
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
 import app.ads.LatestEpisodesAdapter
+import timber.log.Timber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Mode 0 starts loading the downloads, and any other mode logs the upcoming view model's errors.
  */
-class ScheduleActionHandler(val target: Any?, val mode: Int) : ot.b_2<Any?>, s.a_2<Any?, Any?>,
-    com.ironsource.a0_2, OnSdkFeaturesQueryComplete, iu.a_2, OnSuccessListener<Any?>, iu.c_2<Any?> {
+class ScheduleActionHandler(val target: Any?, val mode: Int) : io.reactivex.functions.Consumer<Any?>, androidx.arch.core.util.Function<Any?, Any?>,
+    com.ironsource.a0_2, OnSdkFeaturesQueryComplete, io.reactivex.functions.Action, OnSuccessListener<Any?> {
     override fun run() {
         target as LatestEpisodesAdapter.LatestEpisodesHolder
         // The holder forwards its adapter's current item to the adapter's click listener.
@@ -28,17 +31,16 @@ class ScheduleActionHandler(val target: Any?, val mode: Int) : ot.b_2<Any?>, s.a
                 // The value is not used, but anything that is not a Boolean throws here.
                 o as Boolean
                 val host = target as DownloadFragmentHost
-                val itemsSource = host.viewModel.engine.repository.observeItems().k().d(zu.a_2.b)
-                val mapped = xt.c_2(itemsSource, WrappedCallback(host))
+                val itemsSource = host.viewModel.engine.repository.observeItems().firstOrError().subscribeOn(Schedulers.io())
+                val mapped = itemsSource.map(WrappedCallback(host))
                 // Results are moved to the main thread before ListenerBridge hands them to the
                 // adapter, which is not fed from the io thread.
-                val mainThread = lt.a_2.a()
-                val items = xt.f_2(mapped, mainThread)
+                val mainThread = AndroidSchedulers.mainThread()
+                val items = mapped.observeOn(mainThread)
                 // Load errors go to InfoPieceUtils, which logs their stack trace.
-                val observer = st.e_2(ListenerBridge(host.adapter), InfoPieceUtils())
-                items.a(observer)
+                val observer = items.subscribe(ListenerBridge(host.adapter), InfoPieceUtils())
                 // The host's disposables keep the subscription so it ends along with the host.
-                host.disposables.c(observer)
+                host.disposables.add(observer)
 
             }
             // Error handler of the upcoming view model
@@ -47,7 +49,7 @@ class ScheduleActionHandler(val target: Any?, val mode: Int) : ot.b_2<Any?>, s.a
                 e.apply {
                     target as UpcomingViewModel
                 printStackTrace()
-                    w20.a_2.a.f("In onError()%s", e.message)
+                    Timber.d("In onError()%s", e.message)
                 }
 
             }

@@ -33,8 +33,8 @@ import java.lang.reflect.InvocationTargetException;
  * Implements several unrelated library callback interfaces; each override only forwards to the
  * matching library helper.
  */
-public final class SharedFactories implements ot.d_2, o2_2.a_2, Bundleable.Creator,
-        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, LibraryVersionComponent.VersionExtractor,
+public final class SharedFactories implements io.reactivex.functions.Predicate, o2_2.a_2, Bundleable.Creator,
+        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, LibraryVersionComponent.VersionExtractor<Context>,
         ComponentFactory, VmLogoutListener, SDKInterceptor, com.criteo.publisher.s_2.a_2 {
 
     /**
@@ -118,14 +118,14 @@ public final class SharedFactories implements ot.d_2, o2_2.a_2, Bundleable.Creat
     }
 
     @Override
-    public String d(Context context) {
+    public String extract(Context context) {
         ApplicationInfo appInfo = context.getApplicationInfo();
         // Falls back to an empty string when no application info is available.
         return appInfo != null ? String.valueOf(appInfo.targetSdkVersion) : "";
     }
 
     @Override
-    public Object a(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         return FirebaseInstallationsRegistrar.a(componentContainer);
     }
 

@@ -3,8 +3,11 @@ package app.ui.handlers
 import androidx.credentials.playservices.HiddenActivity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
 
-class SignInIntentHandler(val target: Any?) : ot.c_2<Any?, Any?>, com.criteo.publisher.s_2.a_2<Any?>, OnFailureListener {
+class SignInIntentHandler(val target: Any?) : io.reactivex.functions.Function<Any?, Any?>, com.criteo.publisher.s_2.a_2<Any?>, OnFailureListener {
     override fun a_6(): Any? {
         return com.criteo.publisher.s_2.J1(target as com.criteo.publisher.s_2)
     }
@@ -16,23 +19,23 @@ class SignInIntentHandler(val target: Any?) : ot.c_2<Any?, Any?>, com.criteo.pub
     override fun apply(o: Any?): Any? {
         val list = o as List<*>
         val host = target as DownloadFragmentHost
-        // Each input is passed to dm.i_2 together with its label before it is used.
-        dm.i_2.i(list, "source is null")
-        val source = ut.g_2(list)
+        // Each input is passed to ObjectHelper together with its label before it is used.
+        ObjectHelper.requireNonNull(list, "source is null")
+        val source = Flowable.fromIterable(list)
         val itemFilter = host.itemFilter
-        dm.i_2.i(itemFilter, "predicate is null")
-        val filtered = ut.c_2(source, itemFilter)
+        ObjectHelper.requireNonNull(itemFilter, "predicate is null")
+        val filtered = source.filter(itemFilter)
         val viewModel = host.viewModel
-        val viewModelFiltered = ut.c_2(filtered, ViewModelFilter(viewModel))
-        val mapped = ut.i_2(viewModelFiltered, ItemMapper())
+        val viewModelFiltered = filtered.filter(ViewModelFilter(viewModel))
+        val mapped = viewModelFiltered.map(ItemMapper())
         val sortFunction = host.viewModel.sortFunction
-        dm.i_2.i(sortFunction, "sortFunction")
-        val collected = ut.m_2(mapped).e()
-        val sorted = ut.i_2(collected, qt.a_2.g_2(sortFunction))
-        val bufferSize = kt.c_2.b
-        dm.i_2.k(bufferSize, "bufferSize")
-        val flattened = ut.f_2(sorted, bufferSize)
-        return ut.m_2(flattened)
+        ObjectHelper.requireNonNull(sortFunction, "sortFunction")
+        val collected = mapped.toList().toFlowable()
+        val sorted = collected.map(Functions.listSorter(sortFunction))
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val flattened = sorted.flatMapIterable(Functions.identity(), bufferSize)
+        return flattened.toList()
     }
 
     override fun onFailure(e: Exception) {

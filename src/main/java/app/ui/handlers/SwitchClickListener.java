@@ -13,7 +13,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFoo
 
 import app.ads.FeaturedActionObserver;
 import app.ads.FeaturedAdapter;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Serves several screens. action selects the case and fixes the types target and payload must
@@ -50,7 +50,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) target;
                 // Looks up the media by id on the IO scheduler, and FeaturedActionObserver
                 // receives the result.
-                com.applovin.impl.sdk.ad.k_2.b(holder.outer.myListRepository.getMediaById(String.valueOf(((Featured) payload).getMediaId())).subscribeOn(IoScheduler.INSTANCE)).subscribe(new FeaturedActionObserver(holder));
+                com.applovin.impl.sdk.ad.k_2.b(holder.outer.myListRepository.getMediaById(String.valueOf(((Featured) payload).getMediaId())).subscribeOn(Schedulers.io())).subscribe(new FeaturedActionObserver(holder));
                 return;
             // Any action other than 0 to 2 lands here. target must then be a MovieDetailsActivity
             // and payload a Snackbar.
@@ -58,7 +58,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int defaultCode = MovieDetailsActivity.DEFAULT_CODE;
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 activity.getClass();
-                ((Snackbar) payload).b(3);
+                ((Snackbar) payload).dismiss();
                 // Login is started before finish(), so going back from login does not return to
                 // the closed details screen.
                 activity.startActivity(new Intent(activity, LoginActivity.class));

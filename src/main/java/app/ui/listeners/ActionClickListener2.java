@@ -19,6 +19,8 @@ import app.ui.AppUtils;
 import app.ui.browse.GenresPagerFragment;
 
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener shared by several screens. The listener field holds the fragment, activity or
@@ -71,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // RegistrationObserver receives the outcome.
                     registerActivity.binding.formContainer.setVisibility(8);
                     registerActivity.binding.progressBar.setVisibility(0);
-                    registerActivity.userRepository.apiService.register(nameText, emailText, passwordText).g(xu.a_2.b).e(eu.b_2.a()).c(new RegistrationObserver(registerActivity));
+                    registerActivity.userRepository.apiService.register(nameText, emailText, passwordText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegistrationObserver(registerActivity));
                     return;
                 }
                 return;

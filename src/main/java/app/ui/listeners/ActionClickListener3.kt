@@ -60,8 +60,8 @@ class ActionClickListener3(@JvmField val owner: Any, @JvmField val number: Int) 
     // -2 is WRAP_CONTENT. These params take effect only when assigned after show().
     newInstance.width = -2
     newInstance.height = -2
-    dialog.findViewById<View>(R.id_2.bt_getcode).setOnClickListener(NavigationClickListener(1, settingsActivity, dialog))
-    dialog.findViewById<View>(R.id_2.bt_close).setOnClickListener(
+    dialog.findViewById<View>(R.id.bt_getcode).setOnClickListener(NavigationClickListener(1, settingsActivity, dialog))
+    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
             SettingsDialogCloseListener(
                     dialog, 0))
     dialog.show()

@@ -25,11 +25,12 @@ import app.vallevo.listeners.WatchlistRemoveObserver;
 import app.settings.SdkCallbacks;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
-import completables.CompletableBuilder;
-import logging.AppLogger;
-import repositories.AuthRepository;
-import repositories.ContentRepository;
-import schedulers.IoScheduler;
+import repository.AuthRepository;
+import repository.ContentRepository;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import androidx.lifecycle.Transformations;
+import io.reactivex.Completable;
 
 /**
  * Shared click listener: type picks the branch, and owner and extra must be of the classes that
@@ -55,7 +56,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) owner;
-                homeFragment2.showMoviesByGenreDialog((String) extra, androidx.lifecycle.q1_2.a(homeFragment2.selectedGenre, new EpisodesDataSourceFunction(homeFragment2)));
+                homeFragment2.showMoviesByGenreDialog((String) extra, Transformations.switchMap(homeFragment2.selectedGenre, new EpisodesDataSourceFunction(homeFragment2)));
                 return;
             case 1:
                 NativeAddCardViewHolder.a((NativeAddCardViewHolder) owner, (CardUiModel.AddCardUiModel.Native) extra, view);
@@ -95,9 +96,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id_2.view_watch_ads_to_play).setOnClickListener(new EpisodeRewardClickListener(episodeDetailsActivity, latestEpisodes, dialog));
-                    dialog.findViewById(R.id_2.text_view_go_pro).setOnClickListener(new MiscClickListener(3, episodeDetailsActivity, dialog));
-                    dialog.findViewById(R.id_2.bt_close).setOnClickListener(new MultiActionClickListener2(dialog, 3));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new EpisodeRewardClickListener(episodeDetailsActivity, latestEpisodes, dialog));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new MiscClickListener(3, episodeDetailsActivity, dialog));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener2(dialog, 3));
                     dialog.show();
                     // The width and height set above are applied to the window only after show().
                     dialog.getWindow().setAttributes(params);
@@ -117,48 +118,48 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 ValleVoActivity valleVoActivity = (ValleVoActivity) owner;
                 // Server favorites need both the setting at 1 and a non-null access token.
                 // Otherwise the local watchlist below is used.
-                if (valleVoActivity.settingsRepository.getSettings().getFavoriteOnline() == 1 && valleVoActivity.mediaRepository.getUserInfo().getAccessToken() != null) {
+                if (valleVoActivity.settingsRepository.getSettings().getFavoriteOnline() == 1 && valleVoActivity.mediaRepository.getToken().getAccessToken() != null) {
                     Media media = (Media) extra;
                     // pendingReload true means the series is currently a server favorite, so this
                     // click removes it. The flag and icon flip at once, without waiting for the
                     // request.
                     if (valleVoActivity.pendingReload) {
                         AuthRepository authRepository = valleVoActivity.playbackManager;
-                        com.applovin.impl.sdk.ad.k_2.b(authRepository.api.removeFavoriteSerie(media.getId()).subscribeOn(IoScheduler.IO)).c(new WatchlistAddObserver(valleVoActivity));
+                        com.applovin.impl.sdk.ad.k_2.b(authRepository.apiService.removeSerieFromFavorites(media.getId()).subscribeOn(Schedulers.io())).c(new WatchlistAddObserver(valleVoActivity));
                         valleVoActivity.pendingReload = false;
-                        valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     AuthRepository authRepository = valleVoActivity.playbackManager;
-                    com.applovin.impl.sdk.ad.k_2.b(authRepository.api.addFavoriteSerie(media.getId()).subscribeOn(IoScheduler.IO)).c(new WatchlistRemoveObserver(valleVoActivity));
+                    com.applovin.impl.sdk.ad.k_2.b(authRepository.apiService.addSerieToFavorites(media.getId()).subscribeOn(Schedulers.io())).c(new WatchlistRemoveObserver(valleVoActivity));
                     valleVoActivity.pendingReload = true;
-                    valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 Series series = valleVoActivity.series;
                 ContentRepository contentRepository = valleVoActivity.service;
                 // The series id is a string parsed to int, so a non-numeric id throws
                 // NumberFormatException.
-                boolean inWatchlist = contentRepository.watchlistDao.isInWatchlist(Integer.parseInt(series.getId()));
-                AppLogger.LoggerTree loggerTree = AppLogger.tree;
+                boolean inWatchlist = contentRepository.favoritesDao.isInWatchlist(Integer.parseInt(series.getId()));
+                Timber.Tree loggerTree = Timber.asTree();
                 if (inWatchlist) {
-                    loggerTree.log("Removed From Watchlist");
+                    loggerTree.d("Removed From Watchlist");
                     valleVoActivity.serieViewModel.removeFromWatchlist(series);
-                    valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                    AppUtils.showToast(valleVoActivity.getApplicationContext(), "Removed: " + series.getName());
+                    valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    AppUtils.showMessage(valleVoActivity.getApplicationContext(), "Removed: " + series.getName());
                     valleVoActivity.serieViewModel.removeFromWatchlist(series);
                     return;
                 }
-                loggerTree.log("Added To Watchlist");
+                loggerTree.d("Added To Watchlist");
                 SerieDetailViewModel serieDetailViewModel = valleVoActivity.serieViewModel;
                 serieDetailViewModel.getClass();
-                loggerTree.log("Serie Added To Watchlist");
+                loggerTree.d("Serie Added To Watchlist");
                 AddSeriesToWatchlistAction addSeriesToWatchlistAction = new AddSeriesToWatchlistAction(serieDetailViewModel, series);
                 // The insert runs on the IO scheduler, and the subscription is held in the view
                 // model's disposables. The icon and toast update without waiting for it to finish.
-                serieDetailViewModel.disposables.add(new CompletableBuilder(addSeriesToWatchlistAction).subscribeOn(IoScheduler.IO).subscribe());
-                valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                AppUtils.showToast(valleVoActivity.getApplicationContext(), "Added: " + series.getName());
+                serieDetailViewModel.disposables.add(Completable.fromAction(addSeriesToWatchlistAction).subscribeOn(Schedulers.io()).subscribe());
+                valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                AppUtils.showMessage(valleVoActivity.getApplicationContext(), "Added: " + series.getName());
                 return;
         }
     }

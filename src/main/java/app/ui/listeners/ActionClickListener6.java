@@ -12,7 +12,7 @@ import com.alsavex.alaelnet.ui.payment.Payment;
 import com.alsavex.alaelnet.ui.splash.ConfiigurationFirstLaunch;
 
 import app.login.EmailCheckObserver;
-import app.paging.AppConstants;
+import androidx.paging.PagedList;
 import app.ui.bookmarks.BookmarkDialogFragment;
 import app.ui.dialogs.BaseResultDialog;
 import app.ui.AppUtils;
@@ -36,7 +36,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
         switch (this.mode) {
             case 0:
-                AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config tags = HomeFragment2.REQUEST_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) onCreateContextMenuListener;
                 AppUtils.openMediaListDialog(homeFragment.requireActivity(), "pinned", homeFragment.requireActivity().getString(R.string.pinned), homeFragment.genresAdapter, homeFragment.latestStreamingAdapter);
                 return;

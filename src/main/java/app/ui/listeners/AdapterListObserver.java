@@ -7,14 +7,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.collections.CollectionsAdapter;
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Pushes each emitted list into the fragment's collections adapter and rebinds every row.
  * Completion and errors are ignored, so the old list stays after a failure.
  */
-public final class AdapterListObserver implements ResultObserver
+public final class AdapterListObserver implements Observer
 {
     public final HomeFragment2 fragment;
     

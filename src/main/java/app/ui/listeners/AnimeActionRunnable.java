@@ -10,17 +10,16 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.List;
 
 import bookmarks.BrowserBookmarksActivity;
-import conversion.ConversionMode;
+import io.reactivex.BackpressureStrategy;
 import functional.ObjectConsumer;
-import functions.Action;
-import internal.NoOpAction;
-import internalfunctions.RxDefaults;
-import logging.AppLogger;
-import mainthread.MainScheduler;
-import observers.CallbackObserver;
-import reactive.Stream;
-import repository.AnimeRepository;
-import schedulers.IoScheduler;
+import io.reactivex.functions.Action;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import repository.ContentRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Type drives run only. Accept ignores type and always treats target as the bookmarks activity and
@@ -45,7 +44,7 @@ public final class AnimeActionRunnable implements Action, ObjectConsumer
         BrowserBookmarksActivity activity = (BrowserBookmarksActivity) target;
         String quantityString = activity.getResources()
                 .getQuantityString(R.plurals.browser_bookmark_deleted, ((List) argument).size());
-        Snackbar.i(activity.binding.rootLayout, quantityString, -1).k();
+        Snackbar.make(activity.binding.rootLayout, quantityString, -1).show();
     }
     
     @Override
@@ -55,22 +54,22 @@ public final class AnimeActionRunnable implements Action, ObjectConsumer
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // Notifications are read on the io scheduler and delivered on the main thread,
                 // where the consumer can touch the dialog.
-                Stream stream = ((Stream) fragment.mediaRepository.notificationsDao.getNotifications().convertWith(ConversionMode.DEFAULT))
-                        .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
+                Flowable stream = ((Flowable) fragment.mediaRepository.notificationsDao.getNotifications().toFlowable(BackpressureStrategy.BUFFER))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 NotificationsConsumer consumer = new NotificationsConsumer(fragment, (Dialog) argument);
                 // Errors go to the library's default missing-error handler rather than to a local
                 // one.
-                RxDefaults.MissingErrorHandler errorHandler = RxDefaults.MISSING_ERROR_HANDLER;
-                stream.subscribe(new CallbackObserver<>(consumer, errorHandler, NoOpAction.INSTANCE));
+                Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
+                stream.subscribe(consumer, errorHandler, Functions.EMPTY_ACTION);
                 return;
             }
             default: {
-                AnimeRepository repository = ((AnimeViewModel) target).animeRepository;
+                ContentRepository repository = ((AnimeViewModel) target).animeRepository;
                 Animes animes = (Animes) argument;
                 Object[] args = {animes.getName()};
                 // Deletes argument from the anime table on the calling thread.
-                AppLogger.tree.debug("Removing %s to database", args);
-                repository.animeDao.deleteAnime(animes);
+                Timber.d("Removing %s to database", args);
+                repository.animesDao.deleteAnime(animes);
                 return;
             }
         }

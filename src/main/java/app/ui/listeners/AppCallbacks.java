@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.conscrypt.OpenSSLProvider;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 public final class AppCallbacks
         implements actions.ToastErrorAction, o8_2, FeatureManager.Callback, Bundleable.Creator,
@@ -105,7 +106,7 @@ public final class AppCallbacks
 
     @Override
     public void showToastError() {
-        logging.AppLogger.DEFAULT.d("Failed to toast", new Object[0]);
+        Timber.d("Failed to toast", new Object[0]);
     }
 
     @Override

@@ -14,13 +14,13 @@ class AuthClickListener(@JvmField val owner: Any, @JvmField val layoutId: Int) :
             val homeFragment = owner as HomeFragment2
             // Without an access token only a message is shown. With one, this click only installs
             // the subscribe listener, so subscribing happens on the next tap of that button.
-            if (homeFragment.userSession.getUser().getAccessToken() == null) {
+            if (homeFragment.userSession.getToken().getAccessToken() == null) {
                 AppUtils.showMessage(
                         homeFragment.requireActivity(),
                         homeFragment.requireActivity().getString(
                                 R.string.login_to_subscribe))
             } else {
-                homeFragment.drawerHeaderBinding.subscribeButton.setOnClickListener(
+                homeFragment.binding2.subscribeButton.setOnClickListener(
                         SubscribeClickListener(homeFragment, 0))
             }
             }

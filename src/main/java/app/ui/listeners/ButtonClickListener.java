@@ -29,11 +29,12 @@ import java.util.Random;
 
 import playback.listeners.ExternalPlayerLauncher;
 
-import repositories.AuthRepository;
+import repository.AuthRepository;
 import repositories.LoginCallback;
 import repositories.RegisterCallback;
 
 import transitions.DelayedTransitions;
+import at.favre.lib.bytes.Bytes;
 
 /**
  * Kind 0 expects HomeFragment2. Kinds 1 and 2 expect library views, kind 3 EditProfileActivity,
@@ -86,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (password.isEmpty()) {
                     AuthRepository repo = ed.viewModelFactory.repository;
                     final MutableLiveData state = new MutableLiveData<>();
-                    repo.api.updateProfile(name, email).subscribe(new LoginCallback(state));
+                    repo.apiService.updateAccount(name, email).enqueue(new LoginCallback(state));
                     state.observe(ed, new com.paypal.pyplcheckout.ui.feature.address.view.customview.a_2(ed, 3));
                 }
                 else {
@@ -105,22 +106,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                     byte[] passwordBytes = null;
                     byte[] hash;
                     try {
-                        passwordBytes = at.favre.lib.bytes.b_2.g(passwordChars).b;
+                        passwordBytes = Bytes.from(passwordChars).array();
                         Random saltRandom = encoder.random;
                         // A fresh 16-byte salt from SecureRandom on each call makes the same
                         // password hash differently every time.
                         byte[] salt = new byte[16];
                         saltRandom.nextBytes(salt);
-                        hash = encoder.hash(at.favre.lib.bytes.b_2.j(salt).b, passwordBytes);
+                        hash = encoder.hash(Bytes.wrap(salt).array(), passwordBytes);
                     } finally {
-                        at.favre.lib.bytes.b_2.m(passwordBytes).h().s();
+                        Bytes.wrap(passwordBytes).mutable().secureWipe();
                     }
                     // Decoded with the encoder's own charset so the text matches how the hash was
                     // encoded.
                     final String hashedPassword = new String(hash, encoder.charset);
                     AuthRepository repo = ed.viewModelFactory.repository;
                     final MutableLiveData state = new MutableLiveData<>();
-                    repo.api.register(name, email, hashedPassword).subscribe(new RegisterCallback(state));
+                    repo.apiService.register(name, email, hashedPassword).subscribe(new RegisterCallback(state));
                     state.observe(ed, new ResultStateObserver(ed, 4));
                 }
                 return;
@@ -161,9 +162,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     players[i] = String.valueOf(mList.get(i));
                 AlertDialog.Builder builder = new AlertDialog.Builder(mp, R.style.MyAlertDialogTheme);
                 builder.setTitle("اختر المشغل المناسب!");
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(players, new ExternalPlayerLauncher(mp, mList));
-                builder.m();
+                builder.show();
                 // The bottom sheet is hidden only after the player picker has been shown.
                 mp.bottomSheetDialog.hide();
         }

@@ -12,6 +12,11 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 
 /**
  * One object serves several callback interfaces, and each method casts target to the type it
@@ -69,7 +74,7 @@ public final class CallbackWrapper
     }
 
     @Override
-    public Object a(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         return RemoteConfigRegistrar.a((Qualified) this.target, container);
     }
 
@@ -78,14 +83,13 @@ public final class CallbackWrapper
         HomeFragment2 fragment = (HomeFragment2) this.target;
         DeferredTaskRunnable action = new DeferredTaskRunnable(0, fragment, notification);
         // Run the action in the background and deliver completion on the main thread
-        completables.ScheduledCompletable scheduled =
-                new completables.ActionCompletable(action).runOn(schedulers.WorkerSchedulers.BACKGROUND);
-        reactive.TaskScheduler mainScheduler = androidrx.MainThread.scheduler();
-        reactive.CompletableTask task = new completables.DeliveredCompletable(scheduled, mainScheduler);
+        Completable scheduled =
+                Completable.fromAction(action).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Completable task = scheduled.observeOn(mainScheduler);
         AnimeActionRunnable onComplete = new AnimeActionRunnable(0, fragment, dialog);
         androidx.lifecycle.l1_2 onError = new androidx.lifecycle.l1_2();
-        observers.CallbackObserver observer = new observers.CallbackObserver(onError, onComplete);
-        task.subscribe(observer);
+        Disposable observer = task.subscribe(onComplete, onError);
         // The observer is kept in the fragment's disposables so it can be disposed together with
         // the fragment's other subscriptions.
         fragment.disposables.add(observer);

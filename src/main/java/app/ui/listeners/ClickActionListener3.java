@@ -5,7 +5,7 @@ import android.view.View;
 import com.alsavex.alaelnet.R;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
 
-import util.AppUtils;
+import app.ui.AppUtils;
 
 /**
  * Type 0 opens the "thisweek" category from the home fragment. Any other value hands the click to

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+import androidx.paging.PagedList;
 
 /**
  * Kinds 0 to 3 all dismiss a Dialog target. Any other kind expects a testmode a_2 target. A target
@@ -24,13 +25,13 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+                    PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
                     ((Dialog) target).dismiss();
                     return;
                 }
             case 1:
                 {
-                    w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+                    PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
                     Dialog d = (Dialog) target;
                     d.dismiss();
                     return;

@@ -15,6 +15,8 @@ import com.alsavex.alaelnet.R;
 import app.moviedetails.listeners.CommentPostCallback;
 import app.moviedetails.listeners.CommentsObserver;
 import app.ui.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Kind 0 resends the verification email from the home screen, and any other kind posts a comment.
@@ -49,7 +51,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
                 // The button, layout and image button go to the observer, which updates them when
                 // the request completes.
-                homeFragment2.remoteConfigStore.service.resendVerification().g(xu.a_2.b).e(eu.b_2.a()).c(new HomeFragment2.ResendVerificationObserver(homeFragment2, (Button) this.textView, (LinearLayout) payload, (ImageButton) this.anchor));
+                homeFragment2.remoteConfigStore.apiService.resendEmail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeFragment2.ResendVerificationObserver(homeFragment2, (Button) this.textView, (LinearLayout) payload, (ImageButton) this.anchor));
                 return;
             default:
                 CommentsObserver commentsObserver = (CommentsObserver) this.target;
@@ -62,13 +64,13 @@ public final class CommentClickListener implements View.OnClickListener {
                     commentsObserver.activity.downloadRepository
                             .apiService
                             .addMediaComment(((EditText) textView).getText().toString(), (String) payload)
-                            .g(xu.a_2.c)
-                            .e(eu.b_2.a())
-                            .c(new CommentPostCallback(commentsObserver, (EditText) textView, (String) payload, (RecyclerView) this.anchor));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CommentPostCallback(commentsObserver, (EditText) textView, (String) payload, (RecyclerView) this.anchor));
                     return;
                 } else {
                     // Empty input shows a prompt, and no request is made.
-                    AppUtils.showToast(commentsObserver.activity.getApplicationContext(), commentsObserver.activity.getString(R.string.type_comment));
+                    AppUtils.showMessage(commentsObserver.activity.getApplicationContext(), commentsObserver.activity.getString(R.string.type_comment));
                     return;
                 }
         }

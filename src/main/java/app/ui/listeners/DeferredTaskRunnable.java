@@ -4,9 +4,9 @@ import com.alsavex.alaelnet.data.local.entity.Animes;
 import com.alsavex.alaelnet.data.local.entity.Series;
 import com.alsavex.alaelnet.ui.viewmodels.AnimeViewModel;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import notifications.AppNotification;
-import repository.MediaRepository;
+import repository.ContentRepository;
 import app.listeners.SeriesAdapter;
 
 /**
@@ -29,7 +29,7 @@ public final class DeferredTaskRunnable implements Action
     public final void run() {
         switch (type) {
             case 0: {
-                MediaRepository repository = ((HomeFragment2) target).mediaRepository;
+                ContentRepository repository = ((HomeFragment2) target).mediaRepository;
                 String id = ((AppNotification) argument).id;
                 repository.notificationsDao.deleteNotification(id);
                 return;
@@ -39,7 +39,7 @@ public final class DeferredTaskRunnable implements Action
                 return;
             // Any type other than 0 or 1 inserts argument as an anime.
             default:
-                ((AnimeViewModel) target).animeRepository.animeDao.insertAnime((Animes) argument);
+                ((AnimeViewModel) target).animeRepository.animesDao.insertAnime((Animes) argument);
                 return;
         }
     }

@@ -10,9 +10,13 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 import com.alsavex.alaelnet.ui.viewmodels.MoviesListViewModel;
 
-import app.data.ContentRepository;
+import repository.ContentRepository;
 import app.details.DetailsAdapter;
 import app.ui.AppUtils;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -43,19 +47,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     HomeFragment2 g = (HomeFragment2) h;
                     // Watch history is cleared through the view model first. The resume rows are
-                    // then deleted on the xu.a_2.b scheduler.
+                    // then deleted on the Schedulers.io() scheduler.
                     g.moviesListViewModel.clearWatchHistory();
                     MoviesListViewModel viewModel = g.moviesListViewModel;
-                    w20.a_2.a.f("Resume has been cleared...", new Object[0]);
+                    Timber.d("Resume has been cleared...", new Object[0]);
                     ContentRepository contentRepository = viewModel.repository;
                     // Kind 6 makes MenuItemHandler.run() fall to its default branch, which calls
                     // resumeDao.deleteAll().
                     MenuItemHandler clearResumeAction = new MenuItemHandler(contentRepository, 6);
-                    lu.e_2 disposable = new mu.a_2(clearResumeAction).d(xu.a_2.b).a();
+                    Disposable disposable = Completable.fromAction(clearResumeAction).subscribeOn(Schedulers.io()).subscribe();
                     // The deletion's disposable is kept in the view model's container rather than
                     // being left unowned.
-                    viewModel.disposables.c(disposable);
-                    AppUtils.showToast(g.requireActivity(), g.requireActivity().getString(R.string.history_cleared));
+                    viewModel.disposables.add(disposable);
+                    AppUtils.showMessage(g.requireActivity(), g.requireActivity().getString(R.string.history_cleared));
                     dialog.dismiss();
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
-import app.paging.AppConstants;
+import androidx.paging.PagedList;
 
 /**
  * Every mode dismisses the dialog. The mode value does not change what a click does.
@@ -24,7 +24,7 @@ public final class DialogDismissListener3 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config tags = HomeFragment2.REQUEST_CONFIG;
                 dialog.dismiss();
                 return;
             case 1:

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import androidx.paging.PagedList;
 
 /**
  * Every kind only dismisses the dialog, so kind has no effect on the result.
@@ -21,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+                    PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
                     dialog.dismiss();
                     return;
                 }

@@ -15,12 +15,17 @@ import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPro
 
 import app.constants.AppConstants;
 import app.credits.TitleCredits;
-import app.data.model.CommentModel;
-import app.data.repository.ContentRepository;
+import responses.CommentModel;
+import repository.ContentRepository;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 import app.ui.browse.GenreSelectedListener;
 import app.ui.browse.GenresPagerFragment;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * One LiveData observer shared by several screens. kind picks the branch, and target must be that
@@ -115,21 +120,20 @@ public final class DispatchObserver implements Observer {
                 // The id is stored as a string, and the derived source built below reads it.
                 castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-                androidx.lifecycle.q1_2.a(movieDetailViewModel.castId, new com.mobilefuse.sdk.p_2(movieDetailViewModel, 1))
+                Transformations.switchMap(movieDetailViewModel.castId, new com.mobilefuse.sdk.p_2(movieDetailViewModel, 1))
                         .observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(castDetailsActivity, 5));
                 MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.viewModel;
                 int personId = cast.getId();
                 ContentRepository contentRepository = movieDetailViewModel2.repository;
                 // Load the titles of this cast member and publish them to the view model
-                fu.h_2 single = com.applovin.impl.sdk.ad.k_2.b(contentRepository.personApi.getPersonMovies(personId, contentRepository.settingsManager.getSettings().getApiKey()).g(xu.a_2.b));
-                androidx.lifecycle.p0_2<TitleCredits> filmography = movieDetailViewModel2.filmography;
+                Observable single = com.applovin.impl.sdk.ad.k_2.b(contentRepository.tmdbService.getPersonExternalIds(personId, contentRepository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
+                MutableLiveData<TitleCredits> filmography = movieDetailViewModel2.filmography;
                 com.criteo.publisher.v0_2 onSuccess = new com.criteo.publisher.v0_2(filmography);
                 com.amazon.aps.ads.activity.a_2 onError = new com.amazon.aps.ads.activity.a_2(movieDetailViewModel2);
-                lu.f_2 observer = new lu.f_2<>(onSuccess, onError);
-                single.c(observer);
+                Disposable observer = single.subscribe(onSuccess, onError);
                 // The subscriber is added to the view model's disposables so it is released
                 // together with them.
-                movieDetailViewModel2.disposables.c(observer);
+                movieDetailViewModel2.disposables.add(observer);
                 // The filmography LiveData is observed after the request has started, so the
                 // activity gets the value once the request posts it.
                 castDetailsActivity.viewModel.filmography.observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(castDetailsActivity, 6));

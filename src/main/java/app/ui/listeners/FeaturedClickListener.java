@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.alsavex.alaelnet.data.model.featureds.Featured;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,8 +28,8 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) obj;
                 // The selected genre is mapped through GenreRequestFunction to the media shown in
                 // the dialog.
-                androidx.lifecycle.o0_2 genreMedia =
-                        androidx.lifecycle.q1_2.a(fragment.selectedGenre, new GenreRequestFunction(fragment));
+                LiveData genreMedia =
+                        Transformations.switchMap(fragment.selectedGenre, new GenreRequestFunction(fragment));
                 // The argument must be a String title for this kind.
                 fragment.showMoviesByGenreDialog((String) this.argument, genreMedia);
                 break;
@@ -36,7 +39,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 // the background scheduler.
                 com.applovin.impl.sdk.ad.k_2.b(viewHolder.this$0.myListRepository
                                 .getDetails(String.valueOf(((Featured) this.argument).getMediaId()))
-                                .runOn(schedulers.WorkerSchedulers.BACKGROUND))
+                                .subscribeOn(Schedulers.io()))
                         .subscribe(new app.ads.FeaturedDetailsObserver(viewHolder));
                 break;
         }

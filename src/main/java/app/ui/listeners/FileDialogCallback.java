@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 import consumers.ObjectConsumer;
 import dialogs.AboutDialog;
 import files.FileManagerViewModel;

@@ -7,7 +7,7 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.login.LoginActivity;
 
 import paging.AppConstants;
-import utils.AppUtils;
+import app.ui.AppUtils;
 
 public final class FragmentClickListener2 implements View.OnClickListener {
     public final int kind;

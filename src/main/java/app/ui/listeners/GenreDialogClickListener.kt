@@ -13,6 +13,8 @@ import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment
 import app.settings.SdkCallbacks
 import app.settings.listeners.AspectRatioSelectListener
 import app.dialogs.DialogFactory
+import androidx.lifecycle.Transformations
+import androidx.appcompat.app.AlertDialog
 
 /**
  * layoutId picks the branch: 0 is the latest-episodes dialog, 1 to 3 hand off to library views, 4
@@ -31,8 +33,8 @@ class GenreDialogClickListener(@JvmField val owner: Any, @JvmField val layoutId:
             attributes.gravity = 80
             attributes.width = -1
             attributes.height = -1
-            val recyclerLayOut = newInstance.findViewById<RecyclerView>(R.id_2.rv_movies_genres)
-            val title = newInstance.findViewById<TextView>(R.id_2.movietitle)
+            val recyclerLayOut = newInstance.findViewById<RecyclerView>(R.id.rv_movies_genres)
+            val title = newInstance.findViewById<TextView>(R.id.movietitle)
             title.text = homeFragment.requireActivity().getString(R.string.latest_episodes)
             // The key is set before the mapped live data is observed, so the first value comes
             // from "seriesEpisodesAll".
@@ -40,14 +42,14 @@ class GenreDialogClickListener(@JvmField val owner: Any, @JvmField val layoutId:
             val genresViewModel = homeFragment.genresViewModel
             // The observer is tied to viewLifecycleOwner, so it stops when the fragment's view is
             // destroyed.
-            androidx.lifecycle.q1_2.a(
+            Transformations.switchMap(
                     genresViewModel.listKey,
                     com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2(genresViewModel, 1)).observe(
                     homeFragment.viewLifecycleOwner,  ResumeObserver(0, homeFragment, recyclerLayOut))
 
             newInstance.show()
             newInstance.window!!.attributes = attributes
-            newInstance.findViewById<View>(R.id_2.bt_close).setOnClickListener(
+            newInstance.findViewById<View>(R.id.bt_close).setOnClickListener(
                     DialogCloseListener(newInstance, 0))
             newInstance.show()
             newInstance.window!!.attributes = attributes
@@ -78,11 +80,11 @@ class GenreDialogClickListener(@JvmField val owner: Any, @JvmField val layoutId:
             for (i in arrayList.indices) {
                 strArr[i] = arrayList[i]
             }
-         val builder = androidx.appcompat.app.e_2.a_2(settingsActivity, R.style.MyAlertDialogTheme)
+         val builder = AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme)
             builder.setTitle(settingsActivity.getString(R.string.aspect_ratio))
-            builder.a.m=true
-            builder.c(strArr, AspectRatioSelectListener(settingsActivity, arrayList))
-            builder.m()
+            builder.setCancelable(true)
+            builder.setItems(strArr, AspectRatioSelectListener(settingsActivity, arrayList))
+            builder.show()
         }
        else -> {
             (owner as EasyPlexMainPlayer).binding.controlButton.performClick()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
-import constants.AppConstants;
+import androidx.paging.PagedList;
 
 /**
  * Lays out emitted genres in a two-column grid. A null emission is ignored and leaves the list as
@@ -23,8 +23,8 @@ public final class GenreGridObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        AppConstants genres = (AppConstants) value;
-        AppConstants.FragmentTags fragmentTags = HomeFragment2.REQUEST_CONFIG;
+        PagedList genres = (PagedList) value;
+        PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
         HomeFragment2 homeFragment2 = this.fragment;
         if (genres != null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(homeFragment2.requireActivity(), 2);

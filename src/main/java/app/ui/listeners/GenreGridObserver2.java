@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.AppConstants;
+import androidx.paging.PagedList;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 
@@ -23,8 +23,8 @@ public final class GenreGridObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        AppConstants list = (AppConstants) value;
-        AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
+        PagedList list = (PagedList) value;
+        PagedList.Config tags = HomeFragment2.REQUEST_CONFIG;
         HomeFragment2 homeFragment = this.fragment;
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(homeFragment.requireActivity(), 3);
         RecyclerView recyclerView = this.recyclerView;

@@ -13,10 +13,10 @@ import com.applovin.impl.ix_2;
 import com.mobilefuse.sdk.mraid.MraidAdRenderer;
 
 import app.dialogs.DialogFactory;
-import app.rx.android.MainScheduler;
-import app.rx.schedulers.IoScheduler;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Kind 0 opens the collections dialog for HomeFragment2. Any other kind forwards the clicked view
@@ -55,7 +55,7 @@ switch (kind) {
       title.setText(fragment.requireActivity().getString(R.string.collections));
       // Collections are fetched on the IO scheduler with the stored access token and delivered on
       // the main thread to AdapterListObserver. The request starts before the dialog is shown.
-      fragment.repository.apiService.getCollections(fragment.repository.tokenManager.getToken().accessToken).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread()).subscribe(new AdapterListObserver(fragment));
+      fragment.repository.apiService.getCollections(fragment.repository.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdapterListObserver(fragment));
       dialog.show();
       dialog.getWindow().setAttributes(params);
       dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDialogDismissClickListener(dialog, 0));

@@ -14,6 +14,9 @@ import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.alsavex.alaelnet.ui.viewmodels.StreamingGenresViewModel;
 import com.applovin.impl.ix_2;
 import com.facebook.login.LoginManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.Transformations;
 
 public final class GenresDialogClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -44,7 +47,7 @@ public final class GenresDialogClickListener2 implements View.OnClickListener {
                 // this type.
                 movieListFragment.genresViewModel.selectedType.setValue("animesEpisodesAll");
                 StreamingGenresViewModel genresViewModel = movieListFragment.genresViewModel;
-                androidx.lifecycle.q1_2.a(genresViewModel.selectedType,
+                Transformations.switchMap(genresViewModel.selectedType,
                                 new com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2(genresViewModel, 1))
                         .observe(movieListFragment.getViewLifecycleOwner(), new GenreMediaObserver(movieListFragment, rvMoviesByGenres2));
                 dialog.show();
@@ -57,8 +60,8 @@ public final class GenresDialogClickListener2 implements View.OnClickListener {
                 // Sign-out order: Google sign-out, then a server logout whose result is discarded,
                 // then Facebook logout, then local state is cleared before restarting.
                 movieListFragment.googleSignInClient.signOut().addOnCompleteListener(movieListFragment.requireActivity(), new app.ui.handlers.LogCallbacks());
-                movieListFragment.remoteConfigStore.api.logout().runOn(schedulers.WorkerSchedulers.BACKGROUND)
-                        .deliverOn(androidrx.MainThread.scheduler()).subscribe(new NoopSubscriber());
+                movieListFragment.remoteConfigStore.apiService.logout().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new NoopSubscriber());
                 LoginManager.getInstance().logOut();
                 movieListFragment.userSession.clear();
                 movieListFragment.authRepository.clear();

@@ -17,6 +17,8 @@ import app.settings.SdkCallbacks;
 import constants.AppConstants;
 import dialogs.DialogFactory;
 import genres.StreamingGenresFunction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Shared click listener: types 0 and 1 have their own branch, and any other value takes the
@@ -46,13 +48,13 @@ public final class GenresDialogClickListener3 implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id_2.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id_2.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
                 // Setting genreType to "streaming" drives the mapped LiveData below, so the list
                 // loads streaming genres.
                 homeFragment2.genresViewModel.genreType.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.genresViewModel;
-                androidx.lifecycle.o0_2 genresLiveData = androidx.lifecycle.q1_2.a(streamingGenresViewModel.genreType, new StreamingGenresFunction(streamingGenresViewModel));
+                LiveData genresLiveData = Transformations.switchMap(streamingGenresViewModel.genreType, new StreamingGenresFunction(streamingGenresViewModel));
                 GenresListObserver genresListObserver = new GenresListObserver(homeFragment2, recyclerView, 0);
                 LifecycleOwner viewLifecycleOwner = homeFragment2.getViewLifecycleOwner();
                 // Observing with the view lifecycle owner stops updates once the fragment's view
@@ -60,7 +62,7 @@ public final class GenresDialogClickListener3 implements View.OnClickListener {
                 genresLiveData.observe(viewLifecycleOwner, genresListObserver);
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new ClickHandler(dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickHandler(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;

@@ -1,6 +1,5 @@
 package app.ui.listeners
 
-import actions.EmptyAction
 import adapters.AdsAdapter
 import adapters.BannerAdapter
 import adapters.CategoryAdapter
@@ -30,18 +29,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import broadcast.LocalBroadcasts
-import caching.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import casters.CastersAdapter
 import com.alsavex.alaelnet.R
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo
@@ -59,7 +58,7 @@ import com.applovin.impl.sdk.ad.k_2
 import com.applovin.impl.tt_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.criteo.publisher.a1_2
 import com.criteo.publisher.u0_2
 import com.google.android.gms.ads.AdLoader
@@ -72,13 +71,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import compat.ContextHelper
 import data.AdsRepository
-import data.AuthRepository
-import data.MediaRepository
-import databinding.FragmentHomeBinding
-import databinding.IncludeDrawerHeaderBinding
+import repository.AuthRepository
+import repository.ContentRepository as MediaRepository
+import app.binding.layouts.FragmentHomeBinding
+import app.binding.layouts.IncludeDrawerHeaderBinding
 import dialogs.DialogSetup
 import disposables.HandleBag
-import disposables.StreamHandle
+import io.reactivex.disposables.Disposable
 import drawer.DrawerState
 import genres.GenresTabAdapter
 import helpers.NativeHelper
@@ -88,23 +87,18 @@ import listeners.AccountButtonListener
 import managers.AnalyticsManager
 import managers.AppConfigStore
 import managers.AuthManager
-import managers.SettingsManager
+import config.AdConfigProvider
 import managers.TokenManager
 import models.ListItem
 import movies.MoviesAdapter
-import observers.CallbackObserver
-import paging.PagedItems
-import reactive.ResultObserver
+import io.reactivex.Observer
 import responses.VerifyResponse
-import schedulers.WorkSchedulers
 import sections.HomeSectionsManager
-import subscribers.CallbackSubscriber
 import transforms.Transforms
-import uithread.UiSchedulers
 import util.AppState
 import util.Constants
 import util.MenuHandler
-import util.SpacingItemDecoration
+import app.ui.GridSpacingItemDecoration as SpacingItemDecoration
 import util.ToolbarScrollListener
 import util.Tools
 import java.io.UnsupportedEncodingException
@@ -112,6 +106,10 @@ import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.HashMap
 import java.util.Objects
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.paging.PagedList
+import io.reactivex.internal.functions.Functions
 
 @Suppress("DEPRECATION", "SetTextI18n", "SpellCheckingInspection")
 class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper.Callback {
@@ -168,7 +166,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
     lateinit var genresTabAdapter: GenresTabAdapter
 
-    lateinit var configProvider: SettingsManager
+    lateinit var configProvider: AdConfigProvider
     lateinit var userSession: TokenManager
     lateinit var analyticsTracker: AnalyticsManager
 
@@ -204,10 +202,10 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     val itemMap = HashMap<Any?, Any?>()
 
     init {
-        p0_2<String>()
+        MutableLiveData<String>()
     }
 
-    val selectedGenre = p0_2<String>()
+    val selectedGenre = MutableLiveData<String>()
     var displayMode = 0
     /**
      * Null until restartAutoScroll creates it. Every autoScrollRunnable post goes through this
@@ -247,7 +245,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     companion object {
 
         @JvmField
-        val REQUEST_CONFIG: PagedItems.Settings
+        val REQUEST_CONFIG: PagedList.Config
 
         /**
          * Pages hold 12 items. Loading the next page starts when the user is within 12 items of
@@ -255,11 +253,11 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
          * only loaded items.
          */
         init {
-            val builder = PagedItems.Settings.Builder()
-            builder.enablePlaceholders = false
+            val builder = PagedList.Config.Builder()
+            builder.setEnablePlaceholders(false)
             builder.setPageSize(12)
-            builder.prefetchDistance = 12
-            builder.initialLoadSizeHint = 12
+            builder.setPrefetchDistance(12)
+            builder.setInitialLoadSizeHint(12)
             REQUEST_CONFIG = builder.build()
         }
 
@@ -314,10 +312,10 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         binding2.matchLinkButton.setOnClickListener(HeaderClickListener(this, 1))
         binding2.optionsButton.setOnClickListener(OptionsClickListener(this, 0))
 
-        val ioScheduler = WorkSchedulers.io
-        remoteConfigStore.api.getAuth()
-            .runOn(ioScheduler)
-            .deliverOn(UiSchedulers.main())
+        val ioScheduler = Schedulers.io()
+        remoteConfigStore.apiService.getUser()
+            .subscribeOn(ioScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(UserAuthObserver(this))
 
         observeUserNotifications()
@@ -328,25 +326,24 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         val modelKey = modelRepository.settingsManager.getSettings().apiKey()
         // This observer goes into the view model's own disposables, so its lifetime follows
         // homeViewModel rather than this fragment's view.
-        val userSource = k_2.b(modelRepository.api.fetchUser(modelKey).runOn(ioScheduler))
+        val userSource = k_2.b(modelRepository.apiService.getUser().subscribeOn(ioScheduler))
         val userLiveData = model.userLiveData
         val onUser = u0_2(userLiveData)
         val onUserError = a1_2(model, 5)
-        val userObserver = CallbackObserver(onUser, onUserError)
-        userSource.subscribeWith(userObserver)
+        val userObserver = userSource.subscribe(onUser, onUserError)
         model.disposables.add(userObserver)
 
         val repo = repository
         val key = repo.settingsManager.getSettings().apiKey()
-        repo.api.fetchUser(key).runOn(ioScheduler)
-            .deliverOn(UiSchedulers.main())
+        repo.apiService.getUser().subscribeOn(ioScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(UserDetailsObserver(this))
 
         // Lists are shown only when enabled and not hidden. The per-profile lists are used when
         // profile selection is on, a user id is present and "main_account" is false. Otherwise the
         // general lists are used.
         if (configProvider.getSettings().listsEnabled() != 0 && configProvider.getSettings().listsHidden() != 1) {
-            (if (configProvider.getSettings().profileSelection() == 1 && authRepository.getCurrentUser().getId() != null &&
+            (if (configProvider.getSettings().profileSelection() == 1 && authRepository.getUserInfo().getId() != null &&
                 !prefs.getBoolean("main_account", false)
             ) {
                 moviesListViewModel.profileListsLiveData
@@ -360,18 +357,18 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
         val state = themeState
         val stateFlag = state.enabledFlag
-        val stateValue = state.currentValue.b
+        val stateValue = state.currentValue.get()
         val decodedValue = Base64.decode("UmVndWxhciBMaWNlbnNl".toByteArray(StandardCharsets.UTF_8), 0)
         // The flag becomes true only when the current value equals the encoded label exactly.
-        stateFlag.r(Objects.equals(stateValue, String(decodedValue)))
+        stateFlag.set(Objects.equals(stateValue, String(decodedValue)))
 
         if (configProvider.getSettings().bannerImageEnabled() == 1) {
             val context = requireActivity()
-            c_2.c(context).c(context)
-                .l(configProvider.getSettings().bannerImageUrl())
-                .c()
-                .g(CachePolicy.standard)
-                .M(binding.bannerImage)
+            Glide.with(context)
+                .load(configProvider.getSettings().bannerImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.bannerImage)
             binding.bannerImage.setOnClickListener(BannerClickListener(this, 0))
         } else {
             binding.bannerImage.visibility = View.GONE
@@ -391,10 +388,10 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
                 // even if it fails.
                 if (!hasLoadedAccount_) {
                     val verifyRepository = repository
-                    verifyRepository.verifyApi.verify(verifyRepository.verifyKey).runOn(ioScheduler)
-                        .deliverOn(UiSchedulers.main())
-                        .subscribeWith(object : ResultObserver<VerifyResponse> {
-                            override fun onValue(value: VerifyResponse) {
+                    verifyRepository.verifyApi.verify(verifyRepository.verifyKey).subscribeOn(ioScheduler)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(object : Observer<VerifyResponse> {
+                            override fun onNext(value: VerifyResponse) {
                                 val id = value.getItem().getId()
                                 val pagingSettings = REQUEST_CONFIG
                                 val charset = StandardCharsets.UTF_8
@@ -408,13 +405,13 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
                                 if (id == requiredAccountId) {
                                     prefsEditor.putString(getStoredKey(), String(Base64.decode("MQ==".toByteArray(charset), 0))).apply()
                                     prefsEditor.putString("brx", value.getToken()).apply()
-                                    themeState.currentValue.r(value.getLabel())
+                                    themeState.currentValue.set(value.getLabel())
                                 } else {
                                     prefsEditor.putString(getStoredKey(), String(Base64.decode("MA==".toByteArray(charset), 0))).apply()
                                 }
                             }
 
-                            override fun onSubscribe(handle: StreamHandle) {}
+                            override fun onSubscribe(handle: Disposable) {}
 
                             override fun onComplete() {}
 
@@ -450,12 +447,11 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // icon listeners are set.
         if (configProvider.getSettings().notificationsEnabled() == 0) return
 
-        val notifications = repository.notificationsApi.getNotifications()
+        val notifications = repository.notificationsDao.getNotifications()
             .compose(Transforms.standard)
-            .runOn(WorkSchedulers.io)
-            .deliverOn(UiSchedulers.main())
-        val subscriber = CallbackSubscriber(NotificationsConsumer(this, 0), NotificationsErrorConsumer(), EmptyAction.INSTANCE)
-        notifications.subscribeWith(subscriber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscriber = notifications.subscribe(NotificationsConsumer(this, 0), NotificationsErrorConsumer(), Functions.EMPTY_ACTION)
         // The subscriber is added to disposables so onDestroyView or onDestroy stops it from
         // delivering to a destroyed view.
         disposables.add(subscriber)
@@ -467,7 +463,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         observeUserNotifications()
     }
 
-    fun showMoviesByGenreDialog(genreName: String, moviesObserver: o0_2) {
+    fun showMoviesByGenreDialog(genreName: String, moviesObserver: LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val lp = ix_2.b(DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
         DialogParams.copyInto(dialog, lp)
@@ -546,8 +542,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         val restartLayout: Button,
         val resendTokenLayout: LinearLayout,
         val cancelButton: ImageButton
-    ) : ResultObserver<UserAuthInfo> {
-        override fun onSubscribe(handle: StreamHandle) {
+    ) : Observer<UserAuthInfo> {
+        override fun onSubscribe(handle: Disposable) {
         }
 
         @SuppressLint("ClickableViewAccessibility")
@@ -562,7 +558,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         override fun onComplete() {
         }
 
-        override fun onValue(value: UserAuthInfo) {
+        override fun onNext(value: UserAuthInfo) {
             // The restart and close buttons appear and the resend button is hidden, so the user
             // cannot resend twice from the same dialog.
             restartLayout.visibility = View.VISIBLE
@@ -598,8 +594,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
      * Discards every event. Use it where an auth stream must be subscribed but its result is not
      * needed.
      */
-    class NoOpAuthObserver : ResultObserver<UserAuthInfo> {
-        override fun onSubscribe(handle: StreamHandle) {
+    class NoOpAuthObserver : Observer<UserAuthInfo> {
+        override fun onSubscribe(handle: Disposable) {
         }
 
         override fun onError(e: Throwable) {
@@ -609,7 +605,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onValue(value: UserAuthInfo) {
+        override fun onNext(value: UserAuthInfo) {
         }
     }
 
@@ -646,9 +642,9 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
         binding.toolbarLayout.setDrawerState(drawerStateManager)
 
-        drawerStateManager.profilesEnabled.r(configProvider.getSettings().profileSelection() == 1)
-        drawerStateManager.notificationsVisible.r(configProvider.getSettings().notificationsEnabled() == 1)
-        dimensions.menuEnabled.r(configProvider.getSettings().menuOption() == 1)
+        drawerStateManager.profilesEnabled.set(configProvider.getSettings().profileSelection() == 1)
+        drawerStateManager.notificationsVisible.set(configProvider.getSettings().notificationsEnabled() == 1)
+        dimensions.menuEnabled.set(configProvider.getSettings().menuOption() == 1)
 
         binding.featuredRecycler.setLayoutManager(
             LinearLayoutManager(
@@ -824,40 +820,17 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         } else {
             binding.adContainer.visibility = View.GONE
         }
-        val toggle = a_2(
+        val toggle = ActionBarDrawerToggle(
             requireActivity(),
             binding.drawerLayout,
-            binding.toolbarLayout.toolbar
+            binding.toolbarLayout.toolbar,
+            0,
+            0
         )
-        binding.drawerLayout.a(toggle)
-        val toggleDrawer = toggle.b
-        val startDrawer = toggleDrawer.e(GravityCompat.START)
-        // The drawer toggle's indicator is set to 1.0 when the start drawer is visible and 0.0
-        // otherwise. A missing start drawer counts as not visible.
-        val isDrawerVisible =
-            if (startDrawer != null) DrawerLayout.n(startDrawer) else false
-        if (isDrawerVisible) {
-            toggle.d(1.0f)
-        } else {
-            toggle.d(0.0f)
-        }
-        val startDrawer1 = toggleDrawer.e(GravityCompat.START)
-        val isDrawerVisible1 =
-            if (startDrawer1 != null) DrawerLayout.n(startDrawer1) else false
-        // The second check picks which of the toggle's two descriptions is used, based on the
-        // drawer's state at this moment.
-        val description = if (isDrawerVisible1) toggle.e else toggle.d
-        val warned = toggle.f
-        val delegate = toggle.a
-        if (!warned && !delegate.b()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            // Setting toggle.f after logging means the warning is written at most once per toggle.
-            toggle.f = true
-        }
-        delegate.d(toggle.c, description)
+        binding.drawerLayout.addDrawerListener(toggle)
+        // syncState sets the indicator to the start drawer's state and the matching description,
+        // and warns once when the navigation icon is not visible.
+        toggle.syncState()
 
         binding.toolbarLayout.toolbar.post(ToolbarPostTask(this, 0))
         binding.navigationView.setNavigationItemSelectedListener(NavigationSelectListener(this, 0))

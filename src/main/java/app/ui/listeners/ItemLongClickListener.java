@@ -2,14 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import completable.ActionCompletion;
-import completable.ObserveOnCompletion;
-import completable.SubscribeOnCompletion;
-import completableobservers.CallbackCompletionObserver;
-import mainthread.MainScheduler;
-import reactive.Completion;
-import reactive.TaskScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On long press, runs BackgroundTask off the main thread. Completion goes to TaskCompleteAction
@@ -28,13 +25,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener
         HomeFragment2 fragment = this.fragment;
         BackgroundTask task = new BackgroundTask(fragment, 0);
         // Runs the task on the io scheduler and delivers the result on the main thread
-        SubscribeOnCompletion source = new ActionCompletion(task).subscribeOn(IoScheduler.IO);
-        TaskScheduler scheduler = MainScheduler.mainThread();
-        Completion completion = new ObserveOnCompletion(source, scheduler);
+        Completable source = Completable.fromAction(task).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Completable completion = source.observeOn(scheduler);
         TaskCompleteAction onComplete = new TaskCompleteAction(fragment);
         ErrorConsumer onError = new ErrorConsumer(0);
-        CallbackCompletionObserver observer = new CallbackCompletionObserver(onError, onComplete);
-        completion.subscribe(observer);
+        Disposable observer = completion.subscribe(onComplete, onError);
         // Kept in the fragment's composite disposable, so disposing the composite cancels a
         // pending task.
         fragment.compositeDisposable.add(observer);

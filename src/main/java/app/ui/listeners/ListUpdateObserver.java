@@ -6,15 +6,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import lists.ListItemAdapter;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Replaces the list adapter's items with each emitted list and redraws every row. onError does
  * nothing, so a failure keeps the old items.
  */
-public final class ListUpdateObserver implements ResultObserver
+public final class ListUpdateObserver implements Observer
 {
     public final HomeFragment2 fragment;
     

@@ -14,7 +14,7 @@ import com.paypal.pyplcheckout.data.model.pojo.ShippingMethods;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
 import alerts.AlertToast;
-import paging.AppConstants;
+import androidx.paging.PagedList;
 
 /**
  * Observer shared by several screens. Kind selects the branch and fixes both the target type and
@@ -39,7 +39,7 @@ public final class LiveDataObserver3 implements Observer {
         switch (this.kind) {
             case 0:
                 UserAuthInfo it = (UserAuthInfo) result;
-                AppConstants.Config config = HomeFragment2.pagingConfig;
+                PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
 
                 if (Build.VERSION.SDK_INT == 25) {
                     AlertToast toast = AlertToast.make(((HomeFragment2) target).requireActivity(), "You Subscription has ended !");

@@ -14,9 +14,10 @@ import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
+import androidx.paging.PagedList;
 
 /**
- * Kind 0 expects a HomeFragment2 owner, a RecyclerView view and a w5.w_2 value. Every other kind
+ * Kind 0 expects a HomeFragment2 owner, a RecyclerView view and a PagedList value. Every other kind
  * expects a MovieDetailsActivity owner, a Dialog view and a Report value.
  */
 public final class LiveDataObserver4 implements Observer {
@@ -38,8 +39,8 @@ public final class LiveDataObserver4 implements Observer {
         switch (kind) {
             case 0:
                 {
-                    w5.w_2 list = (w5.w_2) t;
-                    w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+                    PagedList list = (PagedList) t;
+                    PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
                     HomeFragment2 fragment = (HomeFragment2) f;
                     // A null list leaves the grid as it was, with no adapter or layout changes.
                     if (list != null) {
@@ -49,7 +50,7 @@ public final class LiveDataObserver4 implements Observer {
                         // This runs on every non-null emission, and each run adds one more
                         // decoration to the same RecyclerView.
                         recyclerView.addItemDecoration(
-                                new GridSpacingItemDecoration(3, AppUtils.getGridSpacing(fragment.requireActivity(), 0)));
+                                new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                         // The list is handed to the adapter before the adapter is attached, so the
                         // first layout already has data.
                         fragment.mainAdapter.f(list);
@@ -65,7 +66,7 @@ public final class LiveDataObserver4 implements Observer {
                     // A null report keeps the dialog open and shows no toast.
                     if (report != null) {
                         ((Dialog) b).dismiss();
-                        AppUtils.showToast(context.getApplicationContext(), context.getString(R.string.report_sent));
+                        AppUtils.showMessage(context.getApplicationContext(), context.getString(R.string.report_sent));
                     }
                     return;
                 }

@@ -9,6 +9,13 @@ import com.alsavex.alaelnet.ui.notifications.NotificationHandlerService;
 import java.util.Objects;
 
 import app.ui.AppUtils;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public final class LocalNotificationReceiver extends BroadcastReceiver {
 
@@ -20,7 +27,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        w20.a_2.a("TAG").b("Received local notification broadcast");
+        Timber.tag("TAG").d("Received local notification broadcast");
         String contentUuid = intent.getStringExtra("tmdb");
         // A missing or empty "tmdb" extra is replaced by a random id. The id is also written back
         // into the broadcast intent.
@@ -32,21 +39,20 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // The extras are copied only after the fill-in above, so the service intent always carries
         // a non-empty "tmdb".
         serviceIntent.putExtras(intent);
-        gu.a_2 disposables = fragment.disposables;
+        CompositeDisposable disposables = fragment.disposables;
         ContentIdCallable callable = new ContentIdCallable(this, contentUuid);
-        pu.a_2 source = new pu.a_2<>(callable);
-        qu.c_2 scheduler = xu.a_2.b;
+        Single source = Single.fromCallable(callable);
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        // The callable runs on xu.a_2.b, and its result is observed on the scheduler from
-        // eu.b_2.a().
-        pu.c_2 subscribed = new pu.c_2<>(source, scheduler);
-        fu.k_2 main = eu.b_2.a();
-        fu.l_2 observed = new pu.b_2<>(subscribed, main);
+        // The callable runs on Schedulers.io(), and its result is observed on the scheduler from
+        // AndroidSchedulers.mainThread().
+        Single subscribed = source.subscribeOn(scheduler);
+        Scheduler main = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(main);
         NotificationConsumer consumer = new NotificationConsumer(this, context, serviceIntent, contentUuid);
         TaggedCallback taggedCallback = new TaggedCallback(contentUuid, 0);
-        lu.d_2 subscription = new lu.d_2<>(consumer, taggedCallback);
-        observed.a(subscription);
+        Disposable subscription = observed.subscribe(consumer, taggedCallback);
         // The subscription is added to the fragment's disposables so the fragment owns it.
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 }

@@ -18,11 +18,11 @@ import com.applovin.impl.ix_2;
 import com.applovin.impl.tt_2;
 import com.ironsource.xu_2;
 
-import app.rx.android.MainScheduler;
-import app.rx.schedulers.IoScheduler;
 import app.ads.LatestEpisodesAdapter;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared click handler. The kind value picks the screen and fixes the runtime types of target,
@@ -58,7 +58,7 @@ switch (kind) {
       } else {
          // Runs on the IO scheduler and reports on the main thread. The dialog closes without
          // waiting for the result.
-         fragment.remoteConfigStore.api.deleteAccount().subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread()).subscribe(new DeleteAccountObserver(fragment));
+         fragment.remoteConfigStore.apiService.deleteUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteAccountObserver(fragment));
          ((Dialog)extra).dismiss();
       }
       break;

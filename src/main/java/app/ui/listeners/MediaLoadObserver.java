@@ -33,18 +33,14 @@ import java.util.List;
 import app.ads.ActionClickListener2;
 import app.ads.DialogActionClickListener;
 import app.binding.layouts.BaseMovieDetailBinding;
-import app.data.auth.StatusResponse;
+import responses.CommentModel;
 import app.credits.TitleCredits;
 import app.model.HomeData;
-import app.data.repository.ContentRepository;
+import repository.ContentRepository;
 import api.Resource;
 import app.image.ImageTransformation;
-import app.image.transition.ImageTransitions;
 import app.paging.AppConstants;
-import app.rx.AsyncSource;
-import app.rx.main.MainScheduler;
-import app.rx.schedulers.IoScheduler;
-import app.rx.single.ConsumerObserver;
+import io.reactivex.Observable;
 import app.vallevo.listeners.CommentsCountObserver;
 import app.vallevo.listeners.DetailsActionClickListener;
 import app.vallevo.listeners.ResumeOrHistoryObserver;
@@ -53,8 +49,12 @@ import app.vallevo.listeners.SerieScrollListener;
 import app.vallevo.listeners.SeriesSpinnerListener;
 import app.ui.AppUtils;
 import app.ui.GlideRequest;
-import app.util.GlideRequests;
+import app.ui.GlideRequestManager;
 import app.bridge.DelegatingCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One LiveData observer whose behaviour is chosen by mode. The target must be the type that mode
@@ -81,7 +81,7 @@ public final class MediaLoadObserver implements Observer {
                 AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) obj2;
                 if (userAuthInfo != null) {
-                    AppUtils.showToast(homeFragment.requireActivity(), "You Subscription has ended !");
+                    AppUtils.showMessage(homeFragment.requireActivity(), "You Subscription has ended !");
                     homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
                     homeFragment.requireActivity().finish();
                     return;
@@ -126,10 +126,10 @@ public final class MediaLoadObserver implements Observer {
                 String imageUrl = media.getImageUrl();
                 // The same URL is loaded with the same options twice, once for the title view and
                 // once for the poster view.
-                GlideRequest imageRequest = ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).bitmapRequest().load(imageUrl)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                GlideRequest imageRequest = ((GlideRequest) ((GlideRequestManager) Glide.with(activity.getApplicationContext())).asBitmap().load(imageUrl)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
                 ImageTransformation transformation = ImageTransformation.DEFAULT;
-                imageRequest.transform(transformation).transition(ImageTransitions.crossFade()).into(activity.binding.titleView);
-                ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).bitmapRequest().load(imageUrl)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).transform(transformation).transition(ImageTransitions.crossFade()).into(activity.binding.posterView);
+                imageRequest.transform(transformation).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.titleView);
+                ((GlideRequest) ((GlideRequestManager) Glide.with(activity.getApplicationContext())).asBitmap().load(imageUrl)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).transform(transformation).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.posterView);
                 String name = media.getName();
                 activity.binding.titleText.setText(name);
                 activity.binding.playButton.setOnClickListener(new ValleVoDialogClickListener(0, activity, media));
@@ -196,11 +196,10 @@ public final class MediaLoadObserver implements Observer {
                 // The series request runs on the IO scheduler and posts its result into homeData.
                 // Adding the observer to disposables lets the view model dispose it along with its
                 // other subscriptions.
-                AsyncSource request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.apiService.fetchSerieData(parseInt, token).runOn(IoScheduler.IO));
+                Observable request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.apiService.getSeriesShow(String.valueOf(parseInt), token).subscribeOn(Schedulers.io()));
                 MutableLiveData<HomeData> mutableLiveData = viewModel.homeData;
                 mutableLiveData.getClass();
-                ConsumerObserver observer = new ConsumerObserver<>(new com.criteo.publisher.u0_2(mutableLiveData), new DelegatingCallback(viewModel));
-                request.subscribe(observer);
+                Disposable observer = request.subscribe(new com.criteo.publisher.u0_2(mutableLiveData), new DelegatingCallback(viewModel));
                 viewModel.disposables.add(observer);
                 activity.serieViewModel.homeData.observe(activity, new SearchMultiObserver(activity, 3));
                 // With cast source "IMDB" the credits come from the IMDb service. Otherwise they
@@ -212,11 +211,10 @@ public final class MediaLoadObserver implements Observer {
                         // instead.
                         int imdbId = Integer.parseInt(media.getImdbId());
                         ContentRepository contentRepository = creditsViewModel.repository;
-                        AsyncSource creditsRequest = com.applovin.impl.sdk.ad.k_2.b(contentRepository.imdbService.getTitleCredits(imdbId, contentRepository.settingsManager.getSettings().getImdbApiKey()).runOn(IoScheduler.IO));
+                        Observable creditsRequest = com.applovin.impl.sdk.ad.k_2.b(contentRepository.tmdbService.getTvCredits(imdbId, contentRepository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(Schedulers.io()));
                         MutableLiveData<TitleCredits> mutableLiveData2 = creditsViewModel.titleCredits;
                         mutableLiveData2.getClass();
-                        ConsumerObserver creditsObserver = new ConsumerObserver<>(new com.criteo.publisher.v0_2(mutableLiveData2), new DelegatingCallback(creditsViewModel));
-                        creditsRequest.subscribe(creditsObserver);
+                        Disposable creditsObserver = creditsRequest.subscribe(new com.criteo.publisher.v0_2(mutableLiveData2), new DelegatingCallback(creditsViewModel));
                         creditsViewModel.disposables.add(creditsObserver);
                         activity.serieViewModel.titleCredits.observe(activity, new com.paypal.pyplcheckout.ui.feature.home.customviews.u_2(activity, 2));
                     } else {
@@ -242,7 +240,7 @@ public final class MediaLoadObserver implements Observer {
                 // the worker scheduler and is delivered on the main thread.
                 if (activity.settingsRepository.getSettings().getEnableComments() == 1) {
                     ContentRepository contentRepository2 = activity.service;
-                    contentRepository2.apiService.getSerieComments(Integer.parseInt(media.getId()), activity.settingsRepository.getSettings().apiToken).runOn(IoScheduler.WORKER).deliverOn(MainScheduler.get()).subscribe(new CommentsCountObserver(activity));
+                    contentRepository2.apiService.getSeriesDetailComments(Integer.parseInt(media.getId()), activity.settingsRepository.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsCountObserver(activity));
                 } else {
                     activity.binding.commentsContainer.setVisibility(8);
                 }
@@ -264,19 +262,18 @@ public final class MediaLoadObserver implements Observer {
                 activity.binding.favoriteButton.setOnClickListener(new MediaActionClickListener(4, activity, media));
                 // The online favourite check runs only when online favourites are enabled and the
                 // user has an id. Otherwise the local DAO decides the icon directly.
-                if (activity.settingsRepository.getSettings().getEnableOnlineFavorites() == 1 && activity.mediaRepository.getUserData().getId() != null) {
+                if (activity.settingsRepository.getSettings().getEnableOnlineFavorites() == 1 && activity.mediaRepository.getUser().getId() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    AsyncSource favoriteRequest = com.applovin.impl.sdk.ad.k_2.b(loginViewModel.authRepository.apiService.checkFavoriteStatus(id).runOn(IoScheduler.IO));
-                    MutableLiveData<StatusResponse> mutableLiveData3 = loginViewModel.favoriteStatus;
+                    Observable favoriteRequest = com.applovin.impl.sdk.ad.k_2.b(loginViewModel.authRepository.apiService.isSerieFavorite(id).subscribeOn(Schedulers.io()));
+                    MutableLiveData<CommentModel> mutableLiveData3 = loginViewModel.favoriteStatus;
                     mutableLiveData3.getClass();
-                    ConsumerObserver favoriteObserver = new ConsumerObserver<>(new com.criteo.publisher.b1_2(mutableLiveData3, 2), new io.sentry.android.core.e0_2(loginViewModel, 2));
-                    favoriteRequest.subscribe(favoriteObserver);
+                    Disposable favoriteObserver = favoriteRequest.subscribe(new com.criteo.publisher.b1_2(mutableLiveData3, 2), new io.sentry.android.core.e0_2(loginViewModel, 2));
                     loginViewModel.disposables.add(favoriteObserver);
                     activity.loginViewModel.favoriteStatus.observe(activity, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(activity, 2));
                 } else {
                     ContentRepository contentRepository3 = activity.service;
-                    if (contentRepository3.favoriteDao.isFavorite(Integer.parseInt(media.getId()))) {
+                    if (contentRepository3.favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);

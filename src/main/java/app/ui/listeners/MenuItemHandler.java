@@ -35,19 +35,20 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import java.util.regex.Pattern;
 
 import app.collections.DialogCloseListener;
-import app.data.ContentRepository;
+import repository.ContentRepository;
 import app.dialogs.DialogUtils;
 import app.mylist.MyListFragment;
 import app.settings.SdkCallbacks;
 import app.ui.AppUtils;
 import app.ui.download.DownloadController;
+import androidx.paging.PagedList;
 
 /**
  * Which interface method runs depends on the caller. Only apply() and run() look at kind; the
  * other methods cast target to one fixed type.
  */
-public final class MenuItemHandler implements NavigationView.OnNavigationItemSelectedListener, Preference.d_2, s.a_2,
-        SuccessContinuation, iu.a_2 {
+public final class MenuItemHandler implements NavigationView.OnNavigationItemSelectedListener, Preference.d_2, androidx.arch.core.util.Function,
+        SuccessContinuation, io.reactivex.functions.Action {
 
     public final int kind;
     public final Object target;
@@ -62,8 +63,8 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
      * reach the drawer call at the end.
      */
     @Override
-    public void a(MenuItem menuItem) {
-        w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
         HomeFragment2 f = (HomeFragment2) target;
         int id = menuItem.getItemId();
         if (id == R.id.nav_mylist) {
@@ -193,7 +194,8 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
         }
 
         // This runs for every id, including settings, which has already started a new activity.
-        f.binding.drawerLayout.d(false);
+        f.binding.drawerLayout.closeDrawers();
+        return true;
     }
 
     @Override

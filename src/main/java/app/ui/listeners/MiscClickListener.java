@@ -56,8 +56,8 @@ public final class MiscClickListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT for both dimensions.
                 params.width = -2;
                 params.height = -2;
-                dialog.findViewById(R.id_2.bt_getcode).setOnClickListener(new CancelSubscriptionListener(homeFragment2, (UserAuthInfo) extra, dialog));
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new ClickHandler(dialog, 0));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CancelSubscriptionListener(homeFragment2, (UserAuthInfo) extra, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickHandler(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;

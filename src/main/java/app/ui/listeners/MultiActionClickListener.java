@@ -34,7 +34,7 @@ import app.ads.UnityRewardedLoader;
 import episodes.VungleLoadCallback;
 import episodes.VunglePlayCallback;
 import app.ads.WortiseRewardListener;
-import util.AppUtils;
+import app.ui.AppUtils;
 
 /**
  * Click handler for dialogs that hold an input. Type selects the action and the required types of
@@ -128,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     InterstitialAdDismissListener listener = new InterstitialAdDismissListener(holder, ad, episodes);
                     // Facebook: builds the load config with a listener that receives the ad and
                     // the episode.
-                    ad.buildLoadAdConfig().withAdListener(listener).build_2();
+                    ad.buildLoadAdConfig().withAdListener(listener).build();
                 } else if (adapter.context.getString(R.string.appodeal).equals(rewardedNetwork)) {
                     Appodeal.show((BaseActivity) adapter.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, episodes));

@@ -24,22 +24,20 @@ import java.util.List;
 
 import app.data.bookmarks.BookmarkRepository;
 import app.paging.AppConstants;
-import app.rx.completable.CallbackCompletableObserver;
-import app.rx.operators.CompletableFromTask;
-import app.rx.operators.ObserveOnCompletable;
-import app.rx.operators.SubscribeOnCompletable;
-import app.rx.tasks.ChainedCompletableTask;
-import app.rx.tasks.CompletableTask;
-import app.rx.ui.UiScheduler;
-import app.rx.ui.UiSchedulers;
-import app.rx.workers.WorkerSchedulers;
 import app.ui.bookmarks.BookmarkDialogFragment;
 import app.ui.bookmarks.BookmarkSaveCallback;
 import app.ui.bookmarks.BookmarkViewModel;
 import app.ui.casters.CastersAdapter;
 import app.ui.casters.functions.CastersQueryFunction;
-import app.ui.dialog.DialogHelper;
+import app.ui.DialogHelper;
 import app.ui.window.DialogWindowUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.Transformations;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One click listener whose behaviour is chosen by mode. The target must be the type that mode
@@ -66,7 +64,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 // Gravity 80 is Gravity.BOTTOM, and width and height -1 are MATCH_PARENT, so the
                 // dialog fills the screen from the bottom.
-                WindowManager.LayoutParams attrs = ix_2.b(DialogHelper.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams attrs = ix_2.b(c4.e_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 DialogWindowUtils.copyAttributes(dialog, attrs);
                 attrs.gravity = 80;
                 attrs.width = -1;
@@ -79,7 +77,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
                 // Observation is bound to the fragment's view lifecycle owner, so updates stop
                 // once the fragment's view is destroyed.
-                androidx.lifecycle.q1_2.a(castersViewModel.searchQuery, new CastersQueryFunction(castersViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new CastersListObserver(homeFragment, recyclerView, recyclerTouchListener));
+                Transformations.switchMap(castersViewModel.searchQuery, new CastersQueryFunction(castersViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new CastersListObserver(homeFragment, recyclerView, recyclerTouchListener));
                 dialog.show();
                 dialog.getWindow().setAttributes(attrs);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
@@ -148,28 +146,27 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         bookmarkViewModel.getClass();
                         boolean sameUrl = browserBookmark.url.equals(browserBookmark2.url);
                         BookmarkRepository repository = bookmarkViewModel.repository;
-                        androidx.work.w_2 completable;
+                        Completable completable;
                         // A changed URL replaces the old bookmark; otherwise it is updated in place.
                         if (!sameUrl) {
                             List list = Collections.singletonList(browserBookmark);
-                            CompletableTask deleteTask = repository.database.bookmarkDao().delete(list);
+                            Single deleteTask = repository.database.bookmarkDao().delete(list);
                             com.amazon.aps.ads.a_2 insertAction = new com.amazon.aps.ads.a_2(bookmarkViewModel, browserBookmark2);
-                            ChainedCompletableTask chainedTask = new ChainedCompletableTask<>(deleteTask, insertAction);
-                            completable = new CompletableFromTask<>(chainedTask);
+                            Single chainedTask = deleteTask.flatMap(insertAction);
+                            completable = Completable.fromSingle(chainedTask);
                         } else {
-                            CompletableTask updateTask = repository.database.bookmarkDao().update(browserBookmark2);
-                            completable = new CompletableFromTask<>(updateTask);
+                            Single updateTask = repository.database.bookmarkDao().update(browserBookmark2);
+                            completable = Completable.fromSingle(updateTask);
                         }
                         // The save runs on the IO worker and reports back on the main thread.
                         // Adding the observer to the fragment's disposables lets it be disposed
                         // with the fragment's other subscriptions.
-                        SubscribeOnCompletable subscribed = completable.L(WorkerSchedulers.IO);
-                        UiScheduler uiScheduler = UiSchedulers.mainThread();
-                        androidx.work.w_2 observed = new ObserveOnCompletable(subscribed, uiScheduler);
+                        Completable subscribed = completable.subscribeOn(Schedulers.io());
+                        Scheduler uiScheduler = AndroidSchedulers.mainThread();
+                        Completable observed = subscribed.observeOn(uiScheduler);
                         final BookmarkSaveCallback saveCallback = new BookmarkSaveCallback(bookmarkFragment, browserBookmark2);
                         final com.google.android.exoplayer2.analytics.a_2 resultCallback = new com.google.android.exoplayer2.analytics.a_2(bookmarkFragment, browserBookmark2);
-                        CallbackCompletableObserver observer = new CallbackCompletableObserver(resultCallback, saveCallback);
-                        observed.J(observer);
+                        Disposable observer = observed.subscribe(saveCallback, resultCallback);
                         bookmarkFragment.disposables.add(observer);
                     }
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import bookmarks.BrowserBookmarksActivity;
 import functional.ObjectConsumer;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import mediaitems.MediaItemsAdapter;
 
 /**

@@ -13,12 +13,14 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
+import timber.log.Timber;
+import androidx.paging.PagedList;
 
 /**
  * Callback shared by several call sites. The {@code kind} field selects what
  * {@link #apply(Object)} does; the other callbacks behave the same for every kind.
  */
-public final class MultiCallback implements iu.c_2, jf.v_2, s.a_2, DialogMaker.NegativeClickListener, vc.b_2 {
+public final class MultiCallback implements io.reactivex.functions.Consumer, jf.v_2, androidx.arch.core.util.Function, DialogMaker.NegativeClickListener, vc.b_2 {
 
     public final int kind;
 
@@ -53,10 +55,10 @@ public final class MultiCallback implements iu.c_2, jf.v_2, s.a_2, DialogMaker.N
     @Override
     public void accept(Object t) {
         Throwable error = (Throwable) t;
-        w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+        PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
         // The error is only logged and not rethrown, so the stream ends without any further
         // reaction.
-        w20.a_2.a.e(error, "Error deleting notification", new Object[0]);
+        Timber.e(error, "Error deleting notification", new Object[0]);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 import app.ads.FeaturedAdapter;
 import adapters.HistoryAdapter;
 import browse.BrowseFragment;
@@ -55,7 +55,7 @@ public final class MultiListener implements Action, EmitterSource, NavigationBar
      * HomeFragment2, and every selection builds a new fragment instance.
      */
     @Override
-    public final void a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int code = BaseActivity.requestCode;
         final BaseActivity REQUEST_CONFIG = (BaseActivity) target;
         // Throws NullPointerException here if target is null, before any fragment is shown.
@@ -79,6 +79,7 @@ public final class MultiListener implements Action, EmitterSource, NavigationBar
 
             REQUEST_CONFIG.showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
         }
+        return true;
     }
 
     /**
@@ -91,7 +92,7 @@ public final class MultiListener implements Action, EmitterSource, NavigationBar
         switch (kind) {
             case 4:
                 FeaturedAdapter adapter = ((FeaturedAdapter.CustomViewHolder) target).this$0;
-                adapter.myListRepository.add(adapter.series);
+                adapter.myListRepository.addSeries(adapter.series);
                 return;
             case 0:
                 ((HomeFragment2) target).repository.localStore.clearAll();

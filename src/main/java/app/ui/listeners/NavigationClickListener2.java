@@ -9,7 +9,7 @@ import com.alsavex.alaelnet.ui.login.LoginActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.register.RegisterActivity;
 
-import app.constants.AppConstants;
+import androidx.paging.PagedList;
 import app.ui.AppUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
-                AppConstants.FragmentTags fragmentTags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
                 AppUtils.openContentList(homeFragment2.requireActivity(), "new", homeFragment2.requireActivity().getString(R.string.new_releases), homeFragment2.imageCache, homeFragment2.repository);
                 return;
             case 1:

@@ -6,7 +6,7 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
 
-import util.AppUtils;
+import app.ui.AppUtils;
 
 /**
  * Type picks the action and decides what target is cast to, so a mismatched type and target pair

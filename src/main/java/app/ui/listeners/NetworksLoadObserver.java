@@ -9,15 +9,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import networks.NetworksAdapter;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Puts the loaded networks into the fragment's networks adapter. Completion and errors are
  * ignored, so a failed load leaves the previous items in place.
  */
-public final class NetworksLoadObserver implements ResultObserver
+public final class NetworksLoadObserver implements Observer
 {
     public final HomeFragment2 fragment;
     

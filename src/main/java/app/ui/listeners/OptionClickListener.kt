@@ -18,6 +18,8 @@ import app.settings.SdkCallbacks
 import app.ui.AppUtils
 import app.ui.GridSpacingItemDecoration
 import app.dialogs.DialogFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * layoutId picks the branch: 0 is the networks dialog on HomeFragment2, 1 the OTP phone fragment,
@@ -38,8 +40,8 @@ class OptionClickListener(@JvmField val owner: Any, @JvmField val layoutId: Int)
           attributes.gravity = 80
           attributes.width = -1
           attributes.height = -1
-          val recyclerLayOut = dialog_movies_by_genres.findViewById<RecyclerView>(R.id_2.rv_movies_genres)
-          val textView = dialog_movies_by_genres.findViewById<TextView>(R.id_2.movietitle)
+          val recyclerLayOut = dialog_movies_by_genres.findViewById<RecyclerView>(R.id.rv_movies_genres)
+          val textView = dialog_movies_by_genres.findViewById<TextView>(R.id.movietitle)
           // Three columns, with spacing computed from 0 dp, so items sit edge to edge.
           recyclerLayOut.layoutManager = GridLayoutManager(context, 3)
           recyclerLayOut.addItemDecoration(
@@ -52,12 +54,12 @@ class OptionClickListener(@JvmField val owner: Any, @JvmField val layoutId: Int)
           val networksObservable = repository.settingsManager.getSettings().token
           // The networks request starts before the dialog is shown, so its result may arrive after
           // the dialog opens.
-          repository.apiService.getNetworks(networksObservable).g(xu.a_2.b)
-                  .e(eu.b_2.a()).c( NetworksLoadObserver(homeFragment))
+          repository.apiService.getNetworkLists(networksObservable).subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread()).subscribe( NetworksLoadObserver(homeFragment))
           dialog_movies_by_genres.show()
           // Window attributes are assigned after show(), on the window that is now displayed.
           dialog_movies_by_genres.window!!.attributes = attributes
-          dialog_movies_by_genres.findViewById<View>(R.id_2.bt_close).setOnClickListener(
+          dialog_movies_by_genres.findViewById<View>(R.id.bt_close).setOnClickListener(
                   DialogDismissListener(dialog_movies_by_genres, 0))
           dialog_movies_by_genres.show()
           dialog_movies_by_genres.window!!.attributes = attributes

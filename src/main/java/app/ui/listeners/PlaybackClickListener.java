@@ -30,6 +30,7 @@ import app.ui.networks.NetworkMoviesFunction;
 import app.ui.networks.NetworkMoviesObserver;
 import app.ui.networks.NetworksAdapter;
 import app.ui.DialogHelper;
+import androidx.lifecycle.Transformations;
 
 /**
  * Kind selects the screen: 0 home genres, 1 featured dialog, 2 movie stream, 3 network dialog, 4
@@ -55,7 +56,7 @@ switch (kind) {
    case 0:
       HomeFragment2 fragment = (HomeFragment2)target;
       // Kind 0: extra must be a String.
-      fragment.showMoviesByGenreDialog((String)extra, androidx.lifecycle.q1_2.a(fragment.selectedGenre, new DataSourceFactoryFunction(fragment)));
+      fragment.showMoviesByGenreDialog((String)extra, Transformations.switchMap(fragment.selectedGenre, new DataSourceFactoryFunction(fragment)));
       break;
    case 1:
       FeaturedAdapter adapter = ((FeaturedAdapter.ViewHolder)target).this$0;
@@ -142,7 +143,7 @@ switch (kind) {
       title.setText(network.getName());
       // Set before observing, as text. Id 12 becomes "12".
       networksAdapter.networkId.setValue(String.valueOf(network.getId()));
-      androidx.lifecycle.q1_2.a(networksAdapter.networkId, new NetworkMoviesFunction(networksAdapter)).observe((BaseActivity)networksAdapter.context, new NetworkMoviesObserver(holder, moviesList));
+      Transformations.switchMap(networksAdapter.networkId, new NetworkMoviesFunction(networksAdapter)).observe((BaseActivity)networksAdapter.context, new NetworkMoviesObserver(holder, moviesList));
       genresDialog.show();
       genresDialog.getWindow().setAttributes(genresParams);
       genresDialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDialogDismissClickListener(genresDialog, 3));

@@ -9,7 +9,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 
 import java.util.Objects;
 
-import app.data.auth.StatusResponse;
+import responses.CommentModel;
 import app.data.settings.SettingsResult;
 import app.paging.AppConstants;
 import app.ui.lists.PagedListHolder;
@@ -33,7 +33,7 @@ public final class ResultObserver implements Observer {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                StatusResponse response = (StatusResponse) value;
+                CommentModel response = (CommentModel) value;
                 AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) obj;
                 homeFragment.getClass();

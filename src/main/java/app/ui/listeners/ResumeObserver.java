@@ -10,9 +10,10 @@ import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
+import androidx.paging.PagedList;
 
 /**
- * Kind 0 expects a HomeFragment2 owner, a RecyclerView target and a w5.w_2 value. Every other kind
+ * Kind 0 expects a HomeFragment2 owner, a RecyclerView target and a PagedList value. Every other kind
  * expects a ValleVoActivity owner, a History target and a Resume value.
  */
 public final class ResumeObserver implements Observer {
@@ -37,8 +38,8 @@ public final class ResumeObserver implements Observer {
         switch (kind) {
             case 0:
                 {
-                    w5.w_2 list = (w5.w_2) t;
-                    w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+                    PagedList list = (PagedList) t;
+                    PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
                     HomeFragment2 f_genres = (HomeFragment2) t_2;
                     // A null list leaves the genre grid unchanged.
                     if (list != null) {
@@ -50,7 +51,7 @@ public final class ResumeObserver implements Observer {
                         // Every non-null emission adds another decoration to the same view.
                         recyclerView.addItemDecoration(
                                 new GridSpacingItemDecoration(2,
-                                        AppUtils.getGridSpacing(f_genres.requireActivity(), 2)));
+                                        AppUtils.dpToPx(f_genres.requireActivity(), 2)));
                         f_genres.genresAdapter.f(list);
                         recyclerView.setAdapter(f_genres.genresAdapter);
                     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.paging.PagedList;
 
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final HomeFragment2 fragment;
@@ -19,14 +20,14 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
         // Dragging and settling both cancel the pending auto-scroll. The handler can be null, and
         // then there is nothing to cancel.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-            w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+            PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
             // Stop auto-scrolling while the user scrolls
             Handler handler = f.autoScrollHandler;
             if (handler != null) {
                 handler.removeCallbacks(f.autoScrollTask);
             }
         } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            w5.w_2.b_2 config = HomeFragment2.REQUEST_CONFIG;
+            PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
             // Auto-scroll restarts only once the list comes back to idle.
             f.restartAutoScroll();
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lists.GridItemAdapter;
 import paging.AppConstants;
-import utils.AppUtils;
+import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 
 public final class SeriesObserver implements Observer {

@@ -3,12 +3,15 @@ package app.ui.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import timber.log.Timber;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Receives whether the notification was already handled, and only false starts the service. A null
  * value throws when it is unboxed.
  */
-public final class ServiceStartConsumer implements iu.c_2 {
+public final class ServiceStartConsumer implements io.reactivex.functions.Consumer {
 
     public final LocalNotificationReceiver owner;
     public final Context context;
@@ -22,7 +25,7 @@ public final class ServiceStartConsumer implements iu.c_2 {
         this.tmdbId = tmdbId;
     }
 
-    @Override // iu.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Boolean handled = (Boolean) obj;
         LocalNotificationReceiver receiver = this.owner;
@@ -31,14 +34,14 @@ public final class ServiceStartConsumer implements iu.c_2 {
             // From API 26, background service starts are restricted, so the foreground start path
             // is used there. Older versions call startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                jf.g_2.f(this.context, this.intent);
-                w20.a_2.a("TAG").b("Starting foreground service for TMDB: %s", this.tmdbId);
+                ContextCompat.startForegroundService(this.context, this.intent);
+                Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.tmdbId);
             } else {
                 this.context.startService(this.intent);
-                w20.a_2.a("TAG").b("Starting background service for TMDB: %s", this.tmdbId);
+                Timber.tag("TAG").d("Starting background service for TMDB: %s", this.tmdbId);
             }
             // Tell local listeners that the notification has been processed
-            q5.a_2.a(receiver.fragment.requireContext()).c(new Intent("com.alsavex.alaelnet.ACTION_NOTIFICATION_PROCESSED"));
+            LocalBroadcastManager.getInstance(receiver.fragment.requireContext()).sendBroadcast(new Intent("com.alsavex.alaelnet.ACTION_NOTIFICATION_PROCESSED"));
         }
     }
 }

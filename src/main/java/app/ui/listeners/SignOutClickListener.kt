@@ -10,6 +10,8 @@ import com.alsavex.alaelnet.ui.payment.PaymentStripe
 import com.alsavex.alaelnet.ui.settings.SettingsActivity
 import com.alsavex.alaelnet.ui.splash.SplashActivity
 import com.facebook.login.LoginManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * layoutId picks the branch: 0 signs out, 1 to 2 open activities, 3 submits a Stripe payment, and
@@ -25,7 +27,7 @@ class SignOutClickListener(@JvmField val owner: Any, @JvmField val layoutId: Int
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(
                         homeFragment.requireActivity(),  LogCallbacks())
                 homeFragment.remoteConfigStore.apiService.logout()
-                        .g(xu.a_2.b).e(eu.b_2.a()).c( HomeFragment2.NoOpAuthObserver())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( HomeFragment2.NoOpAuthObserver())
                 LoginManager.getInstance().logOut()
                 homeFragment.userSession.clear()
                 homeFragment.authRepository.clear()

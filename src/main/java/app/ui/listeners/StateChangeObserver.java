@@ -14,7 +14,7 @@ import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
 import app.ads.MediaAdapter2;
 import paging.AppConstants;
 import playback.BasePlayerActivity;
-import util.AppUtils;
+import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 
 /**
@@ -39,7 +39,7 @@ public final class StateChangeObserver implements Observer
                 // with an expiry toast and finishes this activity.
                 UserAuthInfo info = (UserAuthInfo) o;
                 Fragment fragment = (HomeFragment2) target;
-                AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
+                AppUtils.showMessage(fragment.requireActivity(), "You Subscription has ended !");
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 fragment.requireActivity().finish();
                 return;

@@ -14,17 +14,19 @@ import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
+import timber.log.Timber
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Only accept() reads tag. Every other method ignores it and casts owner to its own type.
  */
-class TaggedCallback(@JvmField val owner: Any, @JvmField val tag: Int) : iu.c_2<Any?>, SwipeRefreshLayout.f_2, s.a_2<Any?, Any?>, LoginClient.OnCompletedListener, iu.a_2, OnFailureListener {
+class TaggedCallback(@JvmField val owner: Any, @JvmField val tag: Int) : io.reactivex.functions.Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener, androidx.arch.core.util.Function<Any?, Any?>, LoginClient.OnCompletedListener, io.reactivex.functions.Action, OnFailureListener {
     override fun accept(t: Any?) {
         when(tag){
             // With tag 0, owner is the format argument and the throwable is logged. With any other
             // tag, owner holds the live data that receives the value.
-            0 -> w20.a_2.a.e(t as Throwable?, "Error processing notification for TMDB: %s", owner as String?)
-            else -> (owner as androidx.lifecycle.p0_2<Upcoming?>).postValue((t as Upcoming?))
+            0 -> Timber.e(t as Throwable?, "Error processing notification for TMDB: %s", owner as String?)
+            else -> (owner as MutableLiveData<Upcoming?>).postValue((t as Upcoming?))
         }
     }
 
@@ -63,7 +65,7 @@ class TaggedCallback(@JvmField val owner: Any, @JvmField val tag: Int) : iu.c_2<
      * The loading layout is shown at full opacity and the content hidden at once. The two delayed
      * tasks then run on the main looper, at 1500 ms and then 2000 ms.
      */
-    override fun b() {
+    override fun onRefresh() {
         val swipeRefreshLayout = owner as StreamingFragment
        swipeRefreshLayout.binding.loadingLayout.setVisibility(View.VISIBLE)
        swipeRefreshLayout.binding.loadingLayout.setAlpha(1.0f)

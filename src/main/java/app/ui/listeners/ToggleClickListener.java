@@ -87,9 +87,9 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // the params are filled.
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                ((TextView) dialog.findViewById(R.id_2.tv_content)).setText(settingsActivity.settingsManager.getSettings().getGdprText());
-                dialog.findViewById(R.id_2.bt_accept).setOnClickListener(new DialogClickListener(dialog, 0));
-                dialog.findViewById(R.id_2.bt_decline).setOnClickListener(new DismissClickListener(dialog, 3));
+                ((TextView) dialog.findViewById(R.id.tv_content)).setText(settingsActivity.settingsManager.getSettings().getGdprText());
+                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogClickListener(dialog, 0));
+                dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissClickListener(dialog, 3));
                 dialog.show();
                 // The attributes are applied after show() so the shown window uses them.
                 dialog.getWindow().setAttributes(layoutParams);

@@ -11,15 +11,15 @@ import com.alsavex.alaelnet.util.GridItemImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.AppUtils;
 
 /**
  * Applies a loaded user to the home drawer and toolbar. onError resets them to the logged-out
  * state. onSubscribe and onComplete do nothing, so nothing is disposed here.
  */
-public final class UserInfoObserver implements ResultObserver {
+public final class UserInfoObserver implements Observer {
    
    public final HomeFragment2 fragment;
 
@@ -34,8 +34,8 @@ public final class UserInfoObserver implements ResultObserver {
       // The logged-in flag is set before any view work.
       fragment.drawerStateManager.isLoggedIn.set(Boolean.TRUE);
       fragment.authRepository.saveUser(info);
-      fragment.drawerHeaderBinding.loginButton.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.subscribeButton.setVisibility(info.getSubscribed() == 1 ? View.GONE : View.VISIBLE);
+      fragment.binding2.loginButton.setVisibility(View.GONE);
+      fragment.binding2.subscribeButton.setVisibility(info.getSubscribed() == 1 ? View.GONE : View.VISIBLE);
       if (info.getSubscribed() == 1) {
          // Load the subscription details from the provider the user paid with.
          if (info.getType() != null && !info.getType().isEmpty()) {
@@ -58,23 +58,23 @@ public final class UserInfoObserver implements ResultObserver {
             fragment.loginViewModel.subscription.observe(fragment.requireActivity(), new DispatchObserver(fragment, 0));
          }
 
-         fragment.drawerHeaderBinding.premiumBadge.setVisibility(View.VISIBLE);
+         fragment.binding2.premiumBadge.setVisibility(View.VISIBLE);
       }
 
       fragment.authRepository.saveUser(info);
-      fragment.drawerHeaderBinding.loginButton.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.userName.setVisibility(View.VISIBLE);
-      fragment.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
-      fragment.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
-      fragment.drawerHeaderBinding.profileLayout.setVisibility(View.VISIBLE);
-      fragment.drawerHeaderBinding.logoutButton.setVisibility(View.VISIBLE);
-      fragment.drawerHeaderBinding.userEmail.setText(info.getEmail());
+      fragment.binding2.loginButton.setVisibility(View.GONE);
+      fragment.binding2.userName.setVisibility(View.VISIBLE);
+      fragment.binding2.userEmail.setVisibility(View.VISIBLE);
+      fragment.binding2.userEmail.setVisibility(View.VISIBLE);
+      fragment.binding2.profileLayout.setVisibility(View.VISIBLE);
+      fragment.binding2.logoutButton.setVisibility(View.VISIBLE);
+      fragment.binding2.userEmail.setText(info.getEmail());
       // The account's own name and avatar show when it has no profiles or main_account is true.
       // main_account defaults to false. getProfiles() must not be null.
       if (info.getProfiles().isEmpty() || fragment.prefs.getBoolean("main_account", false)) {
-         fragment.drawerHeaderBinding.userName.setText(info.getName());
+         fragment.binding2.userName.setText(info.getName());
          FragmentActivity activity = fragment.requireActivity();
-         GridItemImageView avatarView = fragment.drawerHeaderBinding.userAvatar;
+         GridItemImageView avatarView = fragment.binding2.userAvatar;
          String avatar = info.getAvatar();
          AppUtils.loadAvatar(activity, avatar, avatarView);
          activity = fragment.requireActivity();
@@ -83,9 +83,9 @@ public final class UserInfoObserver implements ResultObserver {
          AppUtils.loadAvatar(activity, toolbarAvatarUrl, toolbarAvatar);
       } else {
          // A secondary profile is active: show its name and avatar.
-         fragment.drawerHeaderBinding.userName.setText(fragment.authRepository.getCurrentProfile().getName());
+         fragment.binding2.userName.setText(fragment.authRepository.getCurrentProfile().getName());
          FragmentActivity activity = fragment.requireActivity();
-         GridItemImageView avatarView = fragment.drawerHeaderBinding.userAvatar;
+         GridItemImageView avatarView = fragment.binding2.userAvatar;
          String avatar = fragment.authRepository.getCurrentProfile().getAvatar();
          AppUtils.loadAvatar(activity, avatar, avatarView);
          activity = fragment.requireActivity();
@@ -96,13 +96,13 @@ public final class UserInfoObserver implements ResultObserver {
 
       // Only verified 1 shows the verified icon; any other value shows the unverified one.
       int iconRes = info.getVerified() == 1 ? R.drawable.ic_verified_user : R.drawable.ic_verified_user_unverified;
-      fragment.drawerHeaderBinding.verifiedIcon.setImageResource(iconRes);
-      fragment.drawerHeaderBinding.verifyLayout.setOnClickListener(new UserVerifyClickListener(0, fragment, info));
+      fragment.binding2.verifiedIcon.setImageResource(iconRes);
+      fragment.binding2.verifyLayout.setOnClickListener(new UserVerifyClickListener(0, fragment, info));
       // The verify button needs both showVerifyButton and emailVerification set to 1.
       if (fragment.configProvider.getSettings().getShowVerifyButton() == 1 && fragment.configProvider.getSettings().getEmailVerification() == 1) {
-         fragment.drawerHeaderBinding.verifyLayout.setVisibility(View.VISIBLE);
+         fragment.binding2.verifyLayout.setVisibility(View.VISIBLE);
       } else {
-         fragment.drawerHeaderBinding.verifyLayout.setVisibility(View.GONE);
+         fragment.binding2.verifyLayout.setVisibility(View.GONE);
       }
 
       // Shown on every user load while email verification is 1, the dialog is not disabled and
@@ -114,16 +114,16 @@ public final class UserInfoObserver implements ResultObserver {
       // Final visibility is set here. Subscribed 0 shows the subscribe button; any nonzero value
       // shows the premium badge.
       if (info.getSubscribed() == 0) {
-         fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.VISIBLE);
-         fragment.drawerHeaderBinding.premiumBadge.setVisibility(View.GONE);
+         fragment.binding2.subscribeButton.setVisibility(View.VISIBLE);
+         fragment.binding2.premiumBadge.setVisibility(View.GONE);
       } else {
-         fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
-         fragment.drawerHeaderBinding.premiumBadge.setVisibility(View.VISIBLE);
+         fragment.binding2.subscribeButton.setVisibility(View.GONE);
+         fragment.binding2.premiumBadge.setVisibility(View.VISIBLE);
       }
 
       // Both listeners capture this info object, so they see the values from this load.
-      fragment.drawerHeaderBinding.premiumBadge.setOnClickListener(new MiscClickListener(0, fragment, info));
-      fragment.drawerHeaderBinding.profileButton.setOnClickListener(new ClickActionListener(fragment, info, 0));
+      fragment.binding2.premiumBadge.setOnClickListener(new MiscClickListener(0, fragment, info));
+      fragment.binding2.profileButton.setOnClickListener(new ClickActionListener(fragment, info, 0));
    }
 
    @Override
@@ -141,15 +141,15 @@ public final class UserInfoObserver implements ResultObserver {
       HomeFragment2 fragment = this.fragment;
       fragment.drawerStateManager.isLoggedIn.set(Boolean.FALSE);
       fragment.binding.toolbarLayout.accountBadge.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.loginButton.setVisibility(View.VISIBLE);
-      fragment.drawerHeaderBinding.userName.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.userEmail.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.userEmail.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.profileLayout.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.userAvatar.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.userName.setText("");
-      fragment.drawerHeaderBinding.logoutButton.setVisibility(View.GONE);
-      fragment.drawerHeaderBinding.accountLayout.setVisibility(View.GONE);
+      fragment.binding2.subscribeButton.setVisibility(View.GONE);
+      fragment.binding2.loginButton.setVisibility(View.VISIBLE);
+      fragment.binding2.userName.setVisibility(View.GONE);
+      fragment.binding2.userEmail.setVisibility(View.GONE);
+      fragment.binding2.userEmail.setVisibility(View.GONE);
+      fragment.binding2.profileLayout.setVisibility(View.GONE);
+      fragment.binding2.userAvatar.setVisibility(View.GONE);
+      fragment.binding2.userName.setText("");
+      fragment.binding2.logoutButton.setVisibility(View.GONE);
+      fragment.binding2.accountLayout.setVisibility(View.GONE);
    }
 }

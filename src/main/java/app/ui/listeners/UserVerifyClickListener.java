@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.alsavex.alaelnet.ui.users.PhoneAuthActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class UserVerifyClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,13 +48,13 @@ public final class UserVerifyClickListener implements View.OnClickListener {
             default:
                 com.alsavex.alaelnet.ui.users.ProfilesAdapter.ViewHolder holder =
                         (com.alsavex.alaelnet.ui.users.ProfilesAdapter.ViewHolder) target;
-                repositories.AuthRepository authRepository = holder.this$0.authRepository;
+                repository.AuthRepository authRepository = holder.this$0.authRepository;
                 // The profile id is sent as its decimal string.
-                String profileId = String.valueOf(((profiles.DeleteResponse) argument).getId());
+                String profileId = String.valueOf(((auth.DeleteResponse) argument).getId());
                 // The delete request runs on the network scheduler, and its result is delivered to
                 // the observer on the main thread.
-                authRepository.api.deleteProfile(profileId).runOn(schedulers.WorkerSchedulers.NETWORK)
-                        .deliverOn(androidrx.MainThread.scheduler())
+                authRepository.apiService.deleteProfile(profileId).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new com.alsavex.alaelnet.ui.users.ProfileDeleteObserver(holder));
                 break;
         }

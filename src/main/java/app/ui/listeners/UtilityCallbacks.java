@@ -5,9 +5,9 @@ import android.os.Parcel;
 import com.facebook.appevents.AppEventsManager$start$1;
 import com.facebook.internal.FeatureManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import graphics.PathBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Holds static helpers plus two callbacks; accept expects a Throwable and only logs it.
@@ -37,7 +37,7 @@ public final class UtilityCallbacks implements Consumer, FeatureManager.Callback
     public void accept(final Object o) {
         Throwable e = (Throwable) o;
         Object[] args = new Object[0];
-        AppLogger.tree.error(e, "Error fetching notifications", args);
+        Timber.e(e, "Error fetching notifications", args);
     }
     
     @Override

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.constants.AppConstants;
+import androidx.paging.PagedList;
 
 /**
  * Shows the label and hides both buttons, where 0 is View.VISIBLE and 8 is View.GONE.
@@ -26,7 +26,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppConstants.FragmentTags fragmentTags = HomeFragment2.REQUEST_CONFIG;
+        PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
         this.label.setVisibility(0);
         this.actionButton.setVisibility(8);
         this.closeButton.setVisibility(8);

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comment.Comment;
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles a successful comment post: confirms it, clears the input and reloads the series'
  * comments.
  */
-public final class CommentPostObserver implements ResultObserver {
+public final class CommentPostObserver implements Observer {
     public final ValleVoActivity activity;
     public final EditText commentInput;
     public final String serieId;
@@ -51,7 +51,7 @@ public final class CommentPostObserver implements ResultObserver {
     @Override
     public void onNext(@NotNull Object o) {
         Comment response = (Comment) o;
-        AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));
+        AppUtils.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));
         // Focus is null when no view holds it, and the keyboard is hidden only when one does.
         View view = this.activity.getCurrentFocus();
         if (view != null) {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
-import app.rx.IoScheduler;
-import app.rx.MainScheduler;
 import app.ui.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts the typed comment, or asks for one when the input is empty.
@@ -39,11 +39,11 @@ public final class CommentSubmitListener implements View.OnClickListener {
             // The request runs on the IO scheduler and its result arrives on the main thread, so
             // CommentPostObserver gets the input and list on the UI thread.
             activity.service.repository.addComment(commentInput.getText().toString(), mediaId)
-                    .subscribeOn(IoScheduler.scheduler)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentPostObserver(activity, commentInput, mediaId, recyclerView));
         } else {
-            AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+            AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
         }
     }
 }

@@ -3,9 +3,9 @@ package app.vallevo.listeners;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.model.HomeData;
-import app.observers.ResultObserver;
+import io.reactivex.Observer;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills in the comment count label, or hides the whole comments section when there are no
  * comments.
  */
-public final class CommentsCountObserver implements ResultObserver {
+public final class CommentsCountObserver implements Observer {
     public final ValleVoActivity activity;
 
     public CommentsCountObserver(ValleVoActivity activity) {

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import app.listeners.MediaAdapter;
 import app.listeners.MediaRequestObserver;
-import app.rx.android.MainScheduler;
-import app.rx.schedulers.IoScheduler;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.data.model.certifications.Certification;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Type 0 expects a ValleVoActivity target and a Certification item, whose description is
@@ -41,7 +41,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 MediaAdapter adapter = holder.owner;
                 // The request runs on the IO scheduler and reports on the main thread, so
                 // MediaRequestObserver may update views. It sends the stored user token.
-                adapter.repository.api.requestMedia(((Media) parcelable).getId(), adapter.settings.getUser().token).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new MediaRequestObserver(holder));
+                adapter.repository.api.requestMedia(((Media) parcelable).getId(), adapter.settings.getUser().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaRequestObserver(holder));
                 break;
         }
     }

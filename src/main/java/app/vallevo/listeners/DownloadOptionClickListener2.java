@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import app.episode.EpisodeDetail;
 import app.model.HomeData;
-import app.stream.StreamItem;
+import streams.StreamItem;
 import app.ui.AppUtils;
-import app.ads3.AdConfigProvider;
+import config.AdConfigProvider;
 
 /**
  * Opens the stream at index in the stream player for each episode of source, hiding the dialog.
@@ -39,7 +39,7 @@ public final class DownloadOptionClickListener2 implements View.OnClickListener 
             ValleVoActivity ctx = owner.owner.activity;
             // index must be in range for streams and the element a StreamItem, otherwise get or
             // the cast throws.
-            String url = ((StreamItem) streams.get(index)).link;
+            String url = ((StreamItem) streams.get(index)).url;
             AdConfigProvider settingsProvider = owner.owner.activity.settingsRepository;
             AppUtils.openStreamPlayer(ctx, url, media);
             dialog.hide();

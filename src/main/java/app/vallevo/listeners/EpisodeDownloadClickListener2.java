@@ -8,7 +8,7 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ui.AppUtils;
-import linkmodel.StreamItem;
+import streams.StreamItem;
 
 public final class EpisodeDownloadClickListener2 implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class EpisodeDownloadClickListener2 implements View.OnClickListener
     public void onClick(View view) {
         // Always uses the first source, so sources must be non-empty. hide() keeps the dialog so
         // it can be shown again, unlike dismiss().
-        AppUtils.openLatestEpisodeStream(owner.activity,  ((StreamItem) sources.get(0)).c, episode,owner.activity.settings);
+        AppUtils.openLatestEpisodeStream(owner.activity,  ((StreamItem) sources.get(0)).url, episode,owner.activity.settings);
         dialog.hide();
     }
 }

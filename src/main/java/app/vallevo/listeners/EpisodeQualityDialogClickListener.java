@@ -8,7 +8,7 @@ import com.alsavex.alaelnet.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.extractor.model.StreamItem;
+import streams.StreamItem;
 
 /**
  * Click on one row of the episode quality dialog. The row index is fixed when the listener is

@@ -15,8 +15,8 @@ import com.applovin.impl.ix_2;
 
 import java.util.ArrayList;
 
-import app.extractor.QualityDialog;
-import app.extractor.model.StreamItem;
+import resolver.QualityDialog;
+import streams.StreamItem;
 import app.settings.SdkCallbacks;
 import app.ui.listeners.ClickDismissListener;
 
@@ -35,7 +35,7 @@ public final class EpisodeQualityPicker implements QualityDialog.LinksCallback {
     }
 
     @Override
-    public final void onLinksExtracted(ArrayList<StreamItem> arrayList, boolean z) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean z) {
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         LatestEpisodes latestEpisodes = this.episode;
         // With z true the qualities are listed by label. A null list only shows a short "NULL"
@@ -51,9 +51,9 @@ public final class EpisodeQualityPicker implements QualityDialog.LinksCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new QualityPickerClickListener(this, arrayList, latestEpisodes));
-                builder.m();
+                builder.show();
                 return;
             }
             Toast.makeText(episodeDetailsActivity, "NULL", 0).show();

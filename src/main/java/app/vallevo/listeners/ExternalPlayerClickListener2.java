@@ -12,10 +12,11 @@ import java.util.ArrayList;
 
 import app.episode.EpisodeDetail;
 import app.model.HomeData;
-import app.stream.StreamItem;
+import streams.StreamItem;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
-import app.ads3.AdConfigProvider;
+import config.AdConfigProvider;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sends the chosen stream to an external player app, once for each episode of source, with the
@@ -41,9 +42,9 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
     public void onClick(View v) {
         for (EpisodeDetail media : source.getEpisodes()) {
             Context ctx = owner.owner.activity;
-            String url = ((StreamItem) streams.get(index)).link;
+            String url = ((StreamItem) streams.get(index)).url;
             AdConfigProvider settingsProvider = owner.owner.activity.settingsRepository;
-            androidx.lifecycle.p0_2<String> liveData = AppUtils.stringLiveData;
+            MutableLiveData<String> liveData = AppUtils.stringLiveData;
             // Open the stream in MX Player with the stored request headers
             Intent intent = new Intent("android.intent.action.VIEW");
             // Data and type are set in one call because setData clears the type and setType clears

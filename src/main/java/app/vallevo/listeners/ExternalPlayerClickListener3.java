@@ -16,7 +16,7 @@ import com.alsavex.alaelnet.ui.animes.AnimeStreamsAdapter;
 import java.util.ArrayList;
 
 import app.episode.EpisodeDetail;
-import linkmodel.StreamItem;
+import streams.StreamItem;
 
 /**
  * The fields are untyped because their meaning depends on the mode. Mode 0 expects an
@@ -58,13 +58,13 @@ public final class ExternalPlayerClickListener3 implements View.OnClickListener 
             default:
                 com.alsavex.alaelnet.ui.animes.AnimeStreamsAdapter animeStreamsAdapter = (com.alsavex.alaelnet.ui.animes.AnimeStreamsAdapter) target;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((ArrayList<StreamItem>)data).get(this.position).c), "video/*");
+                intent.setDataAndType(Uri.parse(((ArrayList<StreamItem>)data).get(this.position).url), "video/*");
                 // Pinning the package means only Web Video Cast can receive the intent. If it is
                 // missing, ActivityNotFoundException is raised below.
                 intent.setPackage("com.instantbits.cast.webvideo");
                 History history = (History)extra;
-                intent.putExtra("title", history.u0());
-                intent.putExtra("poster", history.f0());
+                intent.putExtra("title", history.getTitle());
+                intent.putExtra("poster", history.getPosterPath());
                 Bundle bundle = new Bundle();
 
                 bundle.putString("Referer", animeStreamsAdapter.resultObserver.activity.settingsManager.getSettings().getReferer());

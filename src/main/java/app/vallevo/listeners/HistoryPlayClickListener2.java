@@ -10,7 +10,7 @@ import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import java.util.ArrayList;
 
 import app.model.HomeData;
-import app.stream.StreamItem;
+import streams.StreamItem;
 
 /**
  * Plays the chosen stream for a history entry through ValleVoActivity.startPlayerWithKey,
@@ -42,7 +42,7 @@ public final class HistoryPlayClickListener2 implements View.OnClickListener {
         ValleVoActivity activity = owner.owner.activity;
         // index must be in range and the element a StreamItem. Otherwise this throws before the
         // player starts and the dialog stays open.
-        String url = ((StreamItem) streams.get(index)).link;
+        String url = ((StreamItem) streams.get(index)).url;
 
         ValleVoActivity.startPlayerWithKey(activity, url, history, source, media);
 

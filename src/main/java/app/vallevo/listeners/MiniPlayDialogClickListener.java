@@ -23,8 +23,8 @@ import app.settings.SdkCallbacks;
 import app.ui.GlideRequestManager;
 import app.ui.listeners.ActionClickListener3;
 import dialogs.DialogFactory;
-import imaging.CenterCropTransform;
 import repository.ContentRepository;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Opens a full-size bottom dialog for one episode, with play, download and resume progress.
@@ -97,7 +97,7 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
         seasonView.setText("Seasons: " + holder.adapter.seasons);
         textView.setText(media.getName());
         overviewView.setText(media.getOverview());
-        ((GlideRequestManager) Glide.with(holder.adapter.context)).drawableFromUrl(media.getStillPath()).dontAnimate().transform(CenterCropTransform.DEFAULT).into(imageView);
+        ((GlideRequestManager) Glide.with(holder.adapter.context)).load(media.getStillPath()).dontAnimate().transform(new CenterCrop()).into(imageView);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog,1));
         dialog.show();
         // The width, height and bottom gravity take effect on the window after show().

@@ -17,7 +17,7 @@ import com.applovin.impl.et_2;
 import com.applovin.impl.tt_2;
 
 import adapters.QualityAdapter;
-import helpers.ListHelper;
+import app.util.ListHelper;
 import resolver.QualityDialog;
 import streams.StreamItem;
 
@@ -41,7 +41,7 @@ public final class QualityChoiceListener implements QualityDialog.LinksCallback 
     }
 
     @Override // resolver.QualityDialog.LinksCallback
-    public final void onLinks(ArrayList<StreamItem> arrayList, boolean showQualities) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean showQualities) {
         EpisodesAdapter.EpisodeViewHolder viewHolder = this.viewHolder;
         // dismiss throws IllegalArgumentException if the dialog's window is already detached.
         // Swallowing it lets the links still be handled.
@@ -78,7 +78,7 @@ public final class QualityChoiceListener implements QualityDialog.LinksCallback 
 
                 // The listener gets the dialog and the original stream list, so it can resolve the
                 // chosen entry and close the dialog.
-                qualityAdapter.clickListener = new ServerSelectListener(this, dialog2, arrayList, episode, position);
+                qualityAdapter.itemClickCallback = new ServerSelectListener(this, dialog2, arrayList, episode, position);
                 dialog2.show();
 
             } else {

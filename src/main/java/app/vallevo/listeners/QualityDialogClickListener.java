@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.extractor.model.StreamItem;
+import streams.StreamItem;
 
 /**
  * Click on the quality list. The clicked row picks the extracted stream URL, and the position

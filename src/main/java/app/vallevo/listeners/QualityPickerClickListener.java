@@ -14,7 +14,7 @@ import com.applovin.impl.ix_2;
 import java.util.ArrayList;
 
 import app.settings.SdkCallbacks;
-import app.stream.StreamItem;
+import streams.StreamItem;
 
 /**
  * Handles a quality choice. Player type 1 opens a bottom sheet of player options for that stream;
@@ -77,7 +77,7 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
         } else {
             // The element at i must be a StreamItem, otherwise the cast throws and no player
             // starts.
-            episodeDetailsActivity.launchPlayer(episodes, ((StreamItem) streams.get(i)).link);
+            episodeDetailsActivity.launchPlayer(episodes, ((StreamItem) streams.get(i)).url);
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.extractor.QualityDialog;
-import app.extractor.model.StreamItem;
+import resolver.QualityDialog;
+import streams.StreamItem;
 
 /**
  * Receives extracted links for one episode. The stored position picks the source entry handed on
@@ -33,7 +33,7 @@ public final class QualitySelectCallback implements QualityDialog.LinksCallback 
     }
 
     @Override
-    public final void onLinksExtracted(ArrayList<StreamItem> arrayList, boolean z) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean z) {
         EpisodesAdapter episodesAdapter = this.host;
         // With z true the user picks from a dialog of quality labels. A null list only shows a
         // short "NULL" toast.
@@ -48,9 +48,9 @@ public final class QualitySelectCallback implements QualityDialog.LinksCallback 
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodesAdapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new QualityDialogClickListener(this, this.source, arrayList, this.sources, this.position));
-                builder.m();
+                builder.show();
                 return;
             }
             Toast.makeText(episodesAdapter.context, "NULL", 0).show();

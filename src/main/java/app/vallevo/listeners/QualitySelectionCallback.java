@@ -8,11 +8,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.QualityAdapter;
+import adapters.QualityAdapter;
 import app.ads.ChoiceClickListener;
 import app.episode.EpisodeDetail;
-import app.quality.QualityDialog;
-import app.stream.StreamItem;
+import resolver.QualityDialog;
+import streams.StreamItem;
 import app.ui.AppUtils;
 import app.ui.listeners.CloseClickListener;
 import app.util.ListHelper;
@@ -43,7 +43,7 @@ public final class QualitySelectionCallback implements QualityDialog.LinksCallba
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<StreamItem> list, boolean z) {
+    public void onLinksLoaded(ArrayList<StreamItem> list, boolean z) {
         // The previous dialog may no longer be attached to a window, and dismiss then throws
         // IllegalArgumentException. That is ignored so the result is still handled.
         try {
@@ -70,13 +70,13 @@ public final class QualitySelectionCallback implements QualityDialog.LinksCallba
                 ArrayList arrayList = new ArrayList(size);
                 for (int i2 = 0; i2 < size; ) {
                     // the helper adds the entry and returns the next index
-                    i2 = ListHelper.addEntry(strArr[i2], arrayList, strArr[i2], i2, 1);
+                    i2 = ListHelper.addAndAdvance(strArr[i2], arrayList, strArr[i2], i2, 1);
                 }
                 List unmodifiableList = Collections.unmodifiableList(arrayList);
                 QualityAdapter adapter = new QualityAdapter(unmodifiableList);
                 findViewById.setAdapter(adapter);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog2, 2));
-                adapter.onItemClickListener = new ChoiceClickListener(this, dialog2, list, episode, position);
+                adapter.itemClickCallback = new ChoiceClickListener(this, dialog2, list, episode, position);
                 dialog2.show();
                 return;
             }

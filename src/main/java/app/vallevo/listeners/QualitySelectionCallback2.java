@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 import app.model.HomeData;
 import app.ui.AppUtils;
-import linkextractor.QualityDialog;
-import linkmodel.StreamItem;
-import logging.AppLogger;
+import resolver.QualityDialog;
+import streams.StreamItem;
+import timber.log.Timber;
 
 /**
  * Receives the extracted links. When z is true the user picks a quality; otherwise the first link
@@ -43,7 +43,7 @@ public final class QualitySelectionCallback2 implements QualityDialog.LinksCallb
                 // points back into arrayList.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 while (i < arrayList.size()) {
-                    charSequenceArr[i] = arrayList.get(i).b;
+                    charSequenceArr[i] = arrayList.get(i).quality;
                     i++;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity, R.style.MyAlertDialogTheme);
@@ -60,8 +60,8 @@ public final class QualitySelectionCallback2 implements QualityDialog.LinksCallb
             return;
         }
         // When z is false, arrayList must be non-null and non-empty, or this throws.
-        owner.activity.startPlayerWithKey(owner.activity, arrayList.get(0).c,history,sourceCallback,media);
-        AppLogger.instance.log("URL IS :%s", new Object[]{arrayList.get(0).c});
+        owner.activity.startPlayerWithKey(owner.activity, arrayList.get(0).url,history,sourceCallback,media);
+        Timber.d("URL IS :%s", new Object[]{arrayList.get(0).url});
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.bridge.DelegatingCallback;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import com.alsavex.alaelnet.ui.viewmodels.SerieDetailViewModel;
 
-import background.IoScheduler;
-import observers.ConsumerObserver;
-import reactive.SingleTask;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the report text for a serie, then hands the dialog to ReportObserver, which watches
@@ -41,11 +41,10 @@ public final class ReportClickListener implements View.OnClickListener {
             SerieDetailViewModel viewModel = activity.serieViewModel;
             String text = input.getText().toString();
             String uid = viewModel.settingsRepository.getSettings().apiToken;
-            // The request is subscribed on IoScheduler.IO and carries the API token from settings
+            // The request is subscribed on Schedulers.io() and carries the API token from settings
             // as uid.
-            SingleTask request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.api.sendReport(uid, this.serieId, text).subscribeOn(IoScheduler.IO));
-            ConsumerObserver observer = new ConsumerObserver<>(new com.criteo.publisher.w0_2(viewModel.reportResult), new DelegatingCallback(viewModel));
-            request.subscribe(observer);
+            Single request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.apiService.reportMedia(uid, this.serieId, text).subscribeOn(Schedulers.io()));
+            Disposable observer = request.subscribe(new com.criteo.publisher.w0_2(viewModel.reportResult), new DelegatingCallback(viewModel));
             // Kept so the view model can dispose the request.
             viewModel.disposables.add(observer);
             activity.serieViewModel.reportResult.observe(activity, new ReportObserver(activity, this.dialog));

@@ -32,7 +32,7 @@ public final class ReportObserver implements Observer {
         if (report != null) {
             this.dialog.dismiss();
             // Uses the application context for the toast rather than the activity itself.
-            AppUtils.showToast(context.getApplicationContext(), context.getString(R.string.report_sent));
+            AppUtils.showMessage(context.getApplicationContext(), context.getString(R.string.report_sent));
         }
     }
 }

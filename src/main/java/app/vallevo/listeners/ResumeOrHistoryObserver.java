@@ -17,9 +17,9 @@ import com.alsavex.alaelnet.data.model.media.Resume;
 import com.alsavex.alaelnet.ui.search.ResumeEpisodeMapper;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
-import background.IoScheduler;
-import foreground.MainScheduler;
 import repository.ContentRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One observer with two jobs chosen by kind. Kind 0 expects a Resume, an EpisodeViewHolder target
@@ -95,14 +95,14 @@ public final class ResumeOrHistoryObserver implements Observer {
                         ContentRepository contentRepository2 = activity.service;
                         String valueOf = String.valueOf(history.episodeId);
                         String str = activity.settingsRepository.getSettings().apiToken;
-                        contentRepository2.api.fetchResume(valueOf, str).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new RemoteResumeObserver(activity, history));
+                        contentRepository2.apiService.getMovieResume(valueOf, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteResumeObserver(activity, history));
                     } else if (activity.prefs.getBoolean("main_account", false)) {
                         // episodeId must be a decimal integer string here, or parseInt throws
                         // NumberFormatException.
-                        activity.service.resumeStore.getResume(Integer.parseInt(history.episodeId)).observe(activity, new ResumeObserver(activity, history));
+                        activity.service.resumeDao.getResume(Integer.parseInt(history.episodeId)).observe(activity, new ResumeObserver(activity, history));
                     } else {
                         Integer userId = activity.settingsRepository.getSettings().getProfilesEnabled() == 1 ? activity.downloadManager.getUser().getUserId() : activity.downloadManager.getProfile().getProfileId();
-                        activity.service.resumeStore.getResumeForProfile(Integer.parseInt(history.episodeId), userId).observe(activity, new ResumeResultObserver(1, activity, history));
+                        activity.service.resumeDao.getResumeForProfile(Integer.parseInt(history.episodeId), userId).observe(activity, new ResumeResultObserver(1, activity, history));
                     }
                     // The play button is rebound on every history change, so it always acts on the
                     // latest entry.

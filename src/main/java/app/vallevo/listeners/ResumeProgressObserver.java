@@ -3,9 +3,9 @@ package app.vallevo.listeners;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.episode.EpisodeDetail;
-import app.observers.ResultObserver;
+import io.reactivex.Observer;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.data.model.media.Resume;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows saved resume progress on one episode row. The badge and bar appear only when the resume
  * entry matches both this episode and this device.
  */
-public final class ResumeProgressObserver implements ResultObserver {
+public final class ResumeProgressObserver implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder parent;
     public final EpisodeDetail user;
 

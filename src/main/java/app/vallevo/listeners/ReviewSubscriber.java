@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.review.RatingResponse;
-import app.rx.core.ResultObserver;
-import app.rx.disposables.Disposable;
+import app.api.RatingResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of sending a review. On success it closes the dialog, confirms with a toast
  * and reloads the series so the new rating shows.
  */
-public final class ReviewSubscriber implements ResultObserver {
+public final class ReviewSubscriber implements Observer {
     public final ValleVoActivity activity;
     public final Dialog dialog;
     public final Media media;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
-import app.season.MediaSource;
+import seasons.Season;
 
 /**
  * Season spinner handler. It swaps a new episode adapter onto the activity but does not set it on
@@ -32,7 +32,7 @@ public final class SeriesSpinnerListener implements AdapterView.OnItemSelectedLi
         if (!activity.flag) {
             activity.finishAffinity();
         }
-        MediaSource videoTitle = (MediaSource) adapterView.getItemAtPosition(i);
+        Season videoTitle = (Season) adapterView.getItemAtPosition(i);
         String number = String.valueOf(videoTitle.getNumber());
         String name = videoTitle.getName();
         String id = videoTitle.getId();

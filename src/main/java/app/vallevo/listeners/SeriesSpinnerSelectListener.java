@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
-import app.season.MediaSource;
+import seasons.Season;
 
 /**
  * Season spinner handler. It rebuilds the episode adapter for the picked entry and attaches it to
@@ -36,7 +36,7 @@ public final class SeriesSpinnerSelectListener implements AdapterView.OnItemSele
         if (!activity.flag) {
             activity.finishAffinity();
         }
-        MediaSource source = (MediaSource) adapterView.getItemAtPosition(i);
+        Season source = (Season) adapterView.getItemAtPosition(i);
         String number = String.valueOf(source.getNumber());
         String name = source.getName();
         String id = source.getId();

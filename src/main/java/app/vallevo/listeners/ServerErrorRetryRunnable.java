@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BottomSheetPicker;
+import adapters.BottomSheetPicker;
 import app.episode.EpisodeDetail;
 import app.ui.AppUtils;
 import app.util.ListHelper;
@@ -44,7 +44,7 @@ public final class ServerErrorRetryRunnable implements Runnable {
         // dialog is used without a null check, so the adapter's dialog must be set when this runs.
         dialog.dismiss();
         EpisodesAdapter episodesAdapter2 = episodeViewHolder.adapter;
-        AppUtils.showToast(episodesAdapter2.context, "حدث خطأ أثناء المعالجة. جرب سيرفر أخر.");
+        AppUtils.showMessage(episodesAdapter2.context, "حدث خطأ أثناء المعالجة. جرب سيرفر أخر.");
         HashSet hashSet = episodesAdapter2.failedServers;
         // failedServers belongs to the adapter, so failures accumulate across retries on this
         // adapter.
@@ -67,7 +67,7 @@ public final class ServerErrorRetryRunnable implements Runnable {
         ArrayList arrayList = new ArrayList(length);
         for (int i2 = 0; i2 < length; ) {
             // the helper adds the entry and returns the next index
-            i2 = ListHelper.addEntry(strArr[i2], arrayList, strArr[i2], i2, 1);
+            i2 = ListHelper.addAndAdvance(strArr[i2], arrayList, strArr[i2], i2, 1);
         }
         List unmodifiableList = Collections.unmodifiableList(arrayList);
         BottomSheetPicker bottomSheetPicker = new BottomSheetPicker(unmodifiableList);
@@ -88,7 +88,7 @@ public final class ServerErrorRetryRunnable implements Runnable {
             }
         }
         dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 0));
-        bottomSheetPicker.onItemClickListener = new com.google.firebase.remoteconfig.internal.i_2(episodeViewHolder, dialog2, session);
+        bottomSheetPicker.clickListener = new com.google.firebase.remoteconfig.internal.i_2(episodeViewHolder, dialog2, session);
         dialog2.show();
 
     }

@@ -2,10 +2,10 @@ package app.vallevo.listeners;
 
 import android.app.Dialog;
 
-import app.adapters.QualityAdapter;
+import adapters.QualityAdapter;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.stream.StreamItem;
+import streams.StreamItem;
 import app.ui.AppUtils;
 
 import com.applovin.impl.tt_2;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.model.HomeData;
 import app.settings.SdkCallbacks;
 import app.ads.DialogDismissListener2;
-import linkmodel.StreamItem;
+import streams.StreamItem;
 
 /**
  * Handles a pick in the stream list. which indexes sources and is passed to every player option.
@@ -68,6 +68,6 @@ public final class SourceChooserClickListener implements DialogInterface.OnClick
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-        } else owner.sourceFetchObserver.activity.startPlayerWithKey(owner.sourceFetchObserver.activity, ((StreamItem) sources.get(which)).c,history,linkSource,media);
+        } else owner.sourceFetchObserver.activity.startPlayerWithKey(owner.sourceFetchObserver.activity, ((StreamItem) sources.get(which)).url,history,linkSource,media);
     }
 }

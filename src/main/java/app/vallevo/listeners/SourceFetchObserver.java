@@ -15,14 +15,16 @@ import org.jetbrains.annotations.NotNull;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.extractor.QualityDialog;
+import resolver.QualityDialog;
 import app.model.HomeData;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the episode stream fetch. Only the success callback acts; subscription, completion
  * and errors are ignored.
  */
-public final class SourceFetchObserver implements fu.j_2 {
+public final class SourceFetchObserver implements Observer {
 
     public final ValleVoActivity activity;
     public final History history;
@@ -35,12 +37,12 @@ public final class SourceFetchObserver implements fu.j_2 {
     }
 
     @Override
-    public final void b(@NotNull gu.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
     @SuppressLint({"StaticFieldLeak"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         HomeData homeData = (HomeData) obj;
         ValleVoActivity valleVoActivity = this.activity;
         // Setting value 1 shows a server picker listing every stream of the first episode.
@@ -54,18 +56,18 @@ public final class SourceFetchObserver implements fu.j_2 {
                 strArr[i] = String.valueOf(((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(i)).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(valleVoActivity, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             builder.setItems(strArr, new StreamChoiceListener(this, homeData, history, media));
-            builder.m();
+            builder.show();
         } else if (((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
             Intent intent = new Intent(valleVoActivity, EmbedActivity.class);
             intent.putExtra("link", ((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(0)).getLink());
             valleVoActivity.startActivity(intent);
         } else if (((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(0)).getSupportedHosts() == 1) {
             QualityDialog qualityDialog = new QualityDialog(valleVoActivity);
-            qualityDialog.listener = new StreamSelectorHolder(this, homeData);
-            qualityDialog.extractLinks(((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(0)).getLink());
+            qualityDialog.callback = new StreamSelectorHolder(this, homeData);
+            qualityDialog.resolve(((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(0)).getLink());
         } else {
             ValleVoActivity.startPlayer(valleVoActivity, history, homeData, media);
         }

@@ -55,7 +55,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         if (data.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
             QualityDialog dialog = new QualityDialog(activity);
             dialog.callback = new QualitySelectionCallback2(this.owner, data, this.history, this.media);
-            dialog.fetch(data.getEpisodes().get(0).getVideos().get(i).getLink());
+            dialog.resolve(data.getEpisodes().get(0).getVideos().get(i).getLink());
         } else if (this.owner.activity.settingsRepository.getSettings().getPlayerChoice() == 1) {
             // Lets the user pick VLC, MX Player or the built-in player.
             Dialog dialog2 = new Dialog(activity);

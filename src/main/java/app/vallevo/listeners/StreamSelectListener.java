@@ -10,7 +10,7 @@ import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
-import app.ui.picker.BottomSheetPicker;
+import adapters.BottomSheetPicker;
 
 /**
  * Handles a pick from the stream list. It copies the stream's headers into AppConstants, then
@@ -31,7 +31,7 @@ public final class StreamSelectListener implements BottomSheetPicker.ItemSelectL
         }
 
         @Override
-        public void onQualitySelected(int position) {
+        public void onItemSelected(int position) {
             // The dialog is dismissed first, so it is closed whichever route is taken below.
             dialog.dismiss();
             // Header and user agent replace the shared AppConstants values only when non-empty;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.model.HomeData;
-import app.stream.StreamItem;
+import streams.StreamItem;
 import app.util.DialogUtils;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;

@@ -1,8 +1,8 @@
 package app.vallevo.listeners;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
-import app.response.CommentModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import responses.CommentModel;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs on a successful watchlist request: shows a toast and sets the button to the add_from_queue
  * icon. Errors are ignored.
  */
-public final class WatchlistAddObserver implements ResultObserver {
+public final class WatchlistAddObserver implements Observer {
     public final ValleVoActivity activity;
 
     public WatchlistAddObserver(ValleVoActivity activity) {
@@ -39,7 +39,7 @@ public final class WatchlistAddObserver implements ResultObserver {
     @Override
     public void onNext(@NotNull Object o) {
         CommentModel response = (CommentModel) o;
-        AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));
-        this.activity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
+        AppUtils.showMessage(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));
+        this.activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
     }
 }

@@ -1,19 +1,19 @@
 package app.vallevo.listeners;
 
-import app.disposables.Disposable;
-import app.logging.AppLogger;
-import app.observers.ResultObserver;
-import app.response.CommentModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import responses.CommentModel;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /**
  * Confirms a watchlist removal with a toast and a log entry. Errors and completion are ignored.
  */
-public final class WatchlistRemoveObserver implements ResultObserver {
+public final class WatchlistRemoveObserver implements Observer {
     public final ValleVoActivity activity;
 
     public WatchlistRemoveObserver(ValleVoActivity activity) {
@@ -37,9 +37,9 @@ public final class WatchlistRemoveObserver implements ResultObserver {
     @Override
     public void onNext(@NotNull Object o) {
         CommentModel response = (CommentModel) o;
-        AppUtils.showToast(this.activity.getApplicationContext(), "Removed From Watchlist");
+        AppUtils.showMessage(this.activity.getApplicationContext(), "Removed From Watchlist");
         Object[] objArr = new Object[0];
         // The argument array is empty because the message has no format placeholders.
-        AppLogger.instance.log("Added To Watchlist", objArr);
+        Timber.d("Added To Watchlist", objArr);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.episode.EpisodeDetail;
 import app.model.HomeData;
-import app.stream.StreamItem;
+import streams.StreamItem;
 import app.ui.AppUtils;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import app.episode.EpisodeDetail;
 import app.model.HomeData;
 import app.ui.AppUtils;
-import linkmodel.StreamItem;
+import streams.StreamItem;
 
 public final class WebCastClickListener3 implements View.OnClickListener {
     private final StreamSelectorHolder owner;
@@ -32,7 +32,7 @@ public final class WebCastClickListener3 implements View.OnClickListener {
         // the dialog on every pass. With no episodes nothing happens and the dialog stays open.
         Iterator it = this.linkSource.getEpisodes().iterator();
         while (it.hasNext()) {
-            AppUtils.startWebCast(this.owner.sourceFetchObserver.activity, ((StreamItem) this.sources.get(this.position)).c, (EpisodeDetail) it.next(), this.owner.sourceFetchObserver.activity.settingsRepository);
+            AppUtils.startWebCast(this.owner.sourceFetchObserver.activity, ((StreamItem) this.sources.get(this.position)).url, (EpisodeDetail) it.next(), this.owner.sourceFetchObserver.activity.settingsRepository);
             this.dialog.hide();
         }
     }

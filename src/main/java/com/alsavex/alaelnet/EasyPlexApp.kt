@@ -1,6 +1,6 @@
 package com.alsavex.alaelnet
 
-import adconfig.AdConfigProvider
+import config.AdConfigProvider
 
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -35,7 +35,7 @@ import dagger.android.DispatchingAndroidInjector
 
 import debug.EasyLogger
 
-import dialog.QualityDialog
+import resolver.QualityDialog
 
 import downloadchannel.RunningChannelFactory
 
@@ -43,9 +43,9 @@ import downloads.ChannelSupport
 import downloads.DownloadNotifier
 import downloads.FinishedChannelFactory
 
-import functions.NoOpActions
+import io.reactivex.internal.functions.Functions
 
-import injection.AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
@@ -53,20 +53,18 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-import logging.AppLogger
-
-import mainthread.MainThreadSchedulers
 
 import network.ServiceEndpoints
 
 import notification.ChannelFactory
 import notification.ChannelOptions
 
-import playback.MediaPlaybackHandler
+import app.otpinput.MediaPlaybackHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
-import schedulers.BackgroundSchedulers
-
-class EasyPlexApp : BaseApplication(), AndroidInjectorHost {
+class EasyPlexApp : BaseApplication(), HasAndroidInjector {
 
     @Inject
     lateinit var editor: SharedPreferences.Editor
@@ -92,7 +90,7 @@ class EasyPlexApp : BaseApplication(), AndroidInjectorHost {
                 val info = appContext.packageManager.getPackageInfo(
                     "com.alsavex.alaelnet", PackageManager.GET_SIGNATURES
                 )
-                for (signatures in info.signatures) {
+                for (signatures in info.signatures!!) {
                     signature = signatures.toCharsString()
                 }
             } catch (e: PackageManager.NameNotFoundException) {
@@ -147,10 +145,10 @@ class EasyPlexApp : BaseApplication(), AndroidInjectorHost {
             EasyLogger.context = applicationContext
         }
 
-        val logger = AppLogger.tree
-        logger.log("Creating EasyPlex Application")
+        val logger = Timber.asTree()
+        logger.d("Creating EasyPlex Application")
         // logMessage may still be null here.
-        logger.log(logMessage)
+        logger.d(logMessage)
 
         // Assigned only here. Any companion access earlier throws, and the ad SDKs below rely on
         // it.
@@ -192,9 +190,9 @@ class EasyPlexApp : BaseApplication(), AndroidInjectorHost {
             // notifier.
             val subscription = notifier.repository.dao.getDownloads()
                 .distinctUntilChanged()
-                .subscribeOn(BackgroundSchedulers.background)
-                .observeOn(MainThreadSchedulers.main())
-                .subscribe({ downloads -> notifier.update(downloads) }, MediaPlaybackHandler(), NoOpActions.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ downloads -> notifier.update(downloads) }, MediaPlaybackHandler(), Functions.EMPTY_ACTION)
             notifier.disposables.add(subscription)
         }
 

@@ -19,19 +19,19 @@ import com.appsflyer.internal.AFd1oSDK;
 import com.facebook.appevents.codeless.CodelessManager;
 import com.ironsource.xj_2;
 
-import details.StreamManager;
-import details.StreamManager.ResolveSourceListener;
+import app.details.StreamManager;
+import app.details.StreamManager.ResolveSourceListener;
 
-import eu.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import handlers.MediaPlaybackHandler;
+import app.otpinput.MediaPlaybackHandler;
 
 import java.util.Objects;
 
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 
-import xu.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runnable that performs one of several unrelated deferred actions on the single object it holds;
@@ -108,7 +108,7 @@ public final class SplashLaunchRunnable implements Runnable {
                             splashActivity.finish();
                         }
                     }
-                    splashActivity.viewModel.repository.loadData().g(a_2.b).e(b_2.a()).c(new MediaPlaybackHandler());
+                    splashActivity.viewModel.repository.loadData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackHandler());
                     // With link data, a startup flag other than 1 leads to
                     // ConfiigurationFirstLaunch instead of BaseActivity.
                     Intent intent2 = new Intent(splashActivity, splashActivity.settingsRepository.getSettings().getStartupFlag() != 1 ? ConfiigurationFirstLaunch.class : cls);
@@ -124,17 +124,8 @@ public final class SplashLaunchRunnable implements Runnable {
                 return;
             case 5:
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.f$0;
-                contentLoadingProgressBar.b = -1L;
-                contentLoadingProgressBar.f = false;
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.g);
-                contentLoadingProgressBar.c = false;
-                // Once h is posted, d is true, so later runs post nothing more while d stays true;
-                // h runs after 500 ms.
-                if (!contentLoadingProgressBar.d) {
-                    contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.h, 500L);
-                    contentLoadingProgressBar.d = true;
-                    return;
-                }
+                // show() cancels a pending hide and shows the bar after its 500 ms delay.
+                contentLoadingProgressBar.show();
                 return;
             default:
                 // Closes the resolving progress dialog before showing a fixed error message in the

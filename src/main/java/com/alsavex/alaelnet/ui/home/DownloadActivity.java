@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alsavex.alaelnet.R;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import m9.DownloadFragment;
+import app.downloads.DownloadFragment;
 
-public class DownloadActivity extends BaseActivity {
+public class DownloadActivity extends AppCompatActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

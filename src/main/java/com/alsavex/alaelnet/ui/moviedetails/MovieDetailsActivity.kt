@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,20 +58,20 @@ import com.unity3d.ads.UnityAds
 
 import app.comments.CommentAdapter
 
-import databinding.ItemMovieDetailBinding
+import app.binding.layouts.MovieDetailBinding
 
 import app.settings.SdkCallbacks
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import app.ui.download.CastAdapter
 import download.DownloadsListAdapter
 
-import extractor.QualityDialog
+import resolver.QualityDialog
 
 import app.ui.handlers.DetailNavigationClickListener
 
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 
 import app.details.MovieIntentHelper
 
@@ -84,7 +84,7 @@ import java.util.HashSet
 
 import javax.inject.Inject
 
-import links.StreamItem
+import streams.StreamItem
 
 import listeners.CloseClickListener
 import app.moviedetails.listeners.DialogButtonClickListener
@@ -99,21 +99,18 @@ import listeners.VungleAdListener
 import listeners.WatchAdsClickListener
 
 import managers.AccountManager
-import managers.AdConfigProvider
+import config.AdConfigProvider
 import managers.PlayerManager
 import managers.ProfileManager
 
-import models.CommentModel
+import responses.CommentModel
 import models.PlaybackRequestFactory
 
-import observers.ConsumerObserver
 
-import reactive.ResultObserver
+import io.reactivex.Observer
 
 import repository.AuthRepository
 import repository.ContentRepository
-
-import schedulers.IoScheduler
 
 import state.DetailState
 
@@ -124,6 +121,8 @@ import app.ui.AppUtils
 import app.ui.DialogHelper
 import app.ui.GridSpacingItemDecoration
 import app.ui.HistoryRecorder
+import io.reactivex.schedulers.Schedulers
+import com.bumptech.glide.Glide
 
 class MovieDetailsActivity : AppCompatActivity() {
 
@@ -157,7 +156,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     var wortiseRewardedAd: com.wortise.ads.rewarded.RewardedAd? = null
     var maxInterstitialAd: MaxInterstitialAd? = null
     var countDownTimer: CountDownTimer? = null
-    var binding: ItemMovieDetailBinding? = null
+    var binding: MovieDetailBinding? = null
     @Inject
     lateinit var settingsHolder: AdConfigProvider
     var progressDialog: ProgressDialog? = null
@@ -185,8 +184,8 @@ class MovieDetailsActivity : AppCompatActivity() {
                 // The resume details are filled in only when the saved position belongs to the
                 // signed-in user and was recorded on this same device. Otherwise the bar is reset
                 // to 0 and hidden.
-                if (resume.getResumePosition() != null && activity.accountHolder.getUserInfo().getId() != null
-                    && activity.accountHolder.getUserInfo().getId() == resume.getUserResumeId()
+                if (resume.getResumePosition() != null && activity.accountHolder.getUser().getId() != null
+                    && activity.accountHolder.getUser().getId() == resume.getUserResumeId()
                     && resume.getDeviceId() == AppUtils.getDeviceId(activity)
                 ) {
                     // Worked example: a position of 1800 and a duration of 3600 give 180000 / 3600
@@ -212,7 +211,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
                 // This block runs after the one above and overrides its visibility choices. It
                 // checks only the user id, not the device id.
-                if (resume.getResumePosition() != null && activity.accountHolder.getUserInfo().getId() == resume.getUserResumeId()) {
+                if (resume.getResumePosition() != null && activity.accountHolder.getUser().getId() == resume.getUserResumeId()) {
                     activity.binding!!.resumeProgressBar.visibility =
                         View.VISIBLE
                     activity.binding!!.timeRemaining.visibility =
@@ -398,9 +397,9 @@ class MovieDetailsActivity : AppCompatActivity() {
             } else {
                 val profileId: Int?
                 profileId = if (settingsHolder.getSettings().getProfileSelection() == 1) {
-                    accountHolder.getCurrentProfile().getId()
+                    accountHolder.getProfile().getId()
                 } else {
-                    accountHolder.getUserInfo().getId()
+                    accountHolder.getUser().getId()
                 }
                 downloadRepository.resumeDao.getResumeByProfile(
                     Integer.parseInt(id),
@@ -420,14 +419,13 @@ class MovieDetailsActivity : AppCompatActivity() {
             // The request runs on the IO scheduler. Adding the observer to the view model's
             // compositeDisposable ties its cancellation to that view model.
             val source = com.applovin.impl.sdk.ad.k_2.b(
-                viewModel.mediaRepository.api.getResume(id, apiKey).subscribeOn(IoScheduler.IO)
+                viewModel.mediaRepository.apiService.getMovieResume(id, apiKey).subscribeOn(Schedulers.io())
             )
             val resumeLiveData = viewModel.resumeLiveData
-            val observer = ConsumerObserver(
+            val observer = source.subscribe(
                 com.google.android.exoplayer2.analytics.c_2(resumeLiveData, 5),
                 com.amazon.aps.ads.activity.a_2(viewModel)
             )
-            source.subscribe(observer)
             viewModel.compositeDisposable.add(observer)
             movieDetailViewModel.resumeLiveData.observe(
                 this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2(
@@ -455,7 +453,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         // A null or empty video list shows an error dialog and stops here, so later index 0
         // lookups are safe.
         if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            DialogHelper.showErrorDialog(this)
+            DialogHelper.showError(this)
             return
         }
         // Each server label is "server - language" when server language is 1, and the bare server
@@ -504,7 +502,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 )
             )
             adapter
-                .listener = ItemSelectListener(this, dialog, media)
+                .clickListener = ItemSelectListener(this, dialog, media)
             dialog.show()
         } else {
             // Without the server dialog, the first video is always the one played.
@@ -732,9 +730,9 @@ class MovieDetailsActivity : AppCompatActivity() {
         val quality = QualityDialog(this)
         progressDialog = ProgressDialog(this, R.style.AlertDialogStyle2)
         progressDialog!!.setCancelable(false)
-        quality.listener =
+        quality.callback =
             object : QualityDialog.LinksCallback {
-                override fun onTaskCompleted(
+                override fun onLinksLoaded(
                     links: ArrayList<StreamItem>?,
                     success: Boolean
                 ) {
@@ -780,7 +778,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                                 RewardedAdCallback(dialog, 1)
                             )
                             adapter
-                                .listener = ServerSelectListener(
+                                .itemClickCallback = ServerSelectListener(
                                 this,
                                 dialog,
                                 media,
@@ -791,7 +789,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
                             dialog.show()
                         } else {
-                            AppUtils.showToast(
+                            AppUtils.showMessage(
                                 applicationContext,
                                 "NULL"
                             )
@@ -831,7 +829,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         )
         // Extraction starts from the chosen item's link. The result arrives through the listener
         // set above.
-        quality.find(finalItem.getLink())
+        quality.resolve(finalItem.getLink())
         progressDialog!!.show()
     }
 
@@ -840,14 +838,14 @@ class MovieDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so injected fields are already set while the
         // base class restores state.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         AppUtils.applyWindowFlags(this)
-        AppUtils.setSystemBarTransparent(this, true, 0)
+        AppUtils.setupWindow(this, true, 0)
 
-        val transform: ItemMovieDetailBinding =
-            g_2.c(R.layout.item_movie_detail, this)
+        val transform: MovieDetailBinding =
+            DataBindingUtil.setContentView(this, R.layout.item_movie_detail)
         binding = transform
 
 
@@ -973,7 +971,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
 
-        com.bumptech.glide.c_2.b(this).a()
+        Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -1000,13 +998,13 @@ class MovieDetailsActivity : AppCompatActivity() {
     class AddWatchlistCallback(
         private val activity: MovieDetailsActivity,
         private val media: Media
-    ) : ResultObserver {
+    ) : Observer<Any> {
         override fun onSubscribe(b_: Disposable) {
         }
 
         override fun onNext(o: Any) {
             val commentData = o as CommentModel
-            AppUtils.showToast(
+            AppUtils.showMessage(
                 activity.getApplicationContext(),
                 "Added " + media.getTitle() + " To Watchlist"
             )
@@ -1023,13 +1021,13 @@ class MovieDetailsActivity : AppCompatActivity() {
      * Shows the removal toast on onNext. Errors and completion are ignored, and a non-CommentModel
      * result throws ClassCastException.
      */
-    class RemoveWatchlistCallback(private val activity: MovieDetailsActivity) : ResultObserver {
+    class RemoveWatchlistCallback(private val activity: MovieDetailsActivity) : Observer<Any> {
         override fun onSubscribe(b_: Disposable) {
         }
 
         override fun onNext(o: Any) {
             val commentData = o as CommentModel
-            AppUtils.showToast(
+            AppUtils.showMessage(
                 activity.getApplicationContext(),
                 activity.getString(R.string.remove_watch_list)
             )

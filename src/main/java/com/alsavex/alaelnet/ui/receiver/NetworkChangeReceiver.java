@@ -28,12 +28,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (AppUtils.isNetworkAvailable(context)) {
+        if (AppUtils.isConnected(context)) {
             ActivityHost host = activity;
             if (host != null) {
                 // The host must be a BaseActivity. Any other ActivityHost makes this cast throw.
                 BaseActivity baseActivity = (BaseActivity) host;
-                baseActivity.viewModel.isConnected.r(Boolean.TRUE);
+                baseActivity.viewModel.isConnected.set(Boolean.TRUE);
                 Dialog dialog = baseActivity.connectionDialog;
                 if (dialog != null) {
                     // Coming back online closes the offline dialog, if one is showing.
@@ -44,7 +44,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             ActivityHost host = activity;
             if (host != null) {
                 BaseActivity baseActivity = (BaseActivity) host;
-                baseActivity.viewModel.isConnected.r(Boolean.FALSE);
+                baseActivity.viewModel.isConnected.set(Boolean.FALSE);
                 if (baseActivity.connectionDialog != null) {
                     // Any earlier dialog is cancelled first, so repeated offline broadcasts
                     // replace the dialog instead of stacking copies.
@@ -57,7 +57,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // Back cannot close it. In this class only the online branch above cancels it.
                 baseActivity.connectionDialog.setCancelable(false);
                 WindowManager.LayoutParams params = ix_2.b(baseActivity.connectionDialog.getWindow(), 0);
-                SdkCallbacks.copyDialogAttributes(baseActivity.connectionDialog, params);
+                SdkCallbacks.copyDialogParams2(baseActivity.connectionDialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;

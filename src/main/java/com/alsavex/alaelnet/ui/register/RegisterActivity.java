@@ -1,6 +1,6 @@
 package com.alsavex.alaelnet.ui.register;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import android.os.Bundle;
 import android.util.Patterns;
@@ -16,7 +16,7 @@ import com.alsavex.alaelnet.di.Injectable;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
 
-import config.AccountManager;
+import managers.AccountManager;
 import config.AdConfigProvider;
 
 import repository.AuthRepository;
@@ -24,6 +24,10 @@ import repository.AuthRepository;
 import app.binding.layouts.ActivitySignupBinding;
 
 import app.ui.AppUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 
 public class RegisterActivity extends AppCompatActivity implements Injectable {
 
@@ -41,12 +45,12 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 	public final void onCreate(Bundle savedInstanceState) {
 		// Fields are injected before super.onCreate, so they are set before anything restored by
 		// super runs.
-		ActivityInjector.inject(this);
+		AndroidInjection.inject(this);
 		super.onCreate(savedInstanceState);
 
-		binding = androidx.databinding.g_2.c(R.layout.activity_signup, this);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
 
-		AppUtils.hideSystemUi(this, true, DEFAULT_CODE);
+		AppUtils.setupWindow(this, true, DEFAULT_CODE);
 		AppUtils.applyWindowStyle(this);
 
 
@@ -65,13 +69,13 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 
 		// Loads the configured splash image as the background. imageSource must already be
 		// injected.
-		com.bumptech.glide.c_2.f(getApplicationContext())
-				.i()
-				.P(imageSource.getSettings().getSplashImage()).l()
-				.g(od.l_2.a)
-				.S(vd.i_2.c())
-				.B()
-				.M(binding.backgroundImage);
+		Glide.with(getApplicationContext())
+				.asBitmap()
+				.load(imageSource.getSettings().getSplashImage()).centerCrop()
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.transition(BitmapTransitionOptions.withCrossFade())
+				.dontAnimate()
+				.into(binding.backgroundImage);
 
 
 		binding.registerButton.setOnClickListener(new ActionClickListener2(this, 3));
@@ -83,6 +87,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 	public final void onDestroy() {
 		super.onDestroy();
 		// Runs after super.onDestroy, on the activity's Glide instance.
-		com.bumptech.glide.c_2.b(this).a();
+		Glide.get(this).clearMemory();
 	}
 }

@@ -1,6 +1,6 @@
 package com.alsavex.alaelnet.ui.register;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,6 +17,10 @@ import config.AdConfigProvider;
 import app.binding.layouts.RegistrationSuccessBinding;
 
 import app.ui.AppUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the logo, the splash background and a continue button.
@@ -35,12 +39,12 @@ public class RegistrationSucess extends AppCompatActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		ActivityInjector.inject(this);
+		AndroidInjection.inject(this);
 		super.onCreate(savedInstanceState);
 
-		binding = androidx.databinding.g_2.c(R.layout.registration_sucess,this);
+		binding = DataBindingUtil.setContentView(this, R.layout.registration_sucess);
 
-		AppUtils.hideSystemUi(this, true, DEFAULT_CODE);
+		AppUtils.setupWindow(this, true, DEFAULT_CODE);
 		AppUtils.applyWindowStyle(this);
 
 		AppUtils.loadLogo(this, binding.logoImage);
@@ -48,14 +52,14 @@ public class RegistrationSucess extends AppCompatActivity {
 		binding.continueButton.setOnClickListener(new SuccessClickListener(this,2));
 
 		// The background load uses the application context, not this activity.
-		com.bumptech.glide.c_2.f(getApplicationContext())
-				.i()
-				.P(imageSource.getSettings().getSplashImage())
-				.l()
-				.g(od.l_2.a)
-				.S(vd.i_2.c())
-				.B()
-				.M(binding.backgroundImage);
+		Glide.with(getApplicationContext())
+				.asBitmap()
+				.load(imageSource.getSettings().getSplashImage())
+				.centerCrop()
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.transition(BitmapTransitionOptions.withCrossFade())
+				.dontAnimate()
+				.into(binding.backgroundImage);
 	}
 
 

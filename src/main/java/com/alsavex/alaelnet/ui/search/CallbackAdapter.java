@@ -13,7 +13,7 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 import config.AdConfigProvider;
-import responses.SearchResponse;
+import search.SearchResponse;
 import settings.SettingsResponse;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Only accept uses kind. The other callbacks always cast target to their own type, so each
  * instance must be built with the target its interface expects.
  */
-public final class CallbackAdapter implements iu.c_2, s_2.a_2, DialogMaker.PositiveClickListener, SDKInterceptFinishListener {
+public final class CallbackAdapter implements io.reactivex.functions.Consumer, s_2.a_2, DialogMaker.PositiveClickListener, SDKInterceptFinishListener {
     public final int kind;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class CallbackAdapter implements iu.c_2, s_2.a_2, DialogMaker.Posit
         MainPaysheetViewModel.b((Events) this.target, status);
     }
 
-    @Override // iu.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;

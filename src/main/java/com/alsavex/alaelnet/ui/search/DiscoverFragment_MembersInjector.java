@@ -1,7 +1,9 @@
 package com.alsavex.alaelnet.ui.search;
 
+import dagger.MembersInjector;
+
 /**
- * Declares no members and only implements at.b_2 for DiscoverFragment.
+ * Declares no members and only implements MembersInjector for DiscoverFragment.
  */
-public final class DiscoverFragment_MembersInjector implements at.b_2<DiscoverFragment> {
+public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.p_2;
-import androidx.lifecycle.p0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavex.alaelnet.R;
@@ -25,6 +25,9 @@ import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 
 import constants.AppConstants;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows genres as rows with a name and an image. Tapping a row goes to GenreClickListener.
@@ -41,10 +44,10 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 	 */
 	public Context context;
 
-	public final p0_2<String> liveText = new p0_2<>();
+	public final MutableLiveData<String> liveText = new MutableLiveData<>();
 
 	public DiscoverStyleAdapter(final ContentRepository viewModel, final MediaAdapter2 genres) {
-		new p0_2<>();
+		new MutableLiveData<>();
 		this.viewModel = viewModel;
 		this.genreSource = genres;
 	}
@@ -65,12 +68,12 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
 		binding.genreName.setText(genre.getName());
 
-		((GlideRequest) ((GlideRequestManager) com.bumptech.glide.c_2.f(context)).j()
-				.R(genre.getImageUrl()))
-				.Y()
-				.b0(R.drawable.discover_placeholder)
-				.V(od.l_2.a)
-				.M(binding.genreImage);
+		((GlideRequest) ((GlideRequestManager) Glide.with(context)).asDrawable()
+				.load(genre.getImageUrl()))
+				.centerCrop()
+				.placeholder(R.drawable.discover_placeholder)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.into(binding.genreImage);
 
 		binding.genreLayout.setOnClickListener(new GenreClickListener(holder, genre));
 
@@ -81,9 +84,9 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		int defaultCode = GenreItemBindingBase.DEFAULT_CODE;
-		DataBinderMapperImpl mapperImpl = androidx.databinding.g_2.a;
+		DataBinderMapperImpl mapperImpl = DataBindingUtil.sMapper;
 		// attachToParent is false. RecyclerView adds the row to the parent itself.
-		GenreItemBindingBase binding = (GenreItemBindingBase) p_2.inflateInternal(inflater, R.layout.row_discover_style, parent, false, null);
+		GenreItemBindingBase binding = (GenreItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.row_discover_style, parent, false, null);
 		return new MainViewHolder(binding);
 	}
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavex.alaelnet.R;
@@ -22,6 +22,10 @@ import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 
 import config.AdConfigProvider;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Search results. The card content depends on the type string: "Streaming", "anime", "movie" or
@@ -61,14 +65,14 @@ public class SearchAdapter extends RecyclerView.Adapter {
 		if ((item.getBackdropPath() != null) && !item.getBackdropPath().isEmpty()) {
 			AppUtils.loadImage(context, item.getBackdropPath(), holder.binding.backdropImage);
 		} else {
-			((GlideRequest) ((GlideRequestManager) com.bumptech.glide.c_2.f(context))
-					.q()
-					.R(imageProvider.getSettings().getDefaultImage()))
-					.Y()
-					.b0(R.drawable.placehoder_episodes)
-					.V(od.l_2.a)
-					.S(vd.i_2.c())
-					.M(holder.binding.backdropImage);
+			((GlideRequest) ((GlideRequestManager) Glide.with(context))
+					.asBitmap()
+					.load(imageProvider.getSettings().getDefaultImage()))
+					.centerCrop()
+					.placeholder(R.drawable.placehoder_episodes)
+					.diskCacheStrategy(DiskCacheStrategy.ALL)
+					.transition(BitmapTransitionOptions.withCrossFade())
+					.into(holder.binding.backdropImage);
 		}
 
 		holder.binding.labelText.setText(item.getLabel());
@@ -161,9 +165,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		int defaultCode = ItemSuggestBinding.DEFAULT_CODE;
-		DataBinderMapperImpl mapperImpl = androidx.databinding.g_2.a;
+		DataBinderMapperImpl mapperImpl = DataBindingUtil.sMapper;
 		// attachToParent is false. RecyclerView adds the row itself.
-		ItemSuggestBinding binding = (ItemSuggestBinding) p_2.inflateInternal(inflater, R.layout.item_suggest2, parent, false, null);
+		ItemSuggestBinding binding = (ItemSuggestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_suggest2, parent, false, null);
 		return new SearchViewHolder(binding);
 	}
 

@@ -5,18 +5,19 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Maps each query string to a search request and records the query in history first.
  */
-public final class SearchQueryMapper implements iu.d_2 {
+public final class SearchQueryMapper implements io.reactivex.functions.Function {
     public final DiscoverFragment fragment;
 
     public SearchQueryMapper(DiscoverFragment discoverFragment) {
         this.fragment = discoverFragment;
     }
 
-    @Override // iu.d_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         String str = (String) obj;
         DiscoverFragment discoverFragment = this.fragment;
@@ -43,6 +44,6 @@ public final class SearchQueryMapper implements iu.d_2 {
             SharedPreferences sharedPreferences = adapterSuggestionSearch.prefs;
             sharedPreferences.edit().putString("_SEARCH_HISTORY_KEY", json).apply();
         }
-        return discoverFragment.searchViewModel.repository.apiService.search(str, discoverFragment.adConfigProvider.getSettings().apiKey).g(xu.a_2.b);
+        return discoverFragment.searchViewModel.repository.apiService.search(str, discoverFragment.adConfigProvider.getSettings().apiKey).subscribeOn(Schedulers.io());
     }
 }

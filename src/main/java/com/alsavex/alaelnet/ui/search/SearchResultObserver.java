@@ -81,7 +81,7 @@ public final class SearchResultObserver implements Observer {
                 String overview = media.getOverview();
                 trailerPreviewActivity.binding.overviewText.setText(overview);
                 AppUtils.applyToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.toolbar, null);
-                AppUtils.applyBackground(trailerPreviewActivity, trailerPreviewActivity.binding.rootLayout);
+                AppUtils.setupView(trailerPreviewActivity, trailerPreviewActivity.binding.rootLayout);
                 // Called last, after the title, date, overview and styling are set.
                 trailerPreviewActivity.onLoadMedia(media);
                 return;

@@ -4,7 +4,7 @@ import android.graphics.ColorSpace;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
@@ -23,8 +23,8 @@ import app.episode.StreamSource;
  * One class answers several one-method callbacks. Each method casts target to its own type, so a
  * mismatched target throws ClassCastException.
  */
-public final class TypedForwarder implements NestedScrollView.d_2, s.a_2, OnAttributionChangedListener, s_2.a_2,
-		ListenerSet.Event, iu.c_2, r1.i_2 {
+public final class TypedForwarder implements NestedScrollView.OnScrollChangeListener, androidx.arch.core.util.Function, OnAttributionChangedListener, s_2.a_2,
+		ListenerSet.Event, io.reactivex.functions.Consumer, r1.i_2 {
 	public final int type;
 	public final Object target;
 
@@ -34,7 +34,7 @@ public final class TypedForwarder implements NestedScrollView.d_2, s.a_2, OnAttr
 	}
 
 	@Override
-	public void a(NestedScrollView v, int n, int n2) {
+	public void onScrollChange(NestedScrollView v, int scrollX, int n, int oldScrollX, int n2) {
 		DiscoverFragment fragment = (DiscoverFragment) this.target;
 		// The top bar is hidden when n exceeds n2. Otherwise nothing changes, and this method
 		// never shows it again.
@@ -52,7 +52,7 @@ public final class TypedForwarder implements NestedScrollView.d_2, s.a_2, OnAttr
 
 	@Override
 	public void accept(Object object) {
-		((p0_2) this.target).postValue((StreamSource) object);
+		((MutableLiveData) this.target).postValue((StreamSource) object);
 	}
 
 	@Override

@@ -27,11 +27,11 @@ import config.AdConfigProvider;
 import config.AdsHelper;
 import config.ConfigRepository;
 
-import databinding.ActivitySplashBinding;
+import app.binding.layouts.ActivitySplashBinding;
 
 import app.ads.GenericActionClickListener;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -39,7 +39,6 @@ import java.util.concurrent.TimeUnit;
 
 import model.SplashViewModel;
 
-import od.l_2;
 
 import app.settings.SdkCallbacks;
 
@@ -47,9 +46,10 @@ import app.ui.AppUtils;
 import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 
-import vd.i_2;
 
-import viewmodel.DetailState;
+import state.DetailState;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Splash screen that waits delayMillis, then goes to BaseActivity. It can instead stop on a
@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             AppUtils.setupView(activity.getApplicationContext(), activity.binding.rootLayout);
             AppUtils.setupWindow(activity, true, 0);
 
-            ((GlideRequest) ((GlideRequestManager) Glide.with(activity.getApplicationContext())).bitmapRequest().R(activity.settingsRepository.getSettings().getSplashImage())).Y().V(l_2.a).S(i_2.c()).d0().M(activity.binding.splashImage);
+            ((GlideRequest) ((GlideRequestManager) Glide.with(activity.getApplicationContext())).asBitmap().load(activity.settingsRepository.getSettings().getSplashImage())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(activity.binding.splashImage);
 
             // A detected sniffer blocks the normal launch. Close ends every activity in the task,
             // and the other button still opens BaseActivity.
@@ -111,7 +111,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 snifferDialog.setCancelable(true);
 
                 WindowManager.LayoutParams snifferDialogParams = ix_2.b(snifferDialog.getWindow(), NO_FLAG);
-                SdkCallbacks.applyDialogParams(snifferDialog, snifferDialogParams);
+                SdkCallbacks.copyDialogParams2(snifferDialog, snifferDialogParams);
                 // Set after applyDialogParams, so these sizes override anything it set for width
                 // and height.
                 snifferDialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -168,9 +168,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so splashViewModel, remoteConfig and
         // settingsRepository are set before they are used below.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivitySplashBinding) androidx.databinding.g_2.c(R.layout.activity_splash, this);
+        binding = (ActivitySplashBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         // Must be assigned before the schedule call, which reads the value when it is called.
         delayMillis = 3000;

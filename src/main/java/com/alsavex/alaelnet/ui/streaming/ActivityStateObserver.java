@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.ads.MediaAdapter2;
 import browse.BrowsePageLoader;
-import paging.PagedItems;
-import response.CommentModel;
+import responses.CommentModel;
+import androidx.paging.PagedList;
 
 /**
  * The action depends on type, and the target must be of the class that type expects, or the cast
@@ -38,7 +38,7 @@ public final class ActivityStateObserver implements Observer {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
                 // Status 1 means the media is a favorite and shows the filled icon. Any other
                 // status shows the add icon. adsEnabled follows the same status.
-                if (commentModel.getStatus() == 1) {
+                if (commentModel.getType() == 1) {
                     streamingetailsActivity.adsEnabled = true;
                     streamingetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
@@ -51,7 +51,7 @@ public final class ActivityStateObserver implements Observer {
                 PYPLHomeActivity.I((PYPLHomeActivity) this.target, ((Boolean) obj).booleanValue());
                 return;
             case 2:
-                PagedItems pagedItems = (PagedItems) obj;
+                PagedList pagedItems = (PagedList) obj;
                 ((BrowsePageLoader) this.target).fragment.adapter.submitList(pagedItems);
                 return;
             case 3:
@@ -68,7 +68,7 @@ public final class ActivityStateObserver implements Observer {
                 }
                 return;
             default:
-                PagedItems pagedItems2 = (PagedItems) obj;
+                PagedList pagedItems2 = (PagedList) obj;
                 // A null page list is ignored, so the adapter keeps its previous items.
                 if (pagedItems2 != null) {
                     ((MediaAdapter2) this.target).submitList(pagedItems2);

@@ -3,7 +3,7 @@ package com.alsavex.alaelnet.ui.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import episodes.StreamItem;
+import streams.StreamItem;
 import app.vallevo.listeners.EpisodeQualityPicker;
 import app.model.stream.StreamLink;
 import app.ui.AppUtils;

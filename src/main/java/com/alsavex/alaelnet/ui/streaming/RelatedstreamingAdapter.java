@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemStreamingBinding;
+import app.binding.layouts.ItemStreamingBinding;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;

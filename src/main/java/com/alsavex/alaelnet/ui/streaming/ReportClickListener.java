@@ -10,9 +10,9 @@ import com.alsavex.alaelnet.data.model.report.Report;
 import com.alsavex.alaelnet.ui.viewmodels.StreamingDetailViewModel;
 import com.criteo.publisher.w0_2;
 
-import observers.CallbackObserver;
-import rx.Deferred;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends a report with the typed text for mediaId, then shows the outcome through the details view
@@ -43,12 +43,11 @@ public final class ReportClickListener implements View.OnClickListener {
             String str = streamingDetailViewModel.settingsManager.getSettings().apiKey;
             // The request runs on the IO scheduler. The result goes to reportLiveData, and errors
             // go to the handler built with the view model.
-            Deferred reportResult = com.applovin.impl.sdk.ad.k_2.b(streamingDetailViewModel.repository.apiService.sendReport(str, this.mediaId, obj).runOn(IoScheduler.DEFAULT));
+            Observable reportResult = com.applovin.impl.sdk.ad.k_2.b(streamingDetailViewModel.repository.apiService.reportMedia(str, this.mediaId, obj).subscribeOn(Schedulers.io()));
             MutableLiveData<Report> reportLiveData = streamingDetailViewModel.reportLiveData;
             w0_2 reportConsumer = new w0_2(reportLiveData);
             com.applovin.impl.sdk.ad.m_2 reportErrorHandler = new com.applovin.impl.sdk.ad.m_2(streamingDetailViewModel);
-            CallbackObserver reportObserver = new CallbackObserver<>(reportConsumer, reportErrorHandler);
-            reportResult.subscribe(reportObserver);
+            Disposable reportObserver = reportResult.subscribe(reportConsumer, reportErrorHandler);
             // Tracked with the view model's other requests, so it can be disposed together with
             // them.
             streamingDetailViewModel.compositeDisposable.add(reportObserver);

@@ -1,8 +1,8 @@
 package com.alsavex.alaelnet.ui.streaming;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import paging.PagedItems;
 
 /**
  * Shows search results for one query. A non-null page list goes to the adapter and hides the empty
@@ -19,7 +19,7 @@ public final class SearchResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PagedItems pagedItems = (PagedItems) obj;
+        PagedList pagedItems = (PagedList) obj;
         StreamingFragment streamingFragment = this.owner.fragment;
         if (pagedItems != null) {
             streamingFragment.streamingAdapter.submitList(pagedItems);

@@ -19,7 +19,7 @@ import dialogs.DialogFactory;
 import languages.LanguagesAdapter;
 import languages.MoviesByLanguageObserver;
 import app.ui.listeners.StreamingDismissClickListener;
-import util.AppConstants;
+import app.ui.AppConstants;
 import app.ui.AppUtils;
 import app.settings.SdkCallbacks;
 

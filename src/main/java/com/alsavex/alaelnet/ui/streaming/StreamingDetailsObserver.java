@@ -5,17 +5,11 @@ import androidx.lifecycle.Observer;
 
 import browse.BrowsePageLoader;
 import home.HomePageLoader;
-import imaging.CenterCropTransform;
 import app.ui.listeners.NavigationClickListener3;
 import app.model.HomeData;
-import observers.CallbackObserver;
-import paging.PagedItems;
-import repository.MediaRepository;
-import response.CommentModel;
-import rx.Deferred;
-import scheduling.TaskScheduler;
-import schedulers.IoScheduler;
-import transition.CrossFadeTransition;
+import repository.ContentRepository;
+import responses.CommentModel;
+import io.reactivex.Observable;
 import app.ui.AppUtils;
 import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
@@ -36,6 +30,12 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalExpandedCartDet
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
 import io.sentry.android.core.e0_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import androidx.paging.PagedList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The action depends on type. 0 fills the details screen from a Media. 1 to 3 forward the value to
@@ -61,8 +61,8 @@ public final class StreamingDetailsObserver implements Observer {
                 // empty.
                 streamingetailsActivity.stream = new Stream(media.getId(), media.getId(), media.getBackdropPath(), media.getName(), media.getPosterPath(), "");
                 String backdropPath = media.getBackdropPath();
-                ((GlideRequest) ((GlideRequestManager) Glide.with(streamingetailsActivity.getApplicationContext())).bitmapRequest().load(backdropPath)).centerCrop()
-                        .placeholder(R.color.fragment_content_detail_overlay_end).transform(CenterCropTransform.INSTANCE).transition(CrossFadeTransition.create()).into(streamingetailsActivity.binding.imageBackdrop);
+                ((GlideRequest) ((GlideRequestManager) Glide.with(streamingetailsActivity.getApplicationContext())).asBitmap().load(backdropPath)).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end).transform(new CenterCrop()).transition(BitmapTransitionOptions.withCrossFade()).into(streamingetailsActivity.binding.imageBackdrop);
                 streamingetailsActivity.binding.textTitle.setText(media.getName());
                 streamingetailsActivity.binding.textOverview.setText(media.getOverview());
                 for (Genre genre : media.getGenres()) {
@@ -77,16 +77,15 @@ public final class StreamingDetailsObserver implements Observer {
                 // Load the related streams into the view model's live data
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
                 String str = streamingDetailViewModel.settingsManager.getSettings().apiKey;
-                Deferred<HomeData> relatedRequest = streamingDetailViewModel.repository.apiService.getRelatedStreaming(parseInt, str);
-                TaskScheduler ioScheduler = IoScheduler.DEFAULT;
+                Observable<HomeData> relatedRequest = streamingDetailViewModel.repository.apiService.getStreamingRelated(parseInt, str);
+                Scheduler ioScheduler = Schedulers.io();
                 // The request runs on the IO scheduler. A result is posted to relatedLiveData, and
                 // errors go to the handler built with the view model.
-                Deferred relatedResult = com.applovin.impl.sdk.ad.k_2.b(relatedRequest.runOn(ioScheduler));
+                Observable relatedResult = com.applovin.impl.sdk.ad.k_2.b(relatedRequest.subscribeOn(ioScheduler));
                 MutableLiveData<HomeData> relatedLiveData = streamingDetailViewModel.relatedLiveData;
                 u0_2 relatedConsumer = new u0_2(relatedLiveData);
                 com.applovin.impl.sdk.ad.m_2 relatedErrorHandler = new com.applovin.impl.sdk.ad.m_2(streamingDetailViewModel);
-                CallbackObserver relatedObserver = new CallbackObserver<>(relatedConsumer, relatedErrorHandler);
-                relatedResult.subscribe(relatedObserver);
+                Disposable relatedObserver = relatedResult.subscribe(relatedConsumer, relatedErrorHandler);
                 // Adding the observer to the view model's composite lets it be disposed together
                 // with the other requests of that view model.
                 streamingDetailViewModel.compositeDisposable.add(relatedObserver);
@@ -125,18 +124,17 @@ public final class StreamingDetailsObserver implements Observer {
                     // Ask the server whether the media is in the user's favorites
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id = media.getId();
-                    Deferred favoriteResult = com.applovin.impl.sdk.ad.k_2.b(loginViewModel.authRepository.apiService.checkFavorite(id).runOn(ioScheduler));
+                    Observable favoriteResult = com.applovin.impl.sdk.ad.k_2.b(loginViewModel.authRepository.apiService.isStreamingFavorite(id).subscribeOn(ioScheduler));
                     MutableLiveData<CommentModel> favoriteStatus = loginViewModel.favoriteStatus;
                     b1_2 favoriteConsumer = new b1_2(favoriteStatus, 2);
                     e0_2 favoriteErrorHandler = new e0_2(loginViewModel, 2);
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(favoriteConsumer, favoriteErrorHandler);
-                    favoriteResult.subscribe(favoriteObserver);
+                    Disposable favoriteObserver = favoriteResult.subscribe(favoriteConsumer, favoriteErrorHandler);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new ActivityStateObserver(streamingetailsActivity, 0));
                 } else {
-                    MediaRepository mediaRepository = streamingetailsActivity.playerSettings;
+                    ContentRepository mediaRepository = streamingetailsActivity.playerSettings;
                     int mediaId = Integer.parseInt(media.getId());
-                    if (mediaRepository.favorites.hasFavorite(mediaId)) {
+                    if (mediaRepository.favoritesDao.hasFavorite(mediaId)) {
                         streamingetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         streamingetailsActivity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
@@ -161,12 +159,12 @@ public final class StreamingDetailsObserver implements Observer {
                 ShippingView.f((ShippingView) this.target, (Boolean) obj);
                 return;
             case 4:
-                PagedItems pagedItems = (PagedItems) obj;
+                PagedList pagedItems = (PagedList) obj;
                 ((BrowsePageLoader) this.target).fragment.adapter.submitList(pagedItems);
                 return;
             // Type 5 and any unknown type end up here.
             default:
-                PagedItems pagedItems2 = (PagedItems) obj;
+                PagedList pagedItems2 = (PagedList) obj;
                 ((HomePageLoader) this.target).fragment.adapter.submitList(pagedItems2);
                 return;
         }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import helpers.DialogHelper;
+import app.ui.DialogHelper;
 import app.ui.listeners.DialogDismissListener3;
 import movies.MovieDismissListener;
 import series.ReportClickListener;
@@ -65,7 +65,7 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
                 // The wrapped listener runs with the same clicked view before the snackbar is
                 // touched.
                 listener.onClick(v);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             }
             case 2: {
@@ -80,7 +80,7 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
                 settingsDialog.setContentView(R.layout.dialog_report);
                 settingsDialog.setCancelable(false);
                 WindowManager.LayoutParams lp = ix_2.b(settingsDialog.getWindow(), 0);
-                DialogHelper.copyWindowAttributes(settingsDialog, lp);
+                app.settings.SdkCallbacks.copyDialogParams2(settingsDialog, lp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the report sheet fills the
                 // window from the bottom.
                 lp.gravity = 80;

@@ -17,13 +17,13 @@ import app.ui.AppUtils;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 
-import w5.b0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Items are held by the base class and compared with DIFF_CALLBACK; there is no list field here.
  * context is fixed at construction.
  */
-public class StreamingGenresAdapter extends b0_2<Media, StreamingGenresAdapter.ItemViewHolder> {
+public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGenresAdapter.ItemViewHolder> {
 
     public final Context context;
     public int vipBorderColor = -1;

@@ -11,19 +11,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemStreamingBinding;
+import app.binding.layouts.ItemStreamingBinding;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 
-import w5.b0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Items are held by the base class and compared with DIFF_CALLBACK. It uses the same item layout
  * as the other streaming rows, without the VIP label.
  */
-public class StreamingGenresHomeAdapter extends b0_2<Media, StreamingGenresHomeAdapter.ItemViewHolder> {
+public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, StreamingGenresHomeAdapter.ItemViewHolder> {
 
     public final Context context;
     public int vipBorderColor = -1;

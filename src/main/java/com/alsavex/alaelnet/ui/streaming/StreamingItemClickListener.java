@@ -6,8 +6,8 @@ import android.view.View;
 import adapters.CastAdapter;
 import player.QualitySelectListener;
 import player.StreamAdapter;
-import quality.QualityDialog;
-import session.MediaPlaybackHandler;
+import resolver.QualityDialog;
+import app.otpinput.MediaPlaybackHandler;
 import app.model.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
@@ -78,8 +78,8 @@ public final class StreamingItemClickListener implements View.OnClickListener {
                     QualityDialog.baseUrl = AppConstants.mainBaseUrl;
                     // The listener is set before show so a chosen quality reaches this holder and
                     // link.
-                    qualityDialog.listener = new QualitySelectListener(holder, streamLink);
-                    qualityDialog.show(streamLink.getLink());
+                    qualityDialog.callback = new QualitySelectListener(holder, streamLink);
+                    qualityDialog.resolve(streamLink.getLink());
                 } else {
                     // Plain links assume the adapter context is an EasyPlexMainPlayer; any other
                     // context throws ClassCastException. runOnUiThread runs at once when already

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.ads.FeaturedAdapter;
 import browse.BrowseDismissListener;
-import helpers.DialogHelper;
+import app.ui.DialogHelper;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.AppUtils;
 import app.ads3.AdManager;
@@ -75,7 +75,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 settingsDialog.setContentView(R.layout.dialog_report);
                 settingsDialog.setCancelable(false);
                 WindowManager.LayoutParams p2 = ix_2.b(settingsDialog.getWindow(), 0);
-                DialogHelper.copyWindowAttributes(settingsDialog, p2);
+                app.settings.SdkCallbacks.copyDialogParams2(settingsDialog, p2);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet anchored
                 // to the bottom.
                 p2.gravity = 80;
@@ -163,7 +163,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 // has no window.
                 Objects.requireNonNull(window2);
                 WindowManager.LayoutParams p3 = ix_2.b(window2, 0);
-                DialogHelper.copyWindowAttributes(dialog, p3);
+                app.settings.SdkCallbacks.copyDialogParams2(dialog, p3);
                 p3.gravity = 80;
                 p3.width = -1;
                 p3.height = -1;

@@ -14,13 +14,13 @@ import java.util.List;
 
 import link.StreamLink;
 import app.model.HomeData;
-import paging.PagedItems;
 import player.BasePlayerActivity;
 import player.PlayerSession;
 import rx.ResultObserver;
 import streams.StreamLinksAdapter;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
+import androidx.paging.PagedList;
 
 /**
  * The action depends on type, and the target's class must match the type. 0 fills the related row
@@ -84,7 +84,7 @@ public final class StreamingUpdateObserver implements Observer {
                 streamLinksAdapter.activity = easyPlexMainPlayer;
                 return;
             default:
-                PagedItems pagedItems = (PagedItems) obj;
+                PagedList pagedItems = (PagedList) obj;
                 RelatedMediaObserver relatedMediaObserver = (RelatedMediaObserver) this.target;
                 // Null is ignored. Otherwise the layout manager and the spacing are set before the
                 // adapter and its list.

@@ -65,23 +65,25 @@ import com.vungle.warren.h0_2
 import java.util.Collections
 import javax.inject.Inject
 import adapters.BottomSheetPicker
-import databinding.ItemStreamDetailBinding
+import app.binding.layouts.ItemStreamDetailBinding
 import dialogs.DialogUtils
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import download.DownloadManager
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import managers.AccountManager
-import managers.AdConfigProvider
+import config.AdConfigProvider
 import managers.ProfileManager
-import model.CommentModel
+import responses.CommentModel
 import model.PlaybackRequestFactory
-import observers.ResultObserver
+import io.reactivex.Observer
 import repository.AuthRepository
 import repository.ContentRepository
 import app.model.stream.StreamLink
 import app.ui.AppConstants
 import app.ui.AppUtils
 import app.ui.DialogHelper
+import com.bumptech.glide.Glide
+import androidx.databinding.DataBindingUtil
 
 /**
  * Detail screen for one streaming item. It loads the stream by id, sets up whichever ad SDK the
@@ -125,14 +127,14 @@ class StreamingetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate and before any use of configManager. The lateinit
         // fields would throw UninitializedPropertyAccessException if read first.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // Theme først
         AppUtils.applyTheme(configManager.getSettings().theme, this)
 
         // Binding + guards
-        binding = androidx.databinding.g_2.c(R.layout.item_stream_detail, this) as ItemStreamDetailBinding
+        binding = DataBindingUtil.setContentView<ItemStreamDetailBinding>(this, R.layout.item_stream_detail) as ItemStreamDetailBinding
         if (AppUtils.shouldHideSystemUi(this)) {
             AppUtils.hideSystemUi(this)
         }
@@ -253,7 +255,7 @@ class StreamingetailsActivity : AppCompatActivity() {
             loadRewardedAd()
         }
 
-        AppUtils.configureWindow(this, true, 0)
+        AppUtils.setupWindow(this, true, 0)
         AppUtils.applyWindowInsets(this)
     }
 
@@ -294,7 +296,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                 // The account is refreshed before playback starts, but playback does not wait for
                 // the refresh.
                 if (media.premiumFlag == 1 && tt_2.c(profileManager) == 1) {
-                    accountManager.refreshAccount()
+                    accountManager.refresh()
                     startPlayback(media)
                 } else if ((configManager.getSettings().subscribeMode == 1 && media.premiumFlag != 1 && tt_2.c(profileManager) == 0)) {
                     showSubscribeDialog(media)
@@ -310,7 +312,7 @@ class StreamingetailsActivity : AppCompatActivity() {
             DialogHelper.showNoStreamDialog(this)
         } else {
             if (media.premiumFlag == 1 && tt_2.c(profileManager) == 1) {
-                accountManager.refreshAccount()
+                accountManager.refresh()
                 startPlayback(media)
             } else if ((configManager.getSettings().subscribeMode == 1 && media.premiumFlag != 1 && tt_2.c(profileManager) == 0)) {
                 showSubscribeDialog(media)
@@ -359,7 +361,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                     cancel_dialog.setOnClickListener { dialog.dismiss() }
                     // Header and user agent are copied into AppConstants only when non-empty. An
                     // empty value leaves whatever an earlier selection stored.
-                    adapter.onItemClickListener = { _, position ->
+                    adapter.clickListener = BottomSheetPicker.ItemSelectListener { position ->
                         if (media.streamLinks!![position].header != null && !media.streamLinks!![position].header.isEmpty()) {
                             AppConstants.userToken = media.streamLinks!![position].header
                         }
@@ -684,7 +686,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
-        com.bumptech.glide.c_2.b(this).a()
+        Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -704,7 +706,7 @@ class StreamingetailsActivity : AppCompatActivity() {
      * onNext casts to CommentModel, so any other item type throws ClassCastException.
      */
     private class RemovedFromWatchlistObserver internal constructor(private val activity: StreamingetailsActivity) :
-        ResultObserver {
+        Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(o: Any) {
             val model = o as CommentModel
@@ -770,7 +772,7 @@ class StreamingetailsActivity : AppCompatActivity() {
     private class WatchlistAddedObserver internal constructor(
         private val activity: StreamingetailsActivity,
         private val media: Media
-    ) : ResultObserver {
+    ) : Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(o: Any) {
             val model = o as CommentModel

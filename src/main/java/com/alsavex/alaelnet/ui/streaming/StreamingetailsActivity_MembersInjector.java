@@ -1,9 +1,9 @@
 package com.alsavex.alaelnet.ui.streaming;
 
-import at.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injector for StreamingetailsActivity; it declares no members of its own.
  */
-public final class StreamingetailsActivity_MembersInjector implements b_2<StreamingetailsActivity> {
+public final class StreamingetailsActivity_MembersInjector implements MembersInjector<StreamingetailsActivity> {
 }

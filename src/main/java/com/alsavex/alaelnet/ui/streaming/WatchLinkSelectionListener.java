@@ -2,7 +2,7 @@ package com.alsavex.alaelnet.ui.streaming;
 
 import android.content.Intent;
 
-import picker.BottomSheetPicker;
+import adapters.BottomSheetPicker;
 import app.ui.AppConstants;
 
 import com.alsavex.alaelnet.data.local.entity.Media;

@@ -3,19 +3,19 @@ package com.alsavex.alaelnet.ui.streaming;
 import android.view.View;
 import android.widget.Toast;
 
-import completables.CompletableBuilder;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import helpers.WatchlistRemoveTask;
-import logging.AppLogger;
-import mainthread.MainScheduler;
 import repository.AuthRepository;
 import repository.ContentRepository;
-import schedulers.IoScheduler;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.data.local.entity.Stream;
 import com.alsavex.alaelnet.ui.viewmodels.StreamingDetailViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import io.reactivex.Completable;
 
 /**
  * Toggles this media in the watchlist: through the account's favorites or the local store.
@@ -44,17 +44,17 @@ public final class WatchlistToggleListener implements View.OnClickListener {
             // anything changes.
             int parseInt = Integer.parseInt(media.getId());
             // The stored membership decides between add and remove, not the icon currently shown.
-            if (contentRepository.api.isInWatchlist(parseInt)) {
+            if (contentRepository.favoritesDao.isInWatchlist(parseInt)) {
                 Object[] objArr = new Object[0];
-                AppLogger.LoggerTree loggerTree = AppLogger.tree;
-                loggerTree.log("Removed From Watchlist", objArr);
+                Timber.Tree loggerTree = Timber.asTree();
+                loggerTree.d("Removed From Watchlist", objArr);
                 StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
                 streamingDetailViewModel.getClass();
-                loggerTree.log("Serie Removed From Watchlist");
+                loggerTree.d("Serie Removed From Watchlist");
                 WatchlistRemoveTask watchlistRemoveTask = new WatchlistRemoveTask(streamingDetailViewModel, stream);
                 // Removal runs on the IO scheduler. The icon and toast update at once, without
                 // waiting for it to finish.
-                Disposable disposable = new CompletableBuilder(watchlistRemoveTask).subscribeOn(IoScheduler.io).build();
+                Disposable disposable = Completable.fromAction(watchlistRemoveTask).subscribeOn(Schedulers.io()).subscribe();
                 // Kept in the view model's disposables together with its other pending work.
                 streamingDetailViewModel.disposables.add(disposable);
                 activity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
@@ -62,14 +62,14 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                 return;
             }
             Object[] objArr2 = new Object[0];
-            AppLogger.LoggerTree loggerTree2 = AppLogger.tree;
-            loggerTree2.log("Added To Watchlist", objArr2);
+            Timber.Tree loggerTree2 = Timber.asTree();
+            loggerTree2.d("Added To Watchlist", objArr2);
             StreamingDetailViewModel streamingDetailViewModel2 = activity.streamingDetailViewModel;
             streamingDetailViewModel2.getClass();
-            loggerTree2.log("Serie Added To Watchlist");
+            loggerTree2.d("Serie Added To Watchlist");
             com.google.firebase.remoteconfig.internal.h_2 h_2Var = new com.google.firebase.remoteconfig.internal.h_2(streamingDetailViewModel2, stream);
             // Adding mirrors removal: it runs on the IO scheduler and the UI updates immediately.
-            Disposable disposable2 = new CompletableBuilder(h_2Var).subscribeOn(IoScheduler.io).build();
+            Disposable disposable2 = Completable.fromAction(h_2Var).subscribeOn(Schedulers.io()).subscribe();
             streamingDetailViewModel2.disposables.add(disposable2);
             activity.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(activity, "Added To Watchlist", 0).show();
@@ -80,7 +80,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         if (activity.adsEnabled) {
             AuthRepository authRepository = activity.adSettings;
             String id = media.getId();
-            authRepository.api.removeFavorite(id).subscribeOn(IoScheduler.io).observeOn(MainScheduler.main()).subscribe(new StreamingetailsActivity$2(activity));
+            authRepository.apiService.removeStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$2(activity));
             // The flag and icon flip before the server replies. The reply is handled by
             // StreamingetailsActivity$2 on the main thread.
             activity.adsEnabled = false;
@@ -89,7 +89,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         }
         AuthRepository authRepository2 = activity.adSettings;
         String id2 = media.getId();
-        authRepository2.api.addFavorite(id2).subscribeOn(IoScheduler.io).observeOn(MainScheduler.main()).subscribe(new StreamingetailsActivity$3(activity, media));
+        authRepository2.apiService.addStreamingToFavorites(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$3(activity, media));
         // Set to true right after subscribing, so a second tap removes the favorite even if the
         // add has not finished.
         activity.adsEnabled = true;

@@ -3,9 +3,9 @@ package com.alsavex.alaelnet.ui.upcoming
 import actions.LiveDataConsumer
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import bindings.UpcomingTitlesOverviewBinding
+import app.binding.layouts.UpcomingTitlesOverviewBinding
 import com.alsavex.alaelnet.R
 import com.alsavex.alaelnet.data.model.upcoming.Upcoming
 import com.alsavex.alaelnet.ui.viewmodels.UpcomingViewModel
@@ -13,12 +13,11 @@ import com.applovin.impl.sdk.ad.k_2
 import dagger.android.DispatchingAndroidInjector
 import handlers.ViewModelErrorHandler
 import hasinjector.InjectorOwner
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import managers.SettingsManager
-import observers.CallbackObserver
-import schedulers.SchedulerPool
 import utils.Tools
+import io.reactivex.schedulers.Schedulers
 
 class UpcomingTitlesActivity : AppCompatActivity(), InjectorOwner {
 
@@ -37,10 +36,10 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before viewModelFactory is read below, because reading an unset lateinit field
         // throws.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding =
-            g_2.c(R.layout.upcoming_titles_overview, this) as UpcomingTitlesOverviewBinding
+            DataBindingUtil.setContentView<UpcomingTitlesOverviewBinding>(this, R.layout.upcoming_titles_overview) as UpcomingTitlesOverviewBinding
 
         // The launching intent must carry an Upcoming under "movie"; if it is missing, this cast
         // throws and onCreate fails.
@@ -51,19 +50,18 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorOwner {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel::class.java)
         // Load the upcoming title and publish it to the view model's live data
         val upcomingStream = k_2.b(
-            viewModel.mediaRepository.apiHandler.getUpcomingById(
+            viewModel.mediaRepository.apiService.getUpcomingShow(
                 curPelicula.getId(),
                 viewModel.settingsManager.getSettings().apiKey
-            ).subscribeOn(SchedulerPool.IO)
+            ).subscribeOn(Schedulers.io())
         )
         val upcomingLiveData = viewModel.upcomingLiveData
-        val observer = CallbackObserver(
+        // The request is started before its observer is added to the view model's
+        // compositeDisposable, so the view model holds the subscription, not this activity.
+        val observer = upcomingStream.subscribe(
             LiveDataConsumer(upcomingLiveData, 6),
             ViewModelErrorHandler(viewModel, 6)
         )
-        // The request is started before its observer is added to the view model's
-        // compositeDisposable, so the view model holds the subscription, not this activity.
-        upcomingStream.subscribe(observer)
         viewModel.compositeDisposable.add(observer)
         // This observer gets each value the stream posts to upcomingLiveData.
         upcomingLiveData.observe(this, com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 2))

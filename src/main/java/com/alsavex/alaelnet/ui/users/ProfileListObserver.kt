@@ -2,13 +2,13 @@ package com.alsavex.alaelnet.ui.users
 
 import android.view.View
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo
-import reactive.ResultObserver
-import subscriptions.SubscriptionHandle
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class ProfileListObserver(profiles: UserProfiles) :
-    ResultObserver<UserAuthInfo> {
+    Observer<UserAuthInfo> {
     val profiles: UserProfiles
-    override fun onSubscribe(d: SubscriptionHandle) {}
+    override fun onSubscribe(d: Disposable) {}
     /**
      * Each emission replaces the adapter's profiles and dependencies and then redraws every row.
      */

@@ -10,19 +10,18 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import bindings.ActivityProfilesSelectionBinding
+import app.binding.layouts.ActivityProfilesSelectionBinding
 import callbacks.ProfileClickCallback
 import com.alsavex.alaelnet.R
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo
 import com.alsavex.alaelnet.di.Injectable
 import com.criteo.publisher.m0_2
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import java.io.File
 import javax.inject.Inject
-import mainthread.MainThreadSchedulers
 import managers.AuthManager
 import managers.SettingsManager
 import managers.TokenManager
@@ -32,12 +31,13 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import profiles.ProfilesViewState
-import reactive.ResultObserver
+import io.reactivex.Observer
 import repository.AuthRepository
-import schedulers.SchedulerPool
-import subscriptions.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import utils.GridSpacingDecoration
 import utils.Tools
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Activity to select user profile among all available profiles in current account
@@ -85,21 +85,21 @@ class UserProfiles : AppCompatActivity(), Injectable {
             val profileId: RequestBody = Tools.getProfileId().toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
             val body = MultipartBody.Part.create(requestFile)
-            repository.requestApi.uploadAvatar(
+            repository.apiService.uploadProfileAvatar(
                 body,
                 requestToken,
                 profileId
             )
-                .subscribeOn(SchedulerPool.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(object : ResultObserver<UserAuthInfo> {
-                    override fun onSubscribe(d: SubscriptionHandle) {}
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<UserAuthInfo> {
+                    override fun onSubscribe(d: Disposable) {}
                     // After a successful upload the profile list is fetched again, so the adapter
                     // is rebuilt from the server's current data.
                     override fun onNext(user: UserAuthInfo) {
                         Toast.makeText(this@UserProfiles, R.string.profile_updated, Toast.LENGTH_SHORT).show()
-                        repository.requestApi.getUserAuth().subscribeOn(SchedulerPool.COMPUTATION)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                        repository.apiService.getUser().subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ProfileListObserver(this@UserProfiles))
                     }
 
@@ -116,13 +116,13 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //Inject objets
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         // Injection runs first, so viewModel and adapter are set before the binding and recycler
         // view use them.
         super.onCreate(savedInstanceState)
         //Set binding to view element
         binding =
-            g_2.c(R.layout.activity_profiles_selection, this) as ActivityProfilesSelectionBinding
+            DataBindingUtil.setContentView<ActivityProfilesSelectionBinding>(this, R.layout.activity_profiles_selection) as ActivityProfilesSelectionBinding
         binding.setViewModel(viewModel)
         //Display Profiles List
         binding.profilesRecyclerView.setHasFixedSize(true)
@@ -139,8 +139,8 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.profilesRecyclerView.adapter = adapter
         // The observer changes views, so results are delivered on the main thread whatever
         // scheduler did the work.
-        repository.requestApi.getUserAuth().subscribeOn(SchedulerPool.COMPUTATION)
-            .observeOn(MainThreadSchedulers.mainThread())
+        repository.apiService.getUser().subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileListObserver(this))
         binding.backButton.setOnClickListener(ViewClickDispatcher(this, 5))
         binding.reloadButton.setOnClickListener(ButtonClickDispatcher(this, 4))

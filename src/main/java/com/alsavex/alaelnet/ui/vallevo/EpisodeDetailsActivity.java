@@ -21,9 +21,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import media.MediaPlaybackHandler;
+import app.otpinput.MediaPlaybackHandler;
 
-import bindings.EpisodeDetailsBinding;
+import app.binding.layouts.EpisodeDetailsBinding;
 
 import app.model.HomeData;
 
@@ -39,12 +39,12 @@ import app.settings.SdkCallbacks;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 import app.ui.GlideRequest;
-import util.GlideRequests;
+import app.ui.GlideRequestManager;
 
 import app.ui.listeners.ActionClickListener5;
 import clicks.ActivityClickListener;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import com.amazon.device.ads.z_2;
 import com.alsavex.alaelnet.R;
@@ -64,7 +64,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.unity3d.services.banners.UnityBanners;
 
 import managers.AccountManager;
-import managers.AdConfigProvider;
+import config.AdConfigProvider;
 import managers.ProfileManager;
 
 import java.io.BufferedReader;
@@ -73,28 +73,27 @@ import java.io.InputStreamReader;
 
 import playback.PlaybackRequestFactory;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposables.DisposableBag;
 
-import subscriptions.ActionSubscription;
 
-import mainthread.MainScheduler;
+import io.reactivex.Observer;
 
-import observer.ResultObserver;
-
-import completables.CompletableBuilder;
 
 import repository.ContentRepository;
 
-import transforms.CenterCropTransform;
 
-import transitions.TransitionFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import quality.QualityDialog;
-
-import schedulers.IoScheduler;
+import resolver.QualityDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.Completable;
 
 @SuppressWarnings({"FieldCanBeLocal", "unchecked"})
 public class EpisodeDetailsActivity extends AppCompatActivity {
@@ -123,10 +122,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so that settings and repository are set before
         // anything below reads them.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (EpisodeDetailsBinding) androidx.databinding.g_2.c(R.layout.layout_episode_notifcation, this);
-        AppUtils.hideSystemBars(this, true, 0);
+        binding = (EpisodeDetailsBinding) DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
+        AppUtils.setupWindow(this, true, 0);
         AppUtils.setFullScreen(this);
         // The extra is read without a null check; episode.getType() below throws if the intent
         // carries no "movie".
@@ -174,9 +173,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
             // The fetch runs on the IO scheduler and is delivered on the main thread because
             // ContentHandler writes to views.
-            repository.apiService.getSerieEpisodeDetails(serieId, token)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.mainThread())
+            repository.apiService.getSeriesEpisodeShow(serieId, token)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ContentHandler(this));
 
         } else {
@@ -184,9 +183,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             String animeId = String.valueOf(episode.getAnimeId());
             String token = repository.settingsManager.getSettings().getApiToken();
 
-            repository.apiService.getAnimeEpisodeDetails(animeId, token)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.mainThread())
+            repository.apiService.getAnimeEpisodeShow(animeId, token)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ContentHandler(this));
 
         }
@@ -221,7 +220,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.b(this).a();
+        Glide.get(this).clearMemory();
         // Cleared only after the timer is cancelled, so a pending tick cannot reach a null
         // binding.
         binding = null;
@@ -234,7 +233,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         if (hasFocus) {
             // System bars come back when focus leaves for dialogs, toasts or system UI, so they
             // are hidden again each time focus returns.
-            AppUtils.hideSystemBars(this, true, DEFAULT_CODE);
+            AppUtils.setupWindow(this, true, DEFAULT_CODE);
         }
     }
 
@@ -307,23 +306,23 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         activity.binding.seasonsText.setText("Seasons: " + episode.getSeasonNumber());
         activity.binding.overviewText.setText(episode.getOverview());
 
-        ((GlideRequest) ((GlideRequests)
-                com.bumptech.glide.c_2.f(activity.getApplicationContext()))
+        ((GlideRequest) ((GlideRequestManager)
+                Glide.with(activity.getApplicationContext()))
                 .asBitmap()
                 .load(episode.getCoverUrl()))
                 .fitCenter()
                 .placeholder(R.drawable.placehoder_episodes)
-                .transform(CenterCropTransform.INSTANCE)
-                .transition(TransitionFactory.crossFade())
+                .transform(new CenterCrop())
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .into(activity.binding.backdropImage);
 
-        ((GlideRequest) ((GlideRequests)
-                com.bumptech.glide.c_2.f(activity.getApplicationContext()))
+        ((GlideRequest) ((GlideRequestManager)
+                Glide.with(activity.getApplicationContext()))
                 .asBitmap()
                 .load(episode.getCoverUrl()))
                 .fitCenter()
                 .placeholder(R.drawable.placehoder_episodes)
-                .transform(CenterCropTransform.INSTANCE)
+                .transform(new CenterCrop())
                 .into(activity.binding.episodeImage);
 
         // "S0" is a literal prefix, not padding: season 2 episode 10 gives "S02E10 : Name", season
@@ -371,8 +370,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 QualityDialog.baseUrl = AppConstants.mainBaseUrl;
                 // The listener is assigned before load so it is in place for whatever load
                 // reports.
-                qualityDialog.listener = new EpisodeQualityPicker(this, episode);
-                qualityDialog.load(episode.getLink());
+                qualityDialog.callback = new EpisodeQualityPicker(this, episode);
+                qualityDialog.resolve(episode.getLink());
 
             } else {
 
@@ -498,14 +497,14 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
         // The insert runs on the IO scheduler and its subscription is kept in disposables.
         v30 insertHistory = new v30(this, 6);
-        ActionSubscription subscription = new CompletableBuilder(insertHistory).subscribeOn(IoScheduler.IO).subscribe();
+        Disposable subscription = Completable.fromAction(insertHistory).subscribeOn(Schedulers.io()).subscribe();
         disposables.add(subscription);
 
     }
 
     // Static, so it holds no implicit outer reference; the activity is passed in explicitly.
     // Errors are ignored and no disposable is kept.
-    private static final class ContentHandler implements ResultObserver<HomeData> {
+    private static final class ContentHandler implements Observer<HomeData> {
 
 
         private final EpisodeDetailsActivity activity;

@@ -34,7 +34,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.ironsource.mediationsdk.IronSource
 import app.ads.RelatedMediaAdapter
 import managers.AccountManager
-import managers.AdConfigProvider
+import config.AdConfigProvider
 import managers.ProfileManager
 import managers.UserManager
 import app.vallevo.listeners.EpisodesAdapter
@@ -54,9 +54,12 @@ import app.episode.EpisodeDetail
 import app.episode.StreamSource
 import playback.PlaybackRequestFactory
 import state.DetailState
-import di.ActivityInjector
+import dagger.android.AndroidInjection
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import io.reactivex.schedulers.Schedulers
+import com.bumptech.glide.Glide
+import androidx.databinding.DataBindingUtil
 
 /**
  * The Series detail page
@@ -431,11 +434,11 @@ open class ValleVoActivity : AppCompatActivity() {
         // Fetches the episode by its episodeTmdb with the configured API key. SourceFetchObserver
         // receives the result together with movie and media.
         com.applovin.impl.sdk.ad.k_2.b(
-            service.apiService.getEpisodeDetails(
+            service.apiService.getSeriesEpisodeShow(
                 movie.episodeTmdb,
                 settingsRepository.settings.apiKey
-            ).g(xu.a_2.b)
-        ).c(SourceFetchObserver(this, movie, media))
+            ).subscribeOn(Schedulers.io())
+        ).subscribe(SourceFetchObserver(this, movie, media))
     }
 
     /**
@@ -444,11 +447,11 @@ open class ValleVoActivity : AppCompatActivity() {
      * */
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first, because the lateinit fields are read from here on.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.g_2.c(
-                R.layout.serie_details,
-                this
+        binding = DataBindingUtil.setContentView(
+                this,
+                R.layout.serie_details
         )
 
         // The player is enabled only when the setting equals 1.
@@ -582,7 +585,7 @@ open class ValleVoActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
-        com.bumptech.glide.c_2.b(this).a()
+        Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -631,7 +634,7 @@ open class ValleVoActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         // System UI is hidden again each time the window regains focus.
         if (hasFocus) {
-            AppUtils.hideSystemUi(this, true, 0)
+            AppUtils.setupWindow(this, true, 0)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alsavex.alaelnet.ui.viewmodels;
 
-import xm.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Typed to UpcomingViewModel; declares no members of its own.

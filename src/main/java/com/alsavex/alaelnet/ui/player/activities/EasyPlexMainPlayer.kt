@@ -84,7 +84,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
 import compat.PermissionHelper
-import completable.ActionCompletable
 import controller.PlaybackController
 import controls.DialogProvider
 import controls.PlayerUiCallbacks
@@ -98,13 +97,12 @@ import disposal.DisposableSet
 import app.episode.EpisodeDetail
 import app.episode.StreamSource
 import events.PlayerEvent
-import extractor.QualityDialog
+import resolver.QualityDialog
 import inject.Injector
 import java.lang.ref.WeakReference
 import java.time.Duration
-import links.StreamItem
+import streams.StreamItem
 import lists.SerieStreamObserver
-import mainthread.MainThreadScheduler
 import media.PlaybackRequestFactory
 import app.model.HomeData
 import observers.EpisodeStreamObserver
@@ -112,9 +110,8 @@ import overlay.FadeOutListener
 import overlay.InterstitialOverlay
 import playlist.Playlist
 import quality.QualitySelector
-import repository.MediaRepository
+import repository.ContentRepository as MediaRepository
 import repository.SessionRepository
-import schedulers.SchedulerPool
 import session.ListenersHolder
 import session.PlayerHolder
 import speed.DisplayMode
@@ -122,7 +119,6 @@ import speed.PlaybackSpeed
 import states.AdsPlayingState
 import states.WebPlayerState
 import streams.StreamObserver
-import subscribers.ConsumerObserver
 import tracking.TrackingHelper
 import uimodel.PlayerUiModel
 import app.ui.AppUtils
@@ -165,6 +161,9 @@ import base.SerieSubtitlesObserver
 import playback.listeners.SubtitleDialogObserver
 import playback.listeners.SubtitleListObserver
 import buttons.MovieActionClickListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 
 /**
  * Player screen for movies ("0"), series ("1"), anime ("anime") and streaming items ("streaming").
@@ -425,17 +424,17 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                 if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id
                             resumeData!!.profileId = profileID.toString()
 
-                            // The action runs on SchedulerPool.io. Its handle joins disposables,
+                            // The action runs on Schedulers.io(). Its handle joins disposables,
                             // which onBackPressed disposes.
-                            disposables.add(ActionCompletable(com.appsflyer.internal.a_2(this, 2))
-                                .subscribeOn(SchedulerPool.io).subscribe())
+                            disposables.add(Completable.fromAction(com.appsflyer.internal.a_2(this, 2))
+                                .subscribeOn(Schedulers.io()).subscribe())
 
 
                         } else {
 
                             // The remote save always sends profile.id, whatever profileSelection
                             // is. MovieResumeSaveObserver drops both the result and any error.
-                            dataRepository!!.apiService.saveResume(
+                            dataRepository!!.apiService.sendMovieResume(
                                 appSettings.settings.apiKey,
                                 profileHolder.user.id,
                                 (itemModel as PlayerUiModel).mediaId,
@@ -445,8 +444,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                 AppUtils.getDeviceId(baseContext),
                                 profileHolder.profile.id
                             )
-                                .subscribeOn(SchedulerPool.io)
-                                .observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(MovieResumeSaveObserver())
                         }
                     } else {
@@ -461,12 +460,12 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                             val profileID =
                                 if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id
                             resumeData!!.profileId = profileID.toString()
-                            disposables.add(ActionCompletable(z0_2(this)).subscribeOn(SchedulerPool.io)
+                            disposables.add(Completable.fromAction(z0_2(this)).subscribeOn(Schedulers.io())
                                 .subscribe())
 
                         } else {
 
-                            dataRepository!!.apiService.saveResume(
+                            dataRepository!!.apiService.sendMovieResume(
                                 appSettings.settings.apiKey,
                                 profileHolder.user.id,
                                 (itemModel as PlayerUiModel).episodeId,
@@ -476,8 +475,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                 AppUtils.getDeviceId(baseContext),
                                 profileHolder.profile.id
                             )
-                                .subscribeOn(SchedulerPool.io)
-                                .observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(EpisodeResumeSaveObserver())
                         }
                     }
@@ -525,11 +524,10 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         val playerViewModel = viewModel
         val repository = playerViewModel.repository
         val apiKey = repository.settingsManager.settings.apiKey
-        val request = k_2.b(repository.apiService.getGenres(apiKey).subscribeOn(SchedulerPool.io))
+        val request = k_2.b(repository.apiService.getGenresList(apiKey).subscribeOn(Schedulers.io()))
         val consumer = x0_2(playerViewModel.genres)
         val errorConsumer = h_2(playerViewModel, 10)
-        val apiDisposable = ConsumerObserver(consumer, errorConsumer)
-        request.subscribe(apiDisposable)
+        val apiDisposable = request.subscribe(consumer, errorConsumer)
         playerViewModel.compositeDisposable.add(apiDisposable)
 
         viewModel.genres.observe(this, StreamingGenreObserver(this, 3))
@@ -551,19 +549,18 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         if ((itemModel as PlayerUiModel).mediaType == "1") {
 
             dataRepository!!.fetchValleVo((itemModel as PlayerUiModel).mediaId)
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SerieDetailsObserver(this))
         } else {
             val playerViewModel = viewModel
             val request = k_2.b(
                 playerViewModel.downloadRepository.getMedia((itemModel as PlayerUiModel).mediaId)
-                    .subscribeOn(SchedulerPool.io)
+                    .subscribeOn(Schedulers.io())
             )
             val consumer = b50(playerViewModel.movieDetails, 2)
             val errorConsumer = h_2(playerViewModel, 10)
-            val apiDisposable = ConsumerObserver(consumer, errorConsumer)
-            request.subscribe(apiDisposable)
+            val apiDisposable = request.subscribe(consumer, errorConsumer)
             playerViewModel.compositeDisposable.add(apiDisposable)
 
             viewModel.movieDetails.observe(this, com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 4))
@@ -618,8 +615,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 watchHistory!!.genreName = (itemModel as PlayerUiModel).category
                 watchHistory!!.setVoteAverage((itemModel as PlayerUiModel).rating.b)
                 watchHistory!!.genreName = (itemModel as PlayerUiModel).category
-                disposables.add(ActionCompletable(x0_2(this))
-                    .subscribeOn(SchedulerPool.io).subscribe())
+                disposables.add(Completable.fromAction(x0_2(this))
+                    .subscribeOn(Schedulers.io()).subscribe())
             }
 
             "1", "anime" -> {
@@ -670,8 +667,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 watchHistory!!.setExternalId((itemModel as PlayerUiModel).externalId)
                 watchHistory!!.setPremium((itemModel as PlayerUiModel).premiumStatus)
 
-                disposables.add(ActionCompletable(y0_2(this, 3))
-                    .subscribeOn(SchedulerPool.io).subscribe())
+                disposables.add(Completable.fromAction(y0_2(this, 3))
+                    .subscribeOn(Schedulers.io()).subscribe())
             }
         }
     }
@@ -728,7 +725,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         }
 
         // Second pass: type-specific fields, user, profile and device, then the write on
-        // SchedulerPool.io.
+        // Schedulers.io().
         when ((itemModel as PlayerUiModel).mediaType) {
             "0" -> {
                 watchHistory!!.type = "0"
@@ -745,7 +742,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 watchHistory!!.setProfileId(profileID)
 
                 watchHistory!!.deviceId = deviceManager.device.identifier
-                disposables.add(ActionCompletable(com.amazon.aps.ads.b_2(this)).subscribeOn(SchedulerPool.io)
+                disposables.add(Completable.fromAction(com.amazon.aps.ads.b_2(this)).subscribeOn(Schedulers.io())
                     .subscribe())
 
             }
@@ -771,8 +768,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id
                 watchHistory!!.setProfileId(profileID)
                 watchHistory!!.deviceId = deviceManager.device.identifier
-                disposables.add(ActionCompletable(i0_2(this))
-                    .subscribeOn(SchedulerPool.io).subscribe())
+                disposables.add(Completable.fromAction(i0_2(this))
+                    .subscribeOn(Schedulers.io()).subscribe())
             }
             "anime" -> {
                 watchHistory!!.type = "anime"
@@ -801,8 +798,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                 watchHistory!!.setProfileId(profileID)
                 watchHistory!!.deviceId = deviceManager.device.identifier
-                disposables.add(ActionCompletable(com.google.android.exoplayer2.analytics.c_2(this, 4))
-                    .subscribeOn(SchedulerPool.io).subscribe())
+                disposables.add(Completable.fromAction(com.google.android.exoplayer2.analytics.c_2(this, 4))
+                    .subscribeOn(Schedulers.io()).subscribe())
             }
         }
     }
@@ -826,16 +823,16 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 dataRepository!!.subtitleService.searchByImdb(
                     (itemModel as PlayerUiModel).externalId
                 )
-                    .subscribeOn(SchedulerPool.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(OpenSubsObserver(this))
             } else {
                 dataRepository!!.subtitleService.searchEpisode(
                     (itemModel as PlayerUiModel).currentEpisode,
                     (itemModel as PlayerUiModel).externalId,
                     (itemModel as PlayerUiModel).seasonNumber
-                ).subscribeOn(SchedulerPool.io)
-                    .observeOn(MainThreadScheduler.get())
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SubtitleListObserver(this))
 
             }
@@ -844,8 +841,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             dataRepository!!.subtitleService.searchByImdb(
                 (itemModel as PlayerUiModel).externalId
             )
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ScrapedSubtitlesObserver(this))
 
 
@@ -863,29 +860,27 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             } else if (moviesType == "1") {
                 val playerViewModel = viewModel
                 val request = k_2.b(
-                    playerViewModel.repository.apiService.getEpisodeSubtitles(
+                    playerViewModel.repository.apiService.getSeriesSubtitle(
                         (itemModel as PlayerUiModel).episodeId,
                         appSettings.settings.apiKey
-                    ).subscribeOn(SchedulerPool.io)
+                    ).subscribeOn(Schedulers.io())
                 )
                 val consumer = TypedForwarder2(playerViewModel.streamDetails, 6)
                 val errorConsumer = h_2(playerViewModel, 10)
-                val apiDisposable = ConsumerObserver(consumer, errorConsumer)
-                request.subscribe(apiDisposable)
+                val apiDisposable = request.subscribe(consumer, errorConsumer)
                 playerViewModel.compositeDisposable.add(apiDisposable)
                 viewModel.streamDetails.observe(this, SerieStreamObserver(this, 1))
             } else if (moviesType == "anime") {
                 val playerViewModel = viewModel
                 val request = k_2.b(
-                    playerViewModel.repository.apiService.getAnimeEpisodeSubtitles(
+                    playerViewModel.repository.apiService.getAnimeSubtitle(
                         (itemModel as PlayerUiModel).episodeId,
                         appSettings.settings.apiKey
-                    ).subscribeOn(SchedulerPool.io)
+                    ).subscribeOn(Schedulers.io())
                 )
                 val consumer = TypedForwarder2(playerViewModel.streamDetails, 6)
                 val errorConsumer = h_2(playerViewModel, 10)
-                val apiDisposable = ConsumerObserver(consumer, errorConsumer)
-                request.subscribe(apiDisposable)
+                val apiDisposable = request.subscribe(consumer, errorConsumer)
                 playerViewModel.compositeDisposable.add(apiDisposable)
                 viewModel.streamDetails.observe(this, EpisodeStreamObserver(this, 1))
             }
@@ -988,9 +983,9 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             dataRepository!!.resumeDao.getResumeById((itemModel as PlayerUiModel).mediaId.toInt())
                 .observe(this, com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(this, 2))
         } else {
-            dataRepository!!.apiService.getResume((itemModel as PlayerUiModel).mediaId, appSettings.settings.apiKey)
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get())
+            dataRepository!!.apiService.getMovieResume((itemModel as PlayerUiModel).mediaId, appSettings.settings.apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resumeObserver())
 
         }
@@ -1007,22 +1002,22 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             dataRepository!!.resumeDao.getResumeById((itemModel as PlayerUiModel).episodeId.toInt())
                 .observe(this, AnimeResumeObserver(this, 0))
         } else if (appSettings.settings.profileSelection == 1 && profileHolder.profile.id != null) {
-            dataRepository!!.apiService.getResumeByProfile(
+            dataRepository!!.apiService.getMovieResumeForProfile(
                 (itemModel as PlayerUiModel).episodeId,
                 profileHolder.profile.id,
                 appSettings.settings.apiKey
             )
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resumeObserver())
 
         } else
 
-            dataRepository!!.apiService.getResume(
+            dataRepository!!.apiService.getMovieResume(
                 (itemModel as PlayerUiModel).episodeId,
                 appSettings.settings.apiKey
-            ).subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resumeObserver())
     }
 
@@ -1050,8 +1045,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
         } else if ((itemModel as PlayerUiModel).mediaType == "1") {
             k_2.b(
-                dataRepository!!.apiService.getSerieSeasons((itemModel as PlayerUiModel).serieId, appSettings.settings.apiKey)
-                    .subscribeOn(SchedulerPool.io)
+                dataRepository!!.apiService.getSeriesSeason((itemModel as PlayerUiModel).serieId, appSettings.settings.apiKey)
+                    .subscribeOn(Schedulers.io())
             ).subscribe(
 
                 object : StreamObserver<Any> {
@@ -1109,11 +1104,11 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                 } else {
                                     // Dialogs are shown only while the activity is not finishing.
                                     if (isFinishing.not()) {
-                                        DialogHelper.showPremiumRequired(this@EasyPlexMainPlayer)
+                                        DialogHelper.showPremiumDialog(this@EasyPlexMainPlayer)
                                     }
                                 }
                             } else if (isFinishing.not()) {
-                                DialogHelper.showNoStream(this@EasyPlexMainPlayer)
+                                DialogHelper.showNoStreamDialog(this@EasyPlexMainPlayer)
                             }
                         } else {
                             onBackPressed()
@@ -1132,11 +1127,11 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         } else if ((itemModel as PlayerUiModel).mediaType == "anime") {
             // Anime follows the same rules, using getAnimeSeasons and playAnimeEpisode.
             k_2.b(
-                dataRepository!!.apiService.getAnimeSeasons(
+                dataRepository!!.apiService.getAnimeSeason(
                     (itemModel as PlayerUiModel).serieId,
                     appSettings.settings.apiKey
                 )
-                    .subscribeOn(SchedulerPool.io)
+                    .subscribeOn(Schedulers.io())
             ).subscribe(object : StreamObserver<Any> {
 
                 override fun onNext(o: Any) {
@@ -1181,11 +1176,11 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                             } else {
                                 if (!isFinishing) {
-                                    DialogHelper.showPremiumRequired(this@EasyPlexMainPlayer)
+                                    DialogHelper.showPremiumDialog(this@EasyPlexMainPlayer)
                                 }
                             }
                         } else if (!isFinishing) {
-                            DialogHelper.showNoStream(this@EasyPlexMainPlayer)
+                            DialogHelper.showNoStreamDialog(this@EasyPlexMainPlayer)
                         }
                     } else {
                         onBackPressed()
@@ -1218,43 +1213,40 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         } else if ("1" == (itemModel as PlayerUiModel).mediaType) {
             val playerViewModel = viewModel
             val request = k_2.b(
-                playerViewModel.repository.apiService.getEpisodeDetails(
+                playerViewModel.repository.apiService.getSeriesEpisodeShow(
                     (itemModel as PlayerUiModel).episodeId,
                     appSettings.settings.apiKey
-                ).subscribeOn(SchedulerPool.io)
+                ).subscribeOn(Schedulers.io())
             )
             val consumer = i_2(playerViewModel.episodeDetails, 6)
             val errorConsumer = h_2(playerViewModel, 10)
-            val apiDisposable = ConsumerObserver(consumer, errorConsumer)
-            request.subscribe(apiDisposable)
+            val apiDisposable = request.subscribe(consumer, errorConsumer)
             playerViewModel.compositeDisposable.add(apiDisposable)
             viewModel.episodeDetails.observe(this, com.paypal.pyplcheckout.ui.feature.home.fragments.c_2(this, 2))
         } else if ("anime" == (itemModel as PlayerUiModel).mediaType) {
             val playerViewModel = viewModel
             val request = k_2.b(
-                playerViewModel.repository.apiService.getAnimeEpisodeDetails(
+                playerViewModel.repository.apiService.getAnimeEpisodeShow(
                     (itemModel as PlayerUiModel).episodeId,
                     appSettings.settings.apiKey
-                ).subscribeOn(SchedulerPool.io)
+                ).subscribeOn(Schedulers.io())
             )
             val consumer = i_2(playerViewModel.episodeDetails, 6)
             val errorConsumer = h_2(playerViewModel, 10)
-            val apiDisposable = ConsumerObserver(consumer, errorConsumer)
-            request.subscribe(apiDisposable)
+            val apiDisposable = request.subscribe(consumer, errorConsumer)
             playerViewModel.compositeDisposable.add(apiDisposable)
             viewModel.episodeDetails.observe(this, com.paypal.pyplcheckout.ui.feature.home.customviews.h_2(this, 4))
         } else if ("streaming" == (itemModel as PlayerUiModel).mediaType && appSettings.settings.streamingEnabled == 1) {
             val playerViewModel = viewModel
             val request = k_2.b(
-                playerViewModel.repository.apiService.getStreamingDetails(
+                playerViewModel.repository.apiService.getStreamShow(
                     (itemModel as PlayerUiModel).mediaId,
                     appSettings.settings.apiKey
-                ).subscribeOn(SchedulerPool.io)
+                ).subscribeOn(Schedulers.io())
             )
             val consumer = b50(playerViewModel.movieDetails, 2)
             val errorConsumer = h_2(playerViewModel, 10)
-            val apiDisposable = ConsumerObserver(consumer, errorConsumer)
-            request.subscribe(apiDisposable)
+            val apiDisposable = request.subscribe(consumer, errorConsumer)
             playerViewModel.compositeDisposable.add(apiDisposable)
             viewModel.movieDetails.observe(this, SettingsObserver2(this, 5))
         }
@@ -1528,8 +1520,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                         dataRepository!!.subtitleService.searchByImdb(
                             (itemModel as PlayerUiModel).externalId
                         )
-                            .subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(OpenSubsMovieObserver(this))
 
                     } else {
@@ -1537,8 +1529,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                             (itemModel as PlayerUiModel).currentEpisode,
                             (itemModel as PlayerUiModel).externalId,
                             (itemModel as PlayerUiModel).seasonNumber
-                        ).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get())
+                        ).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SubtitleDialogObserver(this, subs_default))
                     }
 
@@ -1548,27 +1540,27 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                         dataRepository!!.apiService.getMovieSubtitles(
                             (itemModel as PlayerUiModel).mediaId,
                             appSettings.settings.apiKey
-                        ).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get())
+                        ).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieSubtitlesObserver(this, subs_default))
 
 
                     } else if (moviesType == "1") {
 
-                        dataRepository!!.apiService.getEpisodeSubtitles(
+                        dataRepository!!.apiService.getSeriesSubtitle(
                             (itemModel as PlayerUiModel).episodeId,
                             appSettings.settings.apiKey
-                        ).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get())
+                        ).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SerieSubtitlesObserver(this, subs_default))
 
 
                     } else if (moviesType == "anime") {
-                        dataRepository!!.apiService.getAnimeEpisodeSubtitles(
+                        dataRepository!!.apiService.getAnimeSubtitle(
                             (itemModel as PlayerUiModel).episodeId,
                             appSettings.settings.apiKey
-                        ).subscribeOn(SchedulerPool.io)
-                            .observeOn(MainThreadScheduler.get())
+                        ).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(AnimeSubtitlesObserver(this, subs_default))
 
 
@@ -1681,8 +1673,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 binding.moviesRetry.setOnClickListener(MovieActionClickListener(this, 1))
 
                 dataRepository!!.fetchServerConfig()
-                    .subscribeOn(SchedulerPool.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MovieServersObserver(this))
             }
             "1" -> {
@@ -1698,8 +1690,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
 
                 dataRepository!!.fetchServerConfig()
-                    .subscribeOn(SchedulerPool.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SerieServersObserver(this))
 
 
@@ -1715,8 +1707,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 binding.episodesRetry.setOnClickListener(AnimePanelClickListener(this, 5))
 
                 dataRepository!!.fetchServerConfig()
-                    .subscribeOn(SchedulerPool.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AnimeServersObserver(this))
 
 
@@ -1757,12 +1749,12 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 )
         } else {
 
-            dataRepository!!.apiService.getResume(
+            dataRepository!!.apiService.getMovieResume(
                 (itemModel as PlayerUiModel).episodeId,
                 appSettings.settings.apiKey
             )
-                .subscribeOn(SchedulerPool.io)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resumeObserver())
 
         }
@@ -2341,7 +2333,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         val posterPath =
             (movie.episodes[0].videos[0] as StreamSource).drmUuid
         val backdropPath =
-            (movie.episodes[0].videos[0] as StreamSource).drmLicenseUri
+            (movie.episodes[0].videos[0] as StreamSource).drmLicenceUri
 
 
         if ((movie.episodes[position].videos[0] as StreamSource).supportedHosts == 1) {
@@ -2439,7 +2431,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 }
 
 
-            qualityDialog.extract(origin)
+            qualityDialog.resolve(origin)
         } else {
 
             val request = PlaybackRequestFactory.create(
@@ -2510,12 +2502,12 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             watchHistory!!.setPremium((itemModel as PlayerUiModel).premiumStatus)
 
             disposables.add(
-                ActionCompletable(
+                Completable.fromAction(
                     DelegatingCallback(
                         this
                     )
                 )
-                    .subscribeOn(SchedulerPool.io)
+                    .subscribeOn(Schedulers.io())
                     .subscribe()
             )
         }
@@ -2556,7 +2548,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         val posterPath =
             (movie.episodes[position].videos[0] as StreamSource).drmUuid
         val backdropPath =
-            (movie.episodes[position].videos[0] as StreamSource).drmLicenseUri
+            (movie.episodes[position].videos[0] as StreamSource).drmLicenceUri
 
 
         if ((movie.episodes[position].videos[0] as StreamSource).supportedHosts == 1) {
@@ -2651,7 +2643,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 }
 
 
-            qualityDialog.extract(origin)
+            qualityDialog.resolve(origin)
 
         } else {
 

@@ -10,7 +10,6 @@ import app.ads.ActionClickListener2;
 
 import browse.BrowseClickListener;
 
-import cache.CacheStrategy;
 
 import clicks.MediaClickListener;
 
@@ -32,11 +31,11 @@ import com.criteo.publisher.v0_2;
 import com.ironsource.xu_2;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.e_2;
 
-import comments.CommentModel;
+import responses.CommentModel;
 
 import app.credits.TitleCredits;
 
-import databinding.MovieDetailBinding;
+import app.binding.layouts.MovieDetailBinding;
 
 import app.moviedetails.listeners.ActionClickListener;
 import app.moviedetails.listeners.CommentCountObserver;
@@ -46,7 +45,7 @@ import detail.DetailScrollListener;
 
 import effects.BlurEffect;
 
-import history.WatchStatusRepository;
+import dao.WatchStatusRepository;
 
 import java.text.ParseException;
 import java.util.Iterator;
@@ -56,27 +55,26 @@ import listeners.DetailObserver;
 import app.ui.listeners.PlaybackClickListener;
 import app.ui.listeners.ToggleClickListener;
 
-import mainthread.MainScheduler;
-
 import app.model.HomeData;
 
-import observers.ConsumerObserver;
 
-import options.ImageOptions;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import repository.ContentRepository;
 
-import scheduling.TaskScheduler;
-
-import schedulers.IoScheduler;
-
-import transitions.BitmapTransitions;
 
 import app.ui.AppUtils;
 import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared LiveData observer: b selects the branch, and both c and the emitted value must match that
@@ -113,11 +111,11 @@ public final class u_2 implements Observer {
                     movieDetailsActivity.genreName = it.next().getName();
                 }
                 String backdropPath = media.getBackdropPath();
-                ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).bitmapRequest().load(backdropPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CacheStrategy.ALL).transition(BitmapTransitions.crossFade()).into(movieDetailsActivity.binding.backdropImage);
+                ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asBitmap().load(backdropPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.backdropImage);
                 // This load targets the same view as the one above; Glide replaces an earlier
                 // request on the same view, so the blurred image is the one left.
-                Glide.getRetriever(movieDetailsActivity).get(movieDetailsActivity).load(backdropPath).apply((ImageOptions) new ImageOptions().transform(new BlurEffect(5, 2), true)).into(movieDetailsActivity.binding.backdropImage);
-                ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).bitmapRequest().load(backdropPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CacheStrategy.ALL).transition(BitmapTransitions.crossFade()).into(movieDetailsActivity.binding.posterImage);
+                Glide.with(movieDetailsActivity).load(backdropPath).apply((RequestOptions) new RequestOptions().transform(new BlurEffect(5, 2))).into(movieDetailsActivity.binding.backdropImage);
+                ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asBitmap().load(backdropPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.posterImage);
                 String title = media.getTitle();
                 movieDetailsActivity.binding.titleText.setText(title);
                 movieDetailsActivity.binding.toolbarTitle.setText(title);
@@ -145,14 +143,13 @@ public final class u_2 implements Observer {
                 // Related titles are fetched on the IO scheduler. Results reach homeData through
                 // onHomeData, and errors go to onHomeDataError. The observer is also added to the
                 // view model's disposables.
-                Stream<HomeData> related = movieDetailViewModel.repository.apiService.getRelated(parseInt, accessToken);
-                TaskScheduler ioScheduler = IoScheduler.io;
-                Stream relatedStream = com.applovin.impl.sdk.ad.k_2.b(related.subscribeOn(ioScheduler));
-                androidx.lifecycle.p0_2<HomeData> homeDataLiveData = movieDetailViewModel.homeData;
+                Observable<HomeData> related = movieDetailViewModel.repository.apiService.getMediaRelated(parseInt, accessToken);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable relatedStream = com.applovin.impl.sdk.ad.k_2.b(related.subscribeOn(ioScheduler));
+                MutableLiveData<HomeData> homeDataLiveData = movieDetailViewModel.homeData;
                 u0_2 onHomeData = new u0_2(homeDataLiveData);
                 com.amazon.aps.ads.activity.a_2 onHomeDataError = new com.amazon.aps.ads.activity.a_2(movieDetailViewModel);
-                ConsumerObserver homeDataObserver = new ConsumerObserver<>(onHomeData, onHomeDataError);
-                relatedStream.subscribe(homeDataObserver);
+                Disposable homeDataObserver = relatedStream.subscribe(onHomeData, onHomeDataError);
                 movieDetailViewModel.disposables.add(homeDataObserver);
                 movieDetailsActivity.movieDetailViewModel.homeData.observe(movieDetailsActivity, new DetailObserver(movieDetailsActivity, 5));
                 // The cast comes from the Media itself unless the cast provider setting is exactly
@@ -162,19 +159,18 @@ public final class u_2 implements Observer {
                         movieDetailsActivity.binding.castLayout.setVisibility(8);
                     } else {
                         movieDetailsActivity.itemAdapter.setItems(media.getCast());
-                        movieDetailsActivity.binding.castRecycler.setAdapter(movieDetailsActivity.itemAdapter);
+                        movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.itemAdapter);
                         movieDetailsActivity.binding.castLayout.setVisibility(0);
                     }
                 } else if (media.getTmdbId() != null) {
                     MovieDetailViewModel movieDetailViewModel2 = movieDetailsActivity.movieDetailViewModel;
                     int parseInt2 = Integer.parseInt(media.getTmdbId());
                     ContentRepository contentRepository = movieDetailViewModel2.repository;
-                    Stream creditsStream = com.applovin.impl.sdk.ad.k_2.b(contentRepository.tmdbService.getCredits(parseInt2, contentRepository.settingsHolder.getSettings().getTmdbKey()).subscribeOn(ioScheduler));
-                    androidx.lifecycle.p0_2<TitleCredits> creditsLiveData = movieDetailViewModel2.credits;
+                    Observable creditsStream = com.applovin.impl.sdk.ad.k_2.b(contentRepository.tmdbService.getMovieCredits(parseInt2, contentRepository.settingsManager.getSettings().getTmdbKey()).subscribeOn(ioScheduler));
+                    MutableLiveData<TitleCredits> creditsLiveData = movieDetailViewModel2.credits;
                     v0_2 onCredits = new v0_2(creditsLiveData);
                     com.amazon.aps.ads.activity.a_2 onCreditsError = new com.amazon.aps.ads.activity.a_2(movieDetailViewModel2);
-                    ConsumerObserver creditsObserver = new ConsumerObserver<>(onCredits, onCreditsError);
-                    creditsStream.subscribe(creditsObserver);
+                    Disposable creditsObserver = creditsStream.subscribe(onCredits, onCreditsError);
                     movieDetailViewModel2.disposables.add(creditsObserver);
                     movieDetailsActivity.movieDetailViewModel.credits.observe(movieDetailsActivity, new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(movieDetailsActivity, 2));
                 }
@@ -209,9 +205,9 @@ public final class u_2 implements Observer {
                 // The comment count is requested only when the setting is exactly 1; any other
                 // value hides the comments section.
                 if (movieDetailsActivity.settingsHolder.getSettings().getCommentsEnabled() == 1) {
-                    movieDetailsActivity.downloadRepository.apiService.getComments(Integer.parseInt(media.getId()), movieDetailsActivity.settingsHolder.getSettings().apiToken).subscribeOn(IoScheduler.computation).observeOn(MainScheduler.get()).subscribe(new CommentCountObserver(movieDetailsActivity));
+                    movieDetailsActivity.downloadRepository.apiService.getMediaDetailComments(Integer.parseInt(media.getId()), movieDetailsActivity.settingsHolder.getSettings().apiToken).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(movieDetailsActivity));
                 } else {
-                    movieDetailsActivity.binding.commentsLayout.setVisibility(8);
+                    movieDetailsActivity.binding.commentsContainer.setVisibility(8);
                 }
                 // When this check returns 1, all three ad containers are hidden and no
                 // interstitial or banner is loaded.
@@ -242,7 +238,7 @@ public final class u_2 implements Observer {
                 // Favourite state comes from the local DAO unless remote favourites are exactly 1
                 // and the user has a token. In that case it is checked through the login view
                 // model and arrives via movieStatus.
-                if (movieDetailsActivity.settingsHolder.getSettings().getRemoteFavorites() != 1 || movieDetailsActivity.userSubscription.getUser().getToken() == null) {
+                if (movieDetailsActivity.settingsHolder.getSettings().getRemoteFavorites() != 1 || movieDetailsActivity.userSubscription.getToken().getAccessToken() == null) {
                     boolean isFavorite = movieDetailsActivity.downloadRepository.favoritesDao.isFavorite(Integer.parseInt(media.getId()));
                     if (isFavorite) {
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -251,12 +247,11 @@ public final class u_2 implements Observer {
                     }
                 } else {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
-                    Stream statusStream = com.applovin.impl.sdk.ad.k_2.b(loginViewModel.authRepository.apiService.checkMovie(media.getId()).subscribeOn(ioScheduler));
-                    androidx.lifecycle.p0_2<CommentModel> statusLiveData = loginViewModel.movieStatus;
+                    Observable statusStream = com.applovin.impl.sdk.ad.k_2.b(loginViewModel.authRepository.apiService.isMovieFavorite(media.getId()).subscribeOn(ioScheduler));
+                    MutableLiveData<CommentModel> statusLiveData = loginViewModel.movieStatus;
                     b1_2 onStatus = new b1_2(statusLiveData, 2);
                     io.sentry.android.core.e0_2 onStatusError = new io.sentry.android.core.e0_2(loginViewModel, 2);
-                    ConsumerObserver statusObserver = new ConsumerObserver<>(onStatus, onStatusError);
-                    statusStream.subscribe(statusObserver);
+                    Disposable statusObserver = statusStream.subscribe(onStatus, onStatusError);
                     loginViewModel.disposables.add(statusObserver);
                     movieDetailsActivity.loginViewModel.movieStatus.observe(movieDetailsActivity, new e_2(movieDetailsActivity, 3));
                 }
@@ -272,7 +267,7 @@ public final class u_2 implements Observer {
                     // mark call runs. That is separate from isMainAccount above, which chose the
                     // id.
                     boolean repositoryMainAccount = repository.preferences.getBoolean("main_account", false);
-                    WatchStatusRepository watchStatus = repository.watchStatus;
+                    WatchStatusRepository watchStatus = repository.watchStatusRepository;
                     if (repositoryMainAccount) {
                         watchStatus.markMainAccount(movieId, accountId);
                     } else {
@@ -296,11 +291,11 @@ public final class u_2 implements Observer {
                     int i = ValleVoActivity.DEFAULT_VALUE;
                     if (titleCredits.getCast() != null && !titleCredits.getCast().isEmpty()) {
                         valleVoActivity.episodeAdapter.setItems(titleCredits.getCast());
-                        valleVoActivity.binding.castLayout.setVisibility(0);
+                        valleVoActivity.binding.castContainer.setVisibility(0);
                         return;
                     }
                 }
-                valleVoActivity.binding.castLayout.setVisibility(8);
+                valleVoActivity.binding.castContainer.setVisibility(8);
                 return;
             }
         }

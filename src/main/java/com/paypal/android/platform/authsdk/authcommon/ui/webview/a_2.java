@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import actions.CommentsClickListener;
 
-import caching.ImageCachePolicy;
 
 import callbacks.ReportClickListener;
 
@@ -42,7 +41,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 
-import comments.CommentModel;
+import responses.CommentModel;
 
 import connect.ConnectFragment;
 import connect.ConnectViewModel;
@@ -65,7 +64,6 @@ import handlers.NativeAdLoadedListener;
 
 import app.model.HomeData;
 
-import imaging.ImageTransitions;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -77,30 +75,20 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.AppLogger;
 
-import mainthread.ForegroundSchedulers;
-
-import options.ImageOptions;
 
 import prefs.AppSettings;
 
-import reactive.DeferredResult;
+import io.reactivex.Observable;
 
 import repository.ContentRepository;
-import repository.MovieRepository;
 
 import resume.ResumeObserver;
-
-import scheduling.WorkScheduler;
 
 import seasons.Season;
 
 import sharing.ShareClickListener;
 
-import subscribers.CallbackSubscriber;
-
-import threads.WorkSchedulers;
 
 import transformations.ImageTransformation;
 
@@ -109,6 +97,15 @@ import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 
 import watchers.CreditsObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared Observer whose type code picks the branch in onChanged. c must be the class that branch
@@ -146,7 +143,7 @@ public final class a_2 implements Observer {
                     String upcomingOverview = upcoming.getOverview();
                     String upcomingReleaseDate = upcoming.getReleaseDate();
                     upcomingTitlesActivity.binding.titleText.setText(upcomingTitle);
-                    ((RequestBuilder) ((RequestBuilder) Glide.f(upcomingTitlesActivity.getApplicationContext()).i().P(posterPath).d()).S(ImageTransitions.crossFade()).g(ImageCachePolicy.DEFAULT)).M(upcomingTitlesActivity.binding.posterImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(upcomingTitlesActivity.getApplicationContext()).asBitmap().load(posterPath).fitCenter()).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(upcomingTitlesActivity.binding.posterImage);
                     upcomingTitlesActivity.binding.overviewText.setText(upcomingOverview);
                     upcomingTitlesActivity.binding.releaseDateText.setText(upcomingReleaseDate);
                     // Playback starts before finish(), so this screen closes on every non-null
@@ -233,14 +230,14 @@ public final class a_2 implements Observer {
                 // Both id arguments take media.getId().
                 animeDetailsActivity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 String imagePath = media.getPosterPath();
-                ((GlideRequest) ((GlideRequestManager) Glide.f(animeDetailsActivity.getApplicationContext())).q().R(imagePath)).Y().b0(R.color.fragment_content_detail_overlay_end).V(ImageCachePolicy.DEFAULT).S(ImageTransitions.crossFade()).M(animeDetailsActivity.binding.backdropImage);
-                RequestBuilder<Drawable> requestBuilder = Glide.c(animeDetailsActivity).c(animeDetailsActivity).l(imagePath);
+                ((GlideRequest) ((GlideRequestManager) Glide.with(animeDetailsActivity.getApplicationContext())).asBitmap().load(imagePath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.backdropImage);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(animeDetailsActivity).load(imagePath);
                 ImageTransformation transformation = new ImageTransformation(5, 2);
                 // Glide cancels the earlier request on the same view. This transformed load of the
                 // same poster path therefore replaces the plain one started just above for
                 // backdropImage.
-                requestBuilder.J_2((ImageOptions) new ImageOptions().E(transformation, true)).M(animeDetailsActivity.binding.backdropImage);
-                ((GlideRequest) ((GlideRequestManager) Glide.f(animeDetailsActivity.getApplicationContext())).q().R(imagePath)).Y().b0(R.color.fragment_content_detail_overlay_end).V(ImageCachePolicy.DEFAULT).S(ImageTransitions.crossFade()).M(animeDetailsActivity.binding.posterImage);
+                requestBuilder.apply((RequestOptions) new RequestOptions().transform(transformation)).into(animeDetailsActivity.binding.backdropImage);
+                ((GlideRequest) ((GlideRequestManager) Glide.with(animeDetailsActivity.getApplicationContext())).asBitmap().load(imagePath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.posterImage);
                 String name = media.getName();
                 animeDetailsActivity.binding.titleText.setText(name);
                 animeDetailsActivity.binding.playButton.setOnClickListener(new PlayClickListener(2, animeDetailsActivity, media));
@@ -273,7 +270,7 @@ public final class a_2 implements Observer {
                         releaseYearView.setText(yearFormat.format(inputFormat.parse(releaseDate)));
                     } catch (ParseException e) {
                         Object[] args = {Arrays.toString(e.getStackTrace())};
-                        AppLogger.INSTANCE.log("%s", args);
+                        Timber.d("%s", args);
                     }
                 } else {
                     releaseYearView.setText("");
@@ -318,16 +315,15 @@ public final class a_2 implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String apiKey = animeViewModel.settingsManager.getSettings().apiKey;
-                DeferredResult<HomeData> homeDataCall = animeViewModel.mediaRepository.api.fetchAnimeData(parseInt, apiKey);
-                WorkScheduler backgroundScheduler = WorkSchedulers.BACKGROUND;
+                Observable<HomeData> homeDataCall = animeViewModel.mediaRepository.apiService.getAnimeShow(String.valueOf(parseInt), apiKey);
+                Scheduler backgroundScheduler = Schedulers.io();
                 // The request runs on the background scheduler and its result goes into animeData.
                 // The subscriber is kept in the view model's disposables.
-                DeferredResult scheduledCall = k_2.b(homeDataCall.runOn(backgroundScheduler));
-                androidx.lifecycle.p0_2<HomeData> animeData = animeViewModel.animeData;
+                Observable scheduledCall = k_2.b(homeDataCall.subscribeOn(backgroundScheduler));
+                MutableLiveData<HomeData> animeData = animeViewModel.animeData;
                 u0_2 successConsumer = new u0_2(animeData);
                 o00_2 errorConsumer = new o00_2(animeViewModel, 2);
-                CallbackSubscriber subscriber = new CallbackSubscriber<>(successConsumer, errorConsumer);
-                scheduledCall.subscribe(subscriber);
+                Disposable subscriber = scheduledCall.subscribe(successConsumer, errorConsumer);
                 animeViewModel.disposables.add(subscriber);
                 // Each new media value adds one more observer on animeData for this activity.
                 animeDetailsActivity.animeViewModel.animeData.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(animeDetailsActivity, 4));
@@ -339,13 +335,12 @@ public final class a_2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         // The external id must also be a decimal integer string.
                         int parseInt2 = Integer.parseInt(media.getExternalId());
-                        MovieRepository movieRepository = animeViewModel2.movieRepository;
-                        DeferredResult creditsCall = k_2.b(movieRepository.api.getTitleCredits(parseInt2, movieRepository.settingsManager.getSettings().getCastApiKey()).runOn(backgroundScheduler));
-                        androidx.lifecycle.p0_2<TitleCredits> credits = animeViewModel2.credits;
+                        ContentRepository movieRepository = animeViewModel2.movieRepository;
+                        Observable creditsCall = k_2.b(movieRepository.tmdbService.getTvCredits(parseInt2, movieRepository.settingsManager.getSettings().getCastApiKey()).subscribeOn(backgroundScheduler));
+                        MutableLiveData<TitleCredits> credits = animeViewModel2.credits;
                         v0_2 creditsConsumer = new v0_2(credits);
                         o00_2 creditsErrorConsumer = new o00_2(animeViewModel2, 2);
-                        CallbackSubscriber creditsSubscriber = new CallbackSubscriber<>(creditsConsumer, creditsErrorConsumer);
-                        creditsCall.subscribe(creditsSubscriber);
+                        Disposable creditsSubscriber = creditsCall.subscribe(creditsConsumer, creditsErrorConsumer);
                         animeViewModel2.disposables.add(creditsSubscriber);
                         animeDetailsActivity.animeViewModel.credits.observe(animeDetailsActivity, new CreditsObserver(animeDetailsActivity, 2));
                     } else {
@@ -370,7 +365,7 @@ public final class a_2 implements Observer {
                     ContentRepository contentRepository = animeDetailsActivity.contentRepository;
                     int parseInt3 = Integer.parseInt(media.getId());
                     String suggestionsApiKey = animeDetailsActivity.settingsManager.getSettings().apiKey;
-                    contentRepository.api.getSuggestions(parseInt3, suggestionsApiKey).runOn(WorkSchedulers.WORKER).deliverOn(ForegroundSchedulers.main()).subscribe(new AnimeDetailsActivity.SuggestionsObserver(animeDetailsActivity));
+                    contentRepository.apiService.getAnimeRelated(parseInt3, suggestionsApiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.SuggestionsObserver(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.binding.suggestionsLayout.setVisibility(8);
                 }
@@ -406,18 +401,17 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.authManager.getUserInfo().getToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    DeferredResult statusCall = k_2.b(loginViewModel.repository.api.getMediaStatus(id).runOn(backgroundScheduler));
-                    androidx.lifecycle.p0_2<CommentModel> statusData = loginViewModel.statusData;
+                    Observable statusCall = k_2.b(loginViewModel.repository.apiService.isAnimeFavorite(id).subscribeOn(backgroundScheduler));
+                    MutableLiveData<CommentModel> statusData = loginViewModel.statusData;
                     b1_2 statusConsumer = new b1_2(statusData, 2);
                     io.sentry.android.core.e0_2 statusErrorConsumer = new io.sentry.android.core.e0_2(loginViewModel, 2);
-                    CallbackSubscriber statusSubscriber = new CallbackSubscriber<>(statusConsumer, statusErrorConsumer);
-                    statusCall.subscribe(statusSubscriber);
+                    Disposable statusSubscriber = statusCall.subscribe(statusConsumer, statusErrorConsumer);
                     loginViewModel.disposables.add(statusSubscriber);
                     animeDetailsActivity.loginViewModel.statusData.observe(animeDetailsActivity, new MediaStatusObserver(animeDetailsActivity, 7));
                 } else {
                     ContentRepository contentRepository2 = animeDetailsActivity.contentRepository;
                     int parseInt5 = Integer.parseInt(media.getId());
-                    if (contentRepository2.favorites.isFavorite(parseInt5)) {
+                    if (contentRepository2.favoritesDao.isFavorite(parseInt5)) {
                         animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -426,7 +420,7 @@ public final class a_2 implements Observer {
                 ContentRepository contentRepository3 = animeDetailsActivity.contentRepository;
                 int parseInt6 = Integer.parseInt(media.getId());
                 // The resume entry is looked up by this id under the type "anime".
-                contentRepository3.resumeRepository.getResume(parseInt6, "anime").observe(animeDetailsActivity, new ResumeObserver(1, animeDetailsActivity, media));
+                contentRepository3.historyDao.getHistory(parseInt6, "anime").observe(animeDetailsActivity, new ResumeObserver(1, animeDetailsActivity, media));
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(animeDetailsActivity, media));
                 AppUtils.setupToolbar(animeDetailsActivity, animeDetailsActivity.binding.toolbar, animeDetailsActivity.binding.appBar);
                 animeDetailsActivity.binding.reportButton.setOnClickListener(new ReportClickListener(2, animeDetailsActivity, media));

@@ -1,0 +1,39 @@
+package api;
+
+import network.ServiceEndpoints;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds the Retrofit clients of the backend, built on ServiceEndpoints.mainBaseUrl. The providers
+ * add the logging interceptor to clientBuilder and rebuild the clients once.
+ */
+public final class ApiHolder {
+
+    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    public static final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+
+    public static final Retrofit.Builder retrofitBuilder = newBuilder();
+    public static final Retrofit.Builder clientConfig = retrofitBuilder;
+    public static final Retrofit.Builder authClientConfig = newBuilder();
+
+    public static Retrofit retrofitService = retrofitBuilder.build();
+    public static Retrofit authRetrofitService = authClientConfig.build();
+
+    private ApiHolder() {
+    }
+
+    private static Retrofit.Builder newBuilder() {
+        return new Retrofit.Builder()
+                .baseUrl(ServiceEndpoints.mainBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    }
+
+    public static ApiService createApiService() {
+        return retrofitService.create(ApiService.class);
+    }
+}

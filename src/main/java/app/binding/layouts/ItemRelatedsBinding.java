@@ -1,0 +1,113 @@
+package app.binding.layouts;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alsavex.alaelnet.R;
+
+/**
+ * Binds the item_relateds layout.
+ */
+public class ItemRelatedsBinding extends ViewDataBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, so the ids take slots from 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.label, 4);
+        sViewsWithIds.put(R.id.premiumBadge, 5);
+        sViewsWithIds.put(R.id.rating, 6);
+    }
+
+    @NonNull
+    public final androidx.cardview.widget.CardView rootLayout;
+    @NonNull
+    public final android.widget.LinearLayout container;
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final android.widget.TextView label;
+    @NonNull
+    public final android.widget.TextView premiumBadge;
+    @NonNull
+    public final android.widget.RatingBar rating;
+    @Nullable
+    public app.ui.LoadingState mLoadingState;
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemRelatedsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private ItemRelatedsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (androidx.cardview.widget.CardView) bindings[0];
+        this.container = (android.widget.LinearLayout) bindings[1];
+        this.image = (android.widget.ImageView) bindings[2];
+        this.title = (android.widget.TextView) bindings[3];
+        this.label = (android.widget.TextView) bindings[4];
+        this.premiumBadge = (android.widget.TextView) bindings[5];
+        this.rating = (android.widget.RatingBar) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setLoadingState(@Nullable app.ui.LoadingState loadingState) {
+        this.mLoadingState = loadingState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the id of the layout's only variable
+        if (1 == variableId) {
+            setLoadingState((app.ui.LoadingState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing in the layout is bound to an expression, so only the flags are cleared.
+            mDirtyFlags = 0;
+        }
+    }
+}

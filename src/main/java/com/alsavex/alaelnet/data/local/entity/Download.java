@@ -1,0 +1,129 @@
+package com.alsavex.alaelnet.data.local.entity;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Room row of one downloaded movie or episode, with what the player needs to open the file.
+ */
+@Entity(tableName = "downloads")
+public class Download implements Serializable {
+
+    @PrimaryKey
+    @NonNull
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("tmdb_id")
+    @Expose
+    private String tmdbId;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("imdb_external_id")
+    @Expose
+    private String externalId;
+
+    @SerializedName("genre")
+    @Expose
+    private String genre;
+
+    @SerializedName("premuim")
+    @Expose
+    private int premium;
+
+    @SerializedName("season_id")
+    @Expose
+    private Integer seasonId;
+
+    @SerializedName("episode_id")
+    @Expose
+    private Integer episodeId;
+
+    public String type;
+
+    public String backdropPath;
+
+    public String tvShowId;
+
+    public String serieName;
+
+    public String seasonNumber;
+
+    public String seasonName;
+
+    public String episodeName;
+
+    public String episodeNumber;
+
+    public String episodeStillPath;
+
+    public String episodeLink;
+
+    public int runtime;
+
+    public int episodePosition;
+
+    public Download(@NonNull String id, String tmdbId, String posterPath, String name, String link) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.posterPath = posterPath;
+        this.name = name;
+        this.link = link;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public Integer getSeasonId() {
+        return seasonId;
+    }
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public int getRuntime() {
+        return runtime;
+    }
+}

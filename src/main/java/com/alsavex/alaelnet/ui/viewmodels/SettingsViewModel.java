@@ -1,0 +1,59 @@
+package com.alsavex.alaelnet.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
+
+import app.ui.AppConstants;
+import config.ConfigRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import settings.SettingsResponse;
+import timber.log.Timber;
+
+/**
+ * Loads the app settings and the signed-in user's profile for the home screen. An error only logs
+ * its message.
+ */
+public class SettingsViewModel extends ViewModel {
+
+    public final ConfigRepository repository;
+    public final MutableLiveData<SettingsResponse> settingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> profileLiveData = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public SettingsViewModel(ConfigRepository repository) {
+        this.repository = repository;
+    }
+
+    /** Fetches settings/{code}, keeps them in the settings holder and publishes them. */
+    public void fetchSettings() {
+        disposables.add(repository.api.getSettings(AppConstants.apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(settings -> {
+                    repository.settingsProvider.saveSettings(settings);
+                    settingsLiveData.setValue(settings);
+                }, this::onError));
+    }
+
+    /** Fetches the signed-in user (GET user). */
+    public void fetchProfile() {
+        disposables.add(repository.api.getUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profileLiveData::setValue, this::onError));
+    }
+
+    void onError(Throwable error) {
+        Timber.d("In onError()%s", error.getMessage());
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}

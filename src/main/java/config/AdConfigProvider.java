@@ -1,0 +1,31 @@
+package config;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import settings.SettingsResponse;
+
+/**
+ * Holds the app settings. The last settings fetched from the server are kept in the preferences,
+ * so they are at hand on the next start before a new fetch completes.
+ */
+public class AdConfigProvider {
+
+    public static final String SETTINGS_KEY = "settings";
+
+    public final SharedPreferences preferences;
+
+    public AdConfigProvider(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /** Empty settings (every flag off) until the first fetch has been saved. */
+    public SettingsResponse getSettings() {
+        return new Gson().fromJson(preferences.getString(SETTINGS_KEY, "{}"), SettingsResponse.class);
+    }
+
+    public void saveSettings(SettingsResponse settings) {
+        preferences.edit().putString(SETTINGS_KEY, new Gson().toJson(settings)).apply();
+    }
+}

@@ -1,0 +1,41 @@
+package managers;
+
+import android.content.SharedPreferences;
+
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
+import com.google.gson.Gson;
+
+import api.ApiService;
+import auth.AuthResponse;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The login state the screens check: the stored login answer (access token) and user, which
+ * TokenManager and AuthManager keep under the same keys, and a refresh of the user from the
+ * user endpoint.
+ */
+public class AccountManager {
+
+    public final ApiService apiService;
+    public final SharedPreferences preferences;
+
+    public AccountManager(ApiService apiService, SharedPreferences preferences) {
+        this.apiService = apiService;
+        this.preferences = preferences;
+    }
+
+    public AuthResponse getToken() {
+        return new Gson().fromJson(preferences.getString("token", "{}"), AuthResponse.class);
+    }
+
+    public UserAuthInfo getUser() {
+        return new Gson().fromJson(preferences.getString("user", "{}"), UserAuthInfo.class);
+    }
+
+    /** Fetches the user again (subscription, devices, profiles) and stores it; errors keep the old one. */
+    public void refresh() {
+        apiService.getUser().subscribeOn(Schedulers.io()).subscribe(
+                user -> preferences.edit().putString("user", new Gson().toJson(user)).apply(),
+                error -> { });
+    }
+}

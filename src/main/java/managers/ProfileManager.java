@@ -1,0 +1,31 @@
+package managers;
+
+import android.content.SharedPreferences;
+
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
+import com.google.gson.Gson;
+
+/**
+ * The signed-in user (the one AuthManager keeps) and the profile chosen on the profiles screen,
+ * both read from the preferences. Each is an empty object, id null, until it is set.
+ */
+public class ProfileManager {
+
+    public final SharedPreferences preferences;
+
+    public ProfileManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public UserAuthInfo getUser() {
+        return new Gson().fromJson(preferences.getString("user", "{}"), UserAuthInfo.class);
+    }
+
+    public UserAuthInfo getProfile() {
+        return new Gson().fromJson(preferences.getString("profile", "{}"), UserAuthInfo.class);
+    }
+
+    public void saveProfile(UserAuthInfo profile) {
+        preferences.edit().putString("profile", new Gson().toJson(profile)).apply();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AppLovin MAX's MaxInterstitialAd (the app only creates it and sets its listener).
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd {
+    public MaxInterstitialAd(String adUnitId, Activity activity) {}
+
+    public void setListener(MaxAdListener listener) {}
+}

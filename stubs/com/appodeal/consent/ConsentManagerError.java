@@ -1,0 +1,5 @@
+// Stand-in for Appodeal consent's ConsentManagerError.
+package com.appodeal.consent;
+
+public class ConsentManagerError {
+}

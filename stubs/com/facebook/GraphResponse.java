@@ -1,0 +1,5 @@
+// Stands in for the Facebook SDK's GraphResponse.
+package com.facebook;
+
+public class GraphResponse {
+}

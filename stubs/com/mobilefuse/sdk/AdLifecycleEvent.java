@@ -1,0 +1,5 @@
+// Stand-in for MobileFuse's AdLifecycleEvent.
+package com.mobilefuse.sdk;
+
+public enum AdLifecycleEvent {
+}

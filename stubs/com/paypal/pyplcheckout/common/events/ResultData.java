@@ -1,0 +1,5 @@
+// Stands in for the PayPal checkout SDK's ResultData (not served).
+package com.paypal.pyplcheckout.common.events;
+
+public class ResultData {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Stripe Android SDK's PaymentMethodCreateParams (not served).
+package com.stripe.android.model;
+
+public class PaymentMethodCreateParams {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Stripe Android SDK's StripeIntent (not served).
+package com.stripe.android.model;
+
+public class StripeIntent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Vungle's VungleException.
+package com.vungle.warren.error;
+
+public class VungleException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's BMError.
+package io.bidmachine.utils;
+
+public class BMError {
+}
