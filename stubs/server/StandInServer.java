@@ -111,12 +111,6 @@ public final class StandInServer implements HttpHandler {
         http = null;
     }
 
-    /** Tests only: marks an account subscribed. */
-    public synchronized void markPaid(String email) {
-        JsonObject u = users.get(email);
-        if (u != null) u.addProperty("subscribed", 1);
-    }
-
     public static void main(String[] args) throws IOException {
         int port = new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in server on http://127.0.0.1:" + port + "/api/");

@@ -15,6 +15,11 @@ public class ObservableField<T> extends BaseObservable {
         return mValue;
     }
 
+    /** set, under the name the shrunk callers use. */
+    public void r(T value) {
+        set(value);
+    }
+
     public void set(T value) {
         if (value != mValue) {
             mValue = value;

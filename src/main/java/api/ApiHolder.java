@@ -1,5 +1,6 @@
 package api;
 
+import managers.TokenManager;
 import network.ServiceEndpoints;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -13,7 +14,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ApiHolder {
 
-    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    /** Set by the app component; while a user is logged in, each request carries its access token. */
+    public static TokenManager tokenManager;
+
+    /** The TMDB-style and subtitle calls of ApiService go to these hosts. */
+    public static String tmdbBaseUrl = System.getProperty("alaelnet.tmdbBaseUrl", "https://api.themoviedb.org/3/");
+    public static String subtitlesBaseUrl = System.getProperty("alaelnet.subtitlesBaseUrl", "https://rest.opensubtitles.org/");
+
+    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(chain -> {
+        String token = tokenManager == null ? null : tokenManager.getToken().getAccessToken();
+        if (token == null) {
+            return chain.proceed(chain.request());
+        }
+        return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
+    });
     public static final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
     public static final Retrofit.Builder retrofitBuilder = newBuilder();
@@ -35,5 +49,10 @@ public final class ApiHolder {
 
     public static ApiService createApiService() {
         return retrofitService.create(ApiService.class);
+    }
+
+    /** ApiService on another base URL. */
+    public static ApiService createApiService(String baseUrl) {
+        return newBuilder().baseUrl(baseUrl).build().create(ApiService.class);
     }
 }

@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson reply to deleting a profile or a device.
+ * Gson reply to deleting a profile or a device, and a profile of the account as the user endpoint
+ * lists it (id, name, avatar).
  */
 public class DeleteResponse {
 
@@ -12,7 +13,23 @@ public class DeleteResponse {
     @Expose
     private Integer id;
 
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("avatar")
+    @Expose
+    private String avatar;
+
     public Integer getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

@@ -25,6 +25,21 @@ public class AdConfigProvider {
         return new Gson().fromJson(preferences.getString(SETTINGS_KEY, "{}"), SettingsResponse.class);
     }
 
+    /** The same settings, as the streaming screens ask for them. */
+    public SettingsResponse getConfig() {
+        return getSettings();
+    }
+
+    /** The same settings, as the ad and quality listeners name them. */
+    public SettingsResponse getAdConfig() {
+        return getSettings();
+    }
+
+    /** The same settings, as the anime episode and player listeners name them. */
+    public SettingsResponse getPrefs() {
+        return getSettings();
+    }
+
     public void saveSettings(SettingsResponse settings) {
         preferences.edit().putString(SETTINGS_KEY, new Gson().toJson(settings)).apply();
     }

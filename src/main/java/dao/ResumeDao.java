@@ -46,6 +46,11 @@ public class ResumeDao extends RowDao<Resume> {
         return has(id, userId);
     }
 
+    /** Stores a resume point under its movie or episode id and its profile (or user) id. */
+    public void saveResume(Resume resume) {
+        put(resume.tmdb, resume.profileId, resume);
+    }
+
     public void deleteAll() {
         removeAll();
     }

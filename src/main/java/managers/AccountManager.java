@@ -28,6 +28,10 @@ public class AccountManager {
         return new Gson().fromJson(preferences.getString("token", "{}"), AuthResponse.class);
     }
 
+    public void saveToken(AuthResponse token) {
+        preferences.edit().putString("token", new Gson().toJson(token)).apply();
+    }
+
     public UserAuthInfo getUser() {
         return new Gson().fromJson(preferences.getString("user", "{}"), UserAuthInfo.class);
     }

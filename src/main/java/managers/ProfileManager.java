@@ -21,6 +21,11 @@ public class ProfileManager {
         return new Gson().fromJson(preferences.getString("user", "{}"), UserAuthInfo.class);
     }
 
+    /** The same user, as the details screens ask for it. */
+    public UserAuthInfo getUserInfo() {
+        return getUser();
+    }
+
     public UserAuthInfo getProfile() {
         return new Gson().fromJson(preferences.getString("profile", "{}"), UserAuthInfo.class);
     }

@@ -3,8 +3,10 @@ package repository;
 import android.content.SharedPreferences;
 
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
+import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.data.local.entity.Series;
+import com.alsavex.alaelnet.data.local.entity.Stream;
 
 import api.ApiService;
 import app.ui.AppConstants;
@@ -42,6 +44,9 @@ public class ContentRepository {
     public final DownloadsDao downloadDao;
     public final NotificationsDao notificationsDao;
     public final WatchStatusRepository watchStatusRepository;
+    /** The purchase-code licence server; the key it is asked about (none is stored here). */
+    public final responses.VerifyApi verifyApi = api.ApiHolder.retrofitService.create(responses.VerifyApi.class);
+    public String verifyKey;
 
     public ContentRepository(ApiService apiService, ApiService tmdbService, ApiService subtitleService,
                              AdConfigProvider settingsManager, SharedPreferences preferences, EasyPlexDatabase database) {
@@ -66,9 +71,19 @@ public class ContentRepository {
         return apiService.getSeriesShow(id, AppConstants.apiKey);
     }
 
+    /** The same series details, as the favourite series list asks for them. */
+    public Observable<Media> getValleVo(String id) {
+        return fetchValleVo(id);
+    }
+
     /** An anime's details, from animes/show. */
     public Observable<Media> getById(String id) {
         return apiService.getAnimeShow(id, AppConstants.apiKey);
+    }
+
+    /** A movie's details, from media/detail. */
+    public Observable<Media> getMedia(String id) {
+        return apiService.getMediaDetail(id, AppConstants.apiKey);
     }
 
     /** Empties the local favourites (My List) of every type. */
@@ -76,8 +91,28 @@ public class ContentRepository {
         favoritesDao.removeAll();
     }
 
+    /** Adds a live channel to the local favourites. */
+    public void addStream(Stream stream) {
+        favoritesDao.put(stream.getId(), "streaming", stream);
+    }
+
+    /** Removes a live channel from the local favourites. */
+    public void removeStream(Stream stream) {
+        favoritesDao.remove(stream.getId(), "streaming");
+    }
+
     /** Adds a series to the local favourites. */
     public void addSeries(Series series) {
         seriesDao.put(series.getId(), "serie", series);
+    }
+
+    /** Saves a watch-history row, keyed by the title's tmdb id and type. */
+    public void save(History history) {
+        historyDao.put(history.tmdbId, history.type, history);
+    }
+
+    /** Removes a series from the local favourites. */
+    public void removeSeries(Series series) {
+        seriesDao.remove(series.getId(), "serie");
     }
 }

@@ -11,4 +11,6 @@ public class DetailState {
     public final ObservableField<Boolean> connected = new ObservableField<>();
     public final ObservableField<Boolean> linearVisible = new ObservableField<>();
     public final ObservableField<Boolean> frameVisible = new ObservableField<>();
+    /** Whether the in-app player is enabled (the enable_player setting). */
+    public final ObservableField<Boolean> playerState = new ObservableField<>();
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.ui.handlers.ActionClickListener;
 import app.settings.SdkCallbacks;
-import c4.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.DialogHelper;
 import com.applovin.impl.ix_2;
@@ -65,7 +65,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             tt_2.c(outer.account) == 0) {
                         Dialog subscribe = new Dialog(outer.context);
                         WindowManager.LayoutParams params1 = ix_2.b(DialogFactory.prepareDialog(subscribe, 1, R.layout.dialog_subscribe, false), 0);
-                        SdkCallbacks.copyAttributes(subscribe, params1);
+                        SdkCallbacks.copyDialogParams2(subscribe, params1);
 
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                         // screen from the bottom.
@@ -108,7 +108,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
                 Dialog webViewDialog = new Dialog(outer.context);
                 WindowManager.LayoutParams params2 = ix_2.b(DialogFactory.prepareDialog(webViewDialog, 1, R.layout.episode_webview, false), 0);
-                SdkCallbacks.copyAttributes(webViewDialog, params2);
+                SdkCallbacks.copyDialogParams2(webViewDialog, params2);
 
                 params2.gravity = 80;
                 params2.width = -1;

@@ -13,7 +13,7 @@ import com.applovin.impl.tt_2;
 
 import app.settings.SdkCallbacks;
 import app.ui.DialogHelper;
-import windows.DialogFactory;
+import app.dialogs.DialogFactory;
 
 /**
  * Watch button for an episode. The checks run in order, and the first one that applies decides the

@@ -32,7 +32,7 @@ import app.ui.listeners.MultiListener;
 import managers.AccountManager;
 import config.AdConfigProvider;
 import managers.ProfileManager;
-import models.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 import app.otpinput.MediaPlaybackHandler;
 import resolver.QualityDialog;
 import repository.ContentRepository;

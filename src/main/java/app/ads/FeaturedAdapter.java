@@ -64,7 +64,7 @@ import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import home.CloseButtonListener;
 import home.CloseDialogListener;
-import home.DialogCloseListener;
+import app.ui.listeners.DialogCloseListener;
 import home.DismissClickListener;
 import home.HomeCallback;
 import home.HomeFragment;
@@ -77,7 +77,7 @@ import managers.AccountManager;
 import config.AdConfigProvider;
 import managers.ProfileManager;
 import managers.SessionManager;
-import model.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 import repository.CacheRepository;
 import repository.ContentRepository;
 import repository.AuthRepository;
@@ -89,7 +89,7 @@ import app.ui.AppUtils;
 import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 import app.ui.HistoryRecorder;
-import windows.WindowUtils;
+import app.util.DialogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -551,7 +551,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             }
             Dialog dialog = new Dialog(adapter.context);
             WindowManager.LayoutParams params = ix_2.b(c4.e_2.c(dialog, 1, R.layout.dialog_subscribe, false), 0);
-            WindowUtils.copyAttributes(dialog, params);
+            DialogUtils.copyAttributes(dialog, params);
             // 80 is Gravity.BOTTOM. The -1 values below are MATCH_PARENT.
             params.gravity = 80;
             params.width = -1;

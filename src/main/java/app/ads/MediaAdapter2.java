@@ -18,7 +18,7 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedAdapter;
+import androidx.paging.PagedListAdapter;
 import utils.ItemAnimation;
 import util.MediaUtils;
 
@@ -26,7 +26,7 @@ import util.MediaUtils;
  * Paged grid adapter for Media items, one item_genre layout per row. Every item must be a Media,
  * because the diff callback and onBindViewHolder cast without checking.
  */
-public final class MediaAdapter2 extends PagedAdapter {
+public final class MediaAdapter2 extends PagedListAdapter {
     /**
      * Identity is the id, so a Media whose id stays the same but whose fields change is rebound in
      * place rather than removed and re-inserted. Contents use equals().

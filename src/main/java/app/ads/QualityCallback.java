@@ -20,7 +20,7 @@ import adapters.QualityAdapter;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import streams.StreamItem;
-import model.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 import resolver.QualityDialog;
 import app.ui.AppUtils;
 

@@ -10,7 +10,7 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.applovin.impl.ix_2;
 import app.settings.SdkCallbacks;
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 import streams.StreamItem;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import media.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 import app.model.HomeData;
 import playback.PlaybackState;
 import app.ads2.PlayerQualityCallback;

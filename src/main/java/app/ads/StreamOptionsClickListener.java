@@ -13,7 +13,7 @@ import com.applovin.impl.ix_2;
 
 import java.util.ArrayList;
 
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.settings.SdkCallbacks;
 import streams.StreamItem;
 

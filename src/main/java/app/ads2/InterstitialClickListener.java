@@ -17,7 +17,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import config.AdConfigProvider;
-import controls.ItemModelHolder;
+import player.ItemModelHolder;
 import app.ui.AppUtils;
 
 /**

@@ -16,7 +16,7 @@ import io.reactivex.Observer;
 import app.vallevo.listeners.EpisodeDialogDismissListener;
 import app.ui.DialogHelper;
 import app.ui.browse.MainGoProClickListener;
-import app.windows.DialogWindowHelper;
+import app.util.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +61,7 @@ public final class MediaPlayObserver implements Observer {
                         Dialog builder = new Dialog(owner.screen.context);
                         WindowManager.LayoutParams layoutParams = ix_2.b(
                                 DialogFactory.prepare(builder, 1, R.layout.watch_to_unlock, false), 0);
-                        DialogWindowHelper.applyAttributes(builder, layoutParams);
+                        DialogUtils.copyAttributes(builder, layoutParams);
                         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         builder.findViewById(R.id.view_watch_ads_to_play)

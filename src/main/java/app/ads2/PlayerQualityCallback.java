@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.ads.SourceSelectionClickListener;
 import resolver.QualityDialog;
-import app.media.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 import app.model.stream.StreamLink;
-import app.player.ItemModelHolder;
+import player.ItemModelHolder;
 import streams.StreamItem;
 
 /**

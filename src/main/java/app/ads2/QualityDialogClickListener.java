@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.DialogInterface;
 
-import app.playback.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 import app.ui.AppConstants;
 
 import com.alsavex.alaelnet.data.local.entity.Media;

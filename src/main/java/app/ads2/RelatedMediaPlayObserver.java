@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import app.ui.DialogHelper;
 import app.ui.listeners.MovieDialogDismissClickListener;
-import app.windows.DialogWindowHelper;
+import app.util.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +55,7 @@ public final class RelatedMediaPlayObserver implements Observer {
                     Dialog builder = new Dialog(bg2.context);
                     WindowManager.LayoutParams layoutParams = ix_2.b(
                             DialogFactory.prepare(builder, 1, R.layout.watch_to_unlock, false), 0);
-                    DialogWindowHelper.applyAttributes(builder, layoutParams);
+                    DialogUtils.copyAttributes(builder, layoutParams);
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

@@ -9,7 +9,7 @@ import com.alsavex.alaelnet.ui.search.ResumeEpisodeMapper;
 
 import app.binding.layouts.ResumeItemBinding;
 import app.episode.EpisodeDetail;
-import app.ui.UiUtils;
+import app.ui.AppUtils;
 
 /**
  * Shows resume progress for one episode row. It does so only when the saved entry belongs to this
@@ -36,7 +36,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
             resumeItemBinding.remainingText.setVisibility(View.GONE);
         } else if (resume.getMediaId() == null || resume.getPosition() == null
                 || !resume.getMediaId().equals(String.valueOf(item.getMediaId()))
-                || !UiUtils.getDeviceId(owner.section.authManager).equals(resume.getDeviceId())) {
+                || !AppUtils.getDeviceId(owner.section.authManager).equals(resume.getDeviceId())) {
             // An entry for another media id or another device is treated like no entry.
             resumeItemBinding.progressBar.setProgress(0);
             resumeItemBinding.progressBar.setVisibility(View.GONE);
@@ -47,7 +47,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
             double valueOf = resume.getPosition() * 100.0 / resume.getDuration();
             resumeItemBinding.progressBar.setVisibility(View.VISIBLE);
             resumeItemBinding.progressBar.setProgress((int) valueOf);
-            resumeItemBinding.remainingText.setText(UiUtils.formatDuration(ResumeEpisodeMapper.remainingTime(resume,
+            resumeItemBinding.remainingText.setText(AppUtils.formatDuration(ResumeEpisodeMapper.remainingTime(resume,
                     resume.getDuration()), true));
         }
     }

@@ -15,7 +15,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.episode.EpisodeDetail;
-import app.ui.UiUtils;
+import app.ui.AppUtils;
 
 /**
  * Watch-ad button handler. It picks the ad network named by the rewarded-network setting and gives
@@ -50,7 +50,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         if (equals) {
             // A null unit id shows the not-ready message instead of touching the ad.
             if (resumeSection2.settingsManager.get().getApplovinInterstitialUnitId() == null) {
-                UiUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
+                AppUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
             } else {
                 MaxInterstitialAd interstitialAd = resumeSection2.maxInterstitialAd;
                 // The listener is attached to the section's shared MAX interstitial.
@@ -72,14 +72,14 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if ("UnityAds".equals(x)) {
             // A null placement id shows the not-ready message instead of loading.
             if (resumeSection2.settingsManager.get().getUnityInterstitialPlacementId() == null) {
-                UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
                 UnityAds.load(resumeSection2.settingsManager.get().getUnityInterstitialPlacementId(),
                         new UnityLoadListener(index, context, item, owner));
             }
         } else if ("Admob".equals(x)) {
             if (resumeSection2.settingsManager.get().getAdmobInterstitialUnitId() == null) {
-                UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
                 // Each click builds a fresh request. The load callback receives the loaded ad
                 // together with this row's data.

@@ -13,7 +13,7 @@ import com.ironsource.xu_2;
 import java.util.List;
 
 import app.binding.layouts.RowSubstitleBinding;
-import app.media.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 import app.model.stream.StreamLink;
 import config.AdConfigProvider;
 

@@ -12,7 +12,7 @@ import io.bidmachine.Executable
 import io.bidmachine.utils.BMError
 import timber.log.Timber
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 /**
  * Each interface method casts owner to the type it needs, so an instance works only through the
@@ -28,9 +28,8 @@ class DelegatingCallback(@JvmField val owner: Any) : SupportSQLiteOpenHelper.Fac
      if (str == null || str.length == 0) {
       throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
      }
-     // the configuration built here is not used; the helper below gets the same values directly
-     SupportSQLiteOpenHelper.Configuration(c, str, callback, true, true)
-     return FrameworkSQLiteOpenHelper(c, str, callback, true, true)
+     // the helper is built from a configuration with the same values and both flags set
+     return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(c, str, callback, true, true))
     }
 
     override fun run() {

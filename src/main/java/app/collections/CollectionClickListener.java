@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.settings.SdkCallbacks;
 
 import com.alsavex.alaelnet.R;

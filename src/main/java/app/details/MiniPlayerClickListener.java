@@ -21,7 +21,7 @@ import app.ads.DialogCloseClickListener;
 import app.dialogs.DialogFactory;
 import app.episode.EpisodeDetail;
 import app.ui.GlideRequestManager;
-import app.window.WindowParamsUtils;
+import app.util.DialogUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class MiniPlayerClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
         // Builds a new bottom sheet dialog for the episode on every click.
         final Dialog show = new Dialog(this.holder.streamManager.context);
         WindowManager.LayoutParams layoutParams = ix_2.b(DialogFactory.setupDialog(show, 1, R.layout.dialog_mini_play, false), 0);
-        WindowParamsUtils.copyAttributes(show, layoutParams);
+        DialogUtils.copyAttributes(show, layoutParams);
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the sheet fills the
         // window.
         layoutParams.gravity = 80;

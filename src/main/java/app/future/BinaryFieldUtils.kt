@@ -3,14 +3,14 @@ package app.future
 import com.google.android.exoplayer2.util.Util
 import futures.Completer
 import futures.ResolvableFuture
-import my.DeferredResult
+import kotlinx.coroutines.Deferred
 
 object BinaryFieldUtils {
 
     var workaroundEnabled: Boolean = true
 
     // === Оборачивает Deferred в ResolvableFuture ===
-    fun asListenableFuture(deferred: DeferredResult): ResolvableFuture<Any?> {
+    fun asListenableFuture(deferred: Deferred<Any?>): ResolvableFuture<Any?> {
         val completer = Completer<Any?>() // создаём "заготовку" результата
 
         val future = ResolvableFuture<Any?>(completer) // связали её с completer

@@ -2,7 +2,6 @@ package app.future
 
 import futures.Completer
 import kotlinx.coroutines.Deferred
-import my.DeferredResult
 import java.util.concurrent.CancellationException
 
 /**
@@ -11,7 +10,7 @@ import java.util.concurrent.CancellationException
  */
 class DeferredCompletion(
     val completer: Completer<Any?>,
-    deferred: DeferredResult
+    deferred: Deferred<Any?>
 ) : (Throwable?) -> Unit {
 
     val deferred: Deferred<Any?> = deferred

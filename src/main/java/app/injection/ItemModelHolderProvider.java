@@ -1,6 +1,6 @@
 package app.injection;
 
-import model.ItemModelHolder;
+import player.ItemModelHolder;
 import dagger.internal.Factory;
 
 public final class ItemModelHolderProvider implements Factory<ItemModelHolder> {

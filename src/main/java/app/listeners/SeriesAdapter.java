@@ -64,14 +64,16 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         ItemFavBinding binding = holder1.binding;
         binding.title.setText(show.getName());
         // Listeners are rebuilt on every bind so they capture the series at this position.
-        binding.container.setOnClickListener(new SeriesItemClickListener(0, holder1, show));
-        binding.actionButton.setOnClickListener(new SeriesActionClickListener(holder1, show, 0));
+        binding.container.setOnClickListener(new MediaActionClickListener(0, holder1, show));
+        binding.actionButton.setOnClickListener(new StreamClickListener(holder1, show, 0));
         AppUtils.loadImage(this.context, show.getPosterPath(), binding.image);
     }
 
     public final class SeriesViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemFavBinding binding;
+
+        public final SeriesAdapter adapter = SeriesAdapter.this;
 
         public SeriesViewHolder(ItemFavBinding binding) {
             super(binding.getRoot());

@@ -16,6 +16,11 @@ public final class MediaPlaybackHandler implements Consumer<Throwable>, Observer
         return settings.getSettings().getDestroyApi().isEmpty();
     }
 
+    /** isDisabled, as the episode page calls it. */
+    public static boolean hasValidKey(AdConfigProvider settings) {
+        return isDisabled(settings);
+    }
+
     @Override
     public void accept(Throwable throwable) {
     }

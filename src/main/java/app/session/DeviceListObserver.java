@@ -40,7 +40,7 @@ public final class DeviceListObserver implements Observer {
                 return;
             }
             Context applicationContext = userDevicesManagement.getApplicationContext();
-            new rh.b_2.c_2(applicationContext.getApplicationContext()).a(new g_2(this));
+            com.jaredrummler.android.device.DeviceName.with(applicationContext.getApplicationContext()).request(new g_2(this));
         }
         // The count is within the limit when it equals the maximum. For example, 3 devices with a
         // maximum of 3 gives true, and 4 gives false.

@@ -13,9 +13,9 @@ import app.filters.TextInputFilter;
 
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.applovin.impl.hg_2;
-import com.applovin.impl.k8_2;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.applovin.impl.mz_2;
-import com.applovin.impl.o8_2;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.applovin.impl.sdk.n_2;
 import com.applovin.impl.tl_2;
 import com.applovin.mediation.MaxAdListener;
@@ -33,7 +33,7 @@ import q1.r0_2;
 /**
  * Stateless set of unrelated callbacks. Each method works alone and ignores the others.
  */
-public final class SdkCallbacks implements EditTextPreference.OnBindEditTextListener, o8_2, androidx.arch.core.util.Function, FeatureManager.Callback, io.reactivex.functions.Predicate, Executable
+public final class SdkCallbacks implements EditTextPreference.OnBindEditTextListener, ExtractorsFactory, androidx.arch.core.util.Function, FeatureManager.Callback, io.reactivex.functions.Predicate, Executable
 {
 
 	@Override
@@ -50,7 +50,7 @@ public final class SdkCallbacks implements EditTextPreference.OnBindEditTextList
 	}
 
 	@Override
-	public k8_2[] a()
+	public Extractor[] createExtractors()
 	{
 		return hg_2.c();
 	}
@@ -82,6 +82,27 @@ public final class SdkCallbacks implements EditTextPreference.OnBindEditTextList
 		params.copyFrom(attributes);
 	}
 
+	/** copyDialogParams2, under the other names the dialogs call it by. */
+	public static void copyDialogParams(Dialog dialog, WindowManager.LayoutParams params) {
+		copyDialogParams2(dialog, params);
+	}
+
+	public static void copyDialogAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+		copyDialogParams2(dialog, params);
+	}
+
+	public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+		copyDialogParams2(dialog, params);
+	}
+
+	public static void applyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
+		copyDialogParams2(dialog, params);
+	}
+
+	public static void applyWindowStyle(Dialog dialog, WindowManager.LayoutParams params) {
+		copyDialogParams2(dialog, params);
+	}
+
 	@Override
 	public Object apply(Object input)
 	{
@@ -89,7 +110,7 @@ public final class SdkCallbacks implements EditTextPreference.OnBindEditTextList
 	}
 
 	@Override
-	public k8_2[] a(Uri uri, Map headers)
+	public Extractor[] createExtractors(Uri uri, Map headers)
 	{
 		return mz_2.a(this, uri, headers);
 	}

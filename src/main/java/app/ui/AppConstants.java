@@ -12,6 +12,8 @@ public final class AppConstants {
     public static String apiKey = System.getProperty("alaelnet.apiKey", "");
 
     public static String userToken;
+    /** Set once a registration has just been completed. */
+    public static boolean afterPostReg;
     public static String appName;
     public static String header;
     public static String userAgent;

@@ -2,21 +2,38 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.Toast;
 
+import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alsavex.alaelnet.R;
 import com.bumptech.glide.Glide;
+import com.unity3d.ads.UnityAds;
 
 import java.util.Locale;
+import java.util.UUID;
+
+import config.AdConfigProvider;
+import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import app.model.stream.StreamLink;
+import app.episode.EpisodeDetail;
 
 /**
  * The app's shared UI helpers.
@@ -50,6 +67,21 @@ public final class AppUtils {
         window.setStatusBarColor(statusBarColor);
     }
 
+    /** Gives the navigation bar the app background, as the full-screen account screens have it. */
+    public static void applyWindowStyle(Activity activity) {
+        activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, R.color.app_background));
+    }
+
+    /** Loads the avatar at url into imageView, cut to a circle. */
+    public static void loadAvatar(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).circleCrop().into(imageView);
+    }
+
+    /** Shows the app logo in imageView. */
+    public static void loadLogo(Context context, ImageView imageView) {
+        Glide.with(context).load(R.drawable.mainlogo).into(imageView);
+    }
+
     /** Converts dp to whole pixels on this device. */
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
@@ -57,6 +89,45 @@ public final class AppUtils {
 
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A value screens share while they run (the genre dialog reads it). */
+    public static final MutableLiveData<String> liveValue = new MutableLiveData<>();
+
+    /** The home feed's online parts (notice, licence request, account buttons) need a connection. */
+    public static boolean isValid(Context context) {
+        return isConnected(context);
+    }
+
+    /** True on the first start of a newly installed or updated version of the app. */
+    public static boolean shouldReset(Context context) {
+        return context.getSharedPreferences("app_state", Context.MODE_PRIVATE).getLong("version", -1) != versionCode(context);
+    }
+
+    /** Records the running version, so shouldReset is false until the next update. */
+    public static void reset(Context context) {
+        context.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putLong("version", versionCode(context)).apply();
+    }
+
+    private static long versionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** Makes toolbar the activity's action bar, without the title (the layout shows the logo). */
+    public static void setupToolbar(androidx.appcompat.app.AppCompatActivity activity, androidx.appcompat.widget.Toolbar toolbar, View shadow) {
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        shadow.setVisibility(View.VISIBLE);
+    }
+
+    /** Gives statusBarView the status bar's height, so the toolbar below it is not covered. */
+    public static void setupStatusBar(Activity activity, View statusBarView) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        statusBarView.getLayoutParams().height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
 
     /** Loads the image at url into imageView, cropped to fill it. */
@@ -69,7 +140,301 @@ public final class AppUtils {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /** Switches between the light and dark themes the settings name; any other value keeps the current one. */
+    public static void applyTheme(String theme, Activity activity) {
+        if ("dark".equals(theme)) {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
+        } else if ("light".equals(theme)) {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    /** Pads the content below the status bar when the window is laid out behind it. */
+    public static void applyWindowInsets(Activity activity) {
+        View content = activity.findViewById(android.R.id.content);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content, (view, insets) -> {
+            view.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            return insets;
+        });
+    }
+
+    /** Loads a poster into imageView. */
+    public static void loadPoster(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    /** A view count in short form: 950, 1.5K, 2.3M. */
+    public static String formatViews(Integer views) {
+        if (views < 1000) return String.valueOf(views);
+        if (views < 1000000) return String.format(Locale.US, "%.1fK", views / 1000.0);
+        return String.format(Locale.US, "%.1fM", views / 1000000.0);
+    }
+
+    /** The rating shown for four review sliders: their average, or their sum when average is false. */
+    public static float computeRating(float first, float second, float third, float fourth, boolean average) {
+        float sum = first + second + third + fourth;
+        return average ? sum / 4 : sum;
+    }
+
     public static boolean isRtl(Locale locale) {
         return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The title of the media last opened, passed to external players. */
+    public static String currentTitle;
+
+    /** A time in ms as h:mm:ss, or m:ss when under an hour and withHours is false. */
+    public static String formatTime(int timeMs, boolean withHours) {
+        int total = timeMs / 1000;
+        int hours = total / 3600;
+        if (hours > 0 || withHours) {
+            return String.format(Locale.US, "%d:%02d:%02d", hours, (total / 60) % 60, total % 60);
+        }
+        return String.format(Locale.US, "%d:%02d", total / 60, total % 60);
+    }
+
+    /** Lets the details screens draw under the status and navigation bars. */
+    public static void applyWindowFlags(Activity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+    }
+
+    /** True when the device shows an on-screen navigation bar (no hardware back and menu keys). */
+    public static boolean hasNavigationBar(Activity activity) {
+        return !ViewConfiguration.get(activity).hasPermanentMenuKey() && !KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
+    }
+
+    /** Hides the status bar for the whole window. */
+    public static void setFullScreen(Activity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** hasNavigationBar, as the series screen asks it. */
+    public static boolean shouldRestrict(Activity activity) {
+        return hasNavigationBar(activity);
+    }
+
+    /** hideNavigationBar, as the series screen calls it. */
+    public static void restrict(Activity activity) {
+        hideNavigationBar(activity);
+    }
+
+    /** Hides the navigation bar until the user swipes it back. */
+    public static void hideNavigationBar(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    /** With the setting at 1, the screen cannot be captured or recorded. */
+    public static void applyFlagSecure(int flagSecure, Activity activity) {
+        if (flagSecure == 1) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /** Loads a list-size poster into imageView, cropped to fill it. */
+    public static void loadMiniImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().thumbnail(0.1f).into(imageView);
+    }
+
+    /** Loads an image from the backend's image host into imageView. */
+    public static void loadImageFromServer(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** Shows a vote out of 10 on a five-star bar. */
+    public static void setRating(RatingBar ratingBar, float rating) {
+        ratingBar.setRating(rating / 2);
+    }
+
+    /** The card style setting: rounded cards when rounded is set, square ones otherwise. */
+    public static void applyCardTheme(Context context, CardView card, boolean rounded) {
+        card.setRadius(rounded ? dpToPx(context, 8) : 0);
+    }
+
+    /** The review score: the mean of the four rating bars, rounded to a whole number when rounded is set. */
+    public static float calculateRating(float first, float second, float third, float fourth, boolean rounded) {
+        float mean = (first + second + third + fourth) / 4;
+        return rounded ? Math.round(mean) : mean;
+    }
+
+    /** A count in short form: 950, 1.2K, 3.4M. */
+    public static String formatCount(Integer count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1000000) {
+            return String.format(Locale.US, "%.1fK", count / 1000f);
+        }
+        return String.format(Locale.US, "%.1fM", count / 1000000f);
+    }
+
+    /** Same short form as formatCount. */
+    public static String formatNumber(Integer count) {
+        return formatCount(count);
+    }
+
+    /** Shows the loaded Unity rewarded placement (rewardedUnitId) at once. */
+    public static void showRewardedAd(Activity activity, String rewardedUnitId, String interstitialUnitId, AdConfigProvider settings) {
+        UnityAds.show(activity, rewardedUnitId, null);
+    }
+
+    /** The sum shown beside the four review sliders; average as in computeRating. */
+    public static float computeTotal(float first, float second, float third, float fourth, boolean average) {
+        return computeRating(first, second, third, fourth, average);
+    }
+
+    /** A remaining or watched time, as formatTime writes it. */
+    public static String formatDuration(int timeMs, boolean withHours) {
+        return formatTime(timeMs, withHours);
+    }
+
+    /** The "continue watching" time, as formatTime writes it. */
+    public static String formatResumeText(int timeMs, boolean withHours) {
+        return formatTime(timeMs, withHours);
+    }
+
+    /** The id that resume points are stored under: this device's id. */
+    public static String getUserId(Context context) {
+        return getDeviceId(context);
+    }
+
+    /** The id that resume points are stored under, as the episode lists read it: this device's id. */
+    public static String getUserEmail(Context context) {
+        return getDeviceId(context);
+    }
+
+    /** A fresh random id for content that arrives without one. */
+    public static UUID randomId() {
+        return UUID.randomUUID();
+    }
+
+    /** A byte count in short form: 512 B, 1.5 KB, 2.3 MB, 1.1 GB. */
+    public static String formatFileSize(long bytes) {
+        if (bytes < 1024) return bytes + " B";
+        int unit = (int) (Math.log(bytes) / Math.log(1024));
+        return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(1024, unit), "KMGTPE".charAt(unit - 1));
+    }
+
+    /** Loads the settings' default image (shown where a title has none) into imageView. */
+    public static void loadDefaultImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    /** loadLogo, as the about dialog calls it. */
+    public static void setupLogo(Context context, ImageView imageView) {
+        loadLogo(context, imageView);
+    }
+
+    /** applyCardTheme, as the list adapters call it. */
+    public static void applyCardStyle(Context context, CardView card, boolean rounded) {
+        applyCardTheme(context, card, rounded);
+    }
+
+    /** showMessage, for processing errors. */
+    public static void showErrorToast(Context context, String message) {
+        showMessage(context, message);
+    }
+
+    /** Text shared between the details screens and their dialogs. */
+    public static final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
+
+    /** stringLiveData, as the movie details listeners read it. */
+    public static final MutableLiveData<String> liveText = stringLiveData;
+
+    /** Hands the stream url of the episode to whichever external video player the user picks. */
+    public static void openExternalPlayer(Context context, String url, EpisodeDetail episode) {
+        startVideoApp(context, url, episode.getName());
+    }
+
+    /** openExternalPlayer, as the quality pickers call it. */
+    public static void launchPlayer(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    /** openExternalPlayer, as the episode screens call it. */
+    public static void playInExternalPlayer(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    /** openExternalPlayer, as the anime stream list calls it. */
+    public static void startExternalPlayer(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    /** openExternalPlayer, as the anime quality choice calls it. */
+    public static void openWithApp(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    /** openExternalPlayer for the other quality pickers and server lists (the external-player branch). */
+    public static void openStream(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    public static void playEpisodeWithAds(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    public static void playEpisode(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    public static void handleStreamLink(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    public static void openStreamPlayer(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
+    /** Hands the stream url of a latest episode to whichever external video player the user picks. */
+    public static void openEpisode(Context context, String url, LatestEpisodes episode) {
+        startVideoApp(context, url, episode.getName());
+    }
+
+    /** openEpisode, under the names the latest-episode pickers call it by. */
+    public static void openLink(Context context, String url, LatestEpisodes episode) {
+        openEpisode(context, url, episode);
+    }
+
+    public static void openServerLink(Context context, String url, LatestEpisodes episode) {
+        openEpisode(context, url, episode);
+    }
+
+    public static void openStream(Context context, String url, LatestEpisodes episode, AdConfigProvider settings) {
+        openEpisode(context, url, episode);
+    }
+
+    public static void playWithAds(Context context, String url, LatestEpisodes episode, AdConfigProvider settings) {
+        openEpisode(context, url, episode);
+    }
+
+    public static void playEpisodeStream(Context context, String url, LatestEpisodes episode, AdConfigProvider settings) {
+        openEpisode(context, url, episode);
+    }
+
+    /** Hands a movie's stream url to whichever external video player the user picks. */
+    public static void playStream(Context context, Media media, String url, StreamLink link) {
+        startVideoApp(context, url, media.getTitle());
+    }
+
+    /** playStream, under the names the movie pickers call it by. */
+    public static void playMovieWithAds(Context context, Media media, String url, StreamLink link) {
+        playStream(context, media, url, link);
+    }
+
+    public static void startPlayerWithAds(Context context, Media media, String url, StreamLink link) {
+        playStream(context, media, url, link);
+    }
+
+    public static void playMediaStream(Context context, Media media, String url, StreamLink link) {
+        playStream(context, media, url, link);
+    }
+
+    private static void startVideoApp(Context context, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", title);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

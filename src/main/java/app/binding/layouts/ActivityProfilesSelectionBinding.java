@@ -28,6 +28,9 @@ public class ActivityProfilesSelectionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.profilesContainer, 7);
         sViewsWithIds.put(R.id.profilesRecyclerView, 8);
         sViewsWithIds.put(R.id.addProfileButton, 9);
+        sViewsWithIds.put(R.id.profileForm, 10);
+        sViewsWithIds.put(R.id.profileNameLayout, 11);
+        sViewsWithIds.put(R.id.createProfileButton, 12);
     }
 
     @NonNull
@@ -48,13 +51,19 @@ public class ActivityProfilesSelectionBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView profilesRecyclerView;
     @NonNull
     public final android.widget.Button addProfileButton;
+    @NonNull
+    public final android.widget.LinearLayout profileForm;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout profileNameLayout;
+    @NonNull
+    public final android.widget.Button createProfileButton;
     @Nullable
     public Object mViewModel;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityProfilesSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ActivityProfilesSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -67,6 +76,9 @@ public class ActivityProfilesSelectionBinding extends ViewDataBinding {
         this.profilesContainer = (android.widget.LinearLayout) bindings[7];
         this.profilesRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[8];
         this.addProfileButton = (android.widget.Button) bindings[9];
+        this.profileForm = (android.widget.LinearLayout) bindings[10];
+        this.profileNameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[11];
+        this.createProfileButton = (android.widget.Button) bindings[12];
         setRootTag(root);
         invalidateAll();
     }

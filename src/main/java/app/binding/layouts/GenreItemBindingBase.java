@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of the genre tile layout. GenreItemBinding fills them.
  */
 public abstract class GenreItemBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_CODE = 0;
     @NonNull
     public final CardView genreLayout;
     @NonNull

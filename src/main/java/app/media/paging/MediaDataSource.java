@@ -2,7 +2,7 @@ package app.media.paging;
 
 import androidx.annotation.NonNull;
 
-import api.ApiClient;
+import api.ApiHolder;
 import api.ApiService;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -25,14 +25,14 @@ public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
      */
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        ApiService apiService = (ApiService) ApiClient.getService();
+        ApiService apiService = (ApiService) ApiHolder.createApiService();
         Integer page = (Integer) params.key;
         apiService.getCollectionMediaShow(this.url, page).enqueue(new NextPageCallback(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        ApiService apiService = (ApiService) ApiClient.getService();
+        ApiService apiService = (ApiService) ApiHolder.createApiService();
         Integer page = (Integer) params.key;
         apiService.getCollectionMediaShow(this.url, page).enqueue(new PreviousPageCallback(params, callback));
     }
@@ -42,7 +42,7 @@ public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
      */
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
-        ApiService apiService = (ApiService) ApiClient.getService();
+        ApiService apiService = (ApiService) ApiHolder.createApiService();
         Integer firstPage = 1;
         apiService.getCollectionMediaShow(this.url, firstPage).enqueue(new InitialLoadCallback(callback));
     }

@@ -4,7 +4,7 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 
 import java.util.List;
 
-import numbers.IntegerHelper;
+import app.ui.handlers.ListenerHelpers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public final class NextPageCallback implements Callback<MediaPageResponse> {
             List<Media> list = mediaPageResponse.getData();
             // The next key is always produced, even when the returned list is empty, so an end of
             // data is not signalled here.
-            Integer nextPage = IntegerHelper.add((Integer) this.params.key, 1);
+            Integer nextPage = ListenerHelpers.addIntegers((Integer) this.params.key, 1);
             this.callback.onResult(list, nextPage);
         }
     }

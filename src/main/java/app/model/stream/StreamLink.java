@@ -133,6 +133,10 @@ public final class StreamLink {
         return this.header;
     }
 
+    public final String getReferer() {
+        return this.header;
+    }
+
     public final int getHls() {
         return this.hls;
     }

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.BottomSheetPicker;
-import browser.EngagementSignalsListener;
+import androidx.browser.customtabs.EngagementSignalsCallback;
 
 /**
  * mode selects the work. Mode 0 reports a failed server and reopens the server picker; any other
@@ -95,11 +95,11 @@ public final class ServerErrorRunnable implements Runnable {
                 }
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickHandler(dialog, 2));
-                bottomSheetPicker.itemSelectListener = new StreamSelectListener(activity, dialog, media);
+                bottomSheetPicker.clickListener = new StreamSelectListener(activity, dialog, media);
                 dialog.show();
                 break;
             default:
-                ((EngagementSignalsListener) this.target).onGreatestScrollPercentageIncreased(this.id, (Bundle) this.state);
+                ((EngagementSignalsCallback) this.target).onGreatestScrollPercentageIncreased(this.id, (Bundle) this.state);
         }
 
     }

@@ -51,7 +51,7 @@ public final class ServerItemClickListener implements BottomSheetPicker.ItemSele
             iframe.putExtra("link", url);
             this.activity.startActivity(iframe);
         } else if (((StreamLink) this.media.getStreams().get(index)).getSupportedHosts() == 1) {
-            this.activity.playStream(this.media, index, (StreamLink) this.media.getStreams().get(index));
+            this.activity.extractStreamLinks(this.media, index, (StreamLink) this.media.getStreams().get(index));
         } else if (this.activity.settingsHolder.getSettings().getPlayerType() == 0 & tt_2.c(this.activity.accountHolder) != 1) {
             String link = ((StreamLink) this.media.getStreams().get(index)).getLink();
             StreamLink stream = (StreamLink) this.media.getStreams().get(index);

@@ -54,7 +54,7 @@ public final class StreamSelectListener implements BottomSheetPicker.ItemSelectL
             intent.putExtra("link", link);
             this.activity.startActivity(intent);
         } else if (streamLink.getSupportedHosts() == 1) {
-            this.activity.playStream(this.media, index, streamLink);
+            this.activity.extractStreamLinks(this.media, index, streamLink);
         } else if (this.activity.settingsHolder.getSettings().getPlayerType() == 0 && tt_2.c(this.activity.accountHolder) != 1) {
             this.activity.playInExternalPlayer(this.media, streamLink.getLink());
         } else {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 
-import api.ApiClient;
+import api.ApiHolder;
 import api.ApiService;
 
 import managers.AccountManager;
@@ -31,13 +31,13 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
      */
     @Override
     public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, (Integer) params.key)
+        ((ApiService) ApiHolder.createApiService()).getUserByType(filterKey, filterValue, (Integer) params.key)
                 .enqueue(new AfterPageCallback(params, callback));
     }
 
     @Override
     public void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, (Integer) params.key)
+        ((ApiService) ApiHolder.createApiService()).getUserByType(filterKey, filterValue, (Integer) params.key)
                 .enqueue(new BeforePageCallback(params, callback));
     }
 
@@ -45,7 +45,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
     public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         // Numbering starts at 1, so BeforePageCallback passes a null key for this page.
         Integer firstPage = 1;
-        ((ApiService) ApiClient.createService(provider)).getUserByType(filterKey, filterValue, firstPage)
+        ((ApiService) ApiHolder.createApiService()).getUserByType(filterKey, filterValue, firstPage)
                 .enqueue(new InitialPageCallback(callback));
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.ads.DialogCloseListener;
+import app.ui.listeners.DialogCloseListener;
 import app.model.stream.StreamLink;
 import app.session.StreamSelectListener;
 import app.settings.SdkCallbacks;
@@ -18,7 +18,7 @@ import app.settings.SdkCallbacks;
 import com.alsavex.alaelnet.R;
 import com.applovin.impl.ix_2;
 
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import resolver.QualityDialog;
 

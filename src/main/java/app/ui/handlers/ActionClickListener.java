@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(fragment.context);
                 final WindowManager.LayoutParams params =
                         ix_2.b(
-                                windows.DialogFactory.setUp(dialog, 1, R.layout.dialog_confirm_cancel_subscription,
+                                app.dialogs.DialogFactory.setUp(dialog, 1, R.layout.dialog_confirm_cancel_subscription,
                                         true), 0);
 
                 SdkCallbacks.copyDialogParams2(dialog, params);

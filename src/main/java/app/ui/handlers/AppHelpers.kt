@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import inputs.ValueInputFilter
+import app.filters.TextInputFilter as ValueInputFilter
 import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import java.net.URLConnection
@@ -69,66 +69,15 @@ class AppHelpers(val kind: Int) :
     override fun fromBundle(bundle: Bundle?): Bundleable? {
         when (kind) {
             6 -> {
-                val h = ClippingConfiguration.h
-                val builder1 = ClippingConfiguration.Builder()
-                val h2 = ClippingConfiguration.h
-                val startDefault = h2.b
-                // Missing keys fall back to the values from ClippingConfiguration.h. Assertions.a
-                // gets the condition that the start is not negative.
-                var a = bundle!!.getLong(ClippingConfiguration.i, startDefault)
-
-                Assertions.a(a >= 0L)
-                builder1.a = a
-
-                val endDefault = h2.c
-                a = bundle.getLong(ClippingConfiguration.j, endDefault)
-
-                // The end may be Long.MIN_VALUE; any other negative end fails the condition.
-                Assertions.a(!(a != Long.MIN_VALUE && a < 0L))
-                builder1.b = a
-
-                val firstFlagDefault = h2.d
-                var flag = bundle.getBoolean(ClippingConfiguration.k, firstFlagDefault)
-                builder1.c = flag
-
-                val secondFlagDefault = h2.f
-                flag = bundle.getBoolean(ClippingConfiguration.l, secondFlagDefault)
-                builder1.d = flag
-
-                val thirdFlagDefault = h2.g
-                flag = bundle.getBoolean(ClippingConfiguration.m, thirdFlagDefault)
-                builder1.e = flag
-
-                return MediaItem.ClippingProperties(builder1)
+                // Missing keys fall back to the defaults; a negative start, or a negative end other
+                // than Long.MIN_VALUE, fails the library's assertions.
+                return ClippingConfiguration.CREATOR.fromBundle(bundle!!)
             }
 
             else -> {
-                val bundleArrayList = bundle!!.getParcelableArrayList<Bundle>(
-                    AdPlaybackState.k
-                )
-                // A missing list yields zero ad groups; present bundles are restored in order.
-                val groups = if (bundleArrayList == null) {
-                    arrayOf<AdGroup>()
-                } else {
-                    val arr1 = Array<AdGroup>(bundleArrayList.size) { index ->
-                        AdGroup.s.fromBundle(bundleArrayList[index]) as AdGroup
-                    }
-                    arr1
-                }
-
-                val startValue = bundle.getLong(
-                    AdPlaybackState.l,
-                    0L
-                )
-                // This default is Long.MIN_VALUE + 1, not Long.MIN_VALUE.
-                val endValue = bundle.getLong(
-                    AdPlaybackState.m,
-                    -9223372036854775807L
-                )
-                val countValue = bundle.getInt(
-                    AdPlaybackState.n, 0
-                )
-                return AdPlaybackState(null, groups, startValue, endValue, countValue)
+                // A missing ad group list yields zero ad groups; present bundles are restored in
+                // order.
+                return AdPlaybackState.CREATOR.fromBundle(bundle!!)
             }
 
         }

@@ -64,8 +64,7 @@ public final class CompositeCallbacks implements DownloadFilter, we_2.a_2, Bundl
     public Bundleable fromBundle(Bundle bundle) {
         // Missing int keys fall back to -1. A missing byte array comes back as null from
         // Bundle.getByteArray.
-        return new ColorInfo(bundle.getInt(ColorInfo.i, -1), bundle.getInt(ColorInfo.j, -1),
-                bundle.getInt(ColorInfo.k, -1), bundle.getByteArray(ColorInfo.l));
+        return ColorInfo.CREATOR.fromBundle(bundle);
     }
 
     // Accepts only downloads whose status does not count as finished

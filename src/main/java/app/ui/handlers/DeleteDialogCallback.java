@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 
 import alerts.AboutDialog;
 import collections.CollectionUtils;
-import consumers.ObjectConsumer;
-import repository.DownloadRepository;
+import io.reactivex.functions.Consumer;
+import downloads.DownloadRepository;
 import snapshots.SnapshotRegistry;
 
 import com.alsavex.alaelnet.R;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * The callback's type depends on the method: a() expects an s0_2.a_2, accept() a
  * DownloadsFragment, and registerCallback() a Function2.
  */
-public final class DeleteDialogCallback implements ObjectConsumer, hc_2.a_2 {
+public final class DeleteDialogCallback implements Consumer, hc_2.a_2 {
 
     public final Object callback;
 

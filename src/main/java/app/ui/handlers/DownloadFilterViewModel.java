@@ -10,7 +10,7 @@ import com.applovin.impl.wx_2;
 import app.downloads.DownloadManager;
 import events.EventSubject;
 import providers.DownloadManagerProvider;
-import repository.DownloadRepository;
+import downloads.DownloadRepository;
 import sorting.ColumnSorting;
 import app.sorting.SortingComparator;
 import sorting.SortingOptions;

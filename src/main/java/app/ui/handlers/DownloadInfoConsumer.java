@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
-import app.downloads.DownloadRepository;
+import downloads.DownloadRepository;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.comments.SettingsChangeSource;
 import app.dialogs.AboutDialog;
 import app.dialogs.PermissionDeniedDialog;
-import app.downloads.DownloadRepository;
+import downloads.DownloadRepository;
 import app.provider.DownloadManagerProvider;
 import app.settings.AppSettings;
 import app.text.RegexPatterns;

@@ -13,7 +13,7 @@ import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 
 import files.PathFormatter;
 import files.PathFormatterProvider;
-import player.PlaybackRequestFactory;
+import playback.PlaybackRequestFactory;
 
 /**
  * Starts EasyPlexMainPlayer on the local file of a delivered Download. The branch is chosen by the

@@ -47,11 +47,7 @@ class InfoPieceUtils :
      * Any missing key reads as 0, so an empty bundle produces StreamKey(0, 0, 0).
      */
     override fun fromBundle(bundle: Bundle): StreamKey {
-        return StreamKey(
-            bundle.getInt(StreamKey.f, 0),
-            bundle.getInt(StreamKey.g, 0),
-            bundle.getInt(StreamKey.h, 0)
-        )
+        return StreamKey.fromBundle(bundle)
     }
 
     override fun accept(t: Throwable?) {

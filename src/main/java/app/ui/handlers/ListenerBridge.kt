@@ -19,9 +19,9 @@ class ListenerBridge(val target: Any?) : io.reactivex.functions.Consumer<Any?>, 
     override fun timeUsToTargetTime(timeUs: Long): Long {
         target as FlacStreamMetadata
         // The multiplication comes before the division so that sub-second times keep their
-        // precision. For example, 1_500_000 µs with target.e = 48000 gives 72000, which is passed
-        // to Util.l with the bounds 0 and target.j - 1.
-        return Util.l(timeUs * target.e / 1_000_000L, 0L, target.j - 1L)
+        // precision. For example, 1_500_000 µs with target.sampleRate = 48000 gives 72000, which is passed
+        // to Util.constrainValue with the bounds 0 and target.totalSamples - 1.
+        return Util.constrainValue(timeUs * target.sampleRate / 1_000_000L, 0L, target.totalSamples - 1L)
     }
 
     override fun accept(o: Any?) {

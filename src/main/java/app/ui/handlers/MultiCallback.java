@@ -15,13 +15,13 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 
 import downloads.DownloadListener;
 import downloads.DownloadRepository;
-import functions.ObjectConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 reacts to a preference change on DownloadListFragment, and any other kind to a download
  * error. The other methods ignore kind and cast source to their own type.
  */
-public final class MultiCallback implements ObjectConsumer, SuccessContinuation, UpdateClientConfigListener {
+public final class MultiCallback implements Consumer, SuccessContinuation, UpdateClientConfigListener {
     public final int kind;
     public final Object source;
 

@@ -28,7 +28,7 @@ public final class PairedEventListener implements PopupMenuHelper.OnMenuItemClic
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
         VideoSize videoSize = (VideoSize) this.second;
         listener.onVideoSizeChanged(eventTime, videoSize);
-        int width = videoSize.b;
+        int width = videoSize.width;
     }
 
     @Override

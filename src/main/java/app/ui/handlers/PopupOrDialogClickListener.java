@@ -68,7 +68,7 @@ public final class PopupOrDialogClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(outer.context);
         WindowManager.LayoutParams params =
                 ix_2.b(
-                        windows.DialogFactory.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false),
+                        app.dialogs.DialogFactory.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false),
                         0);
 
         SdkCallbacks.copyDialogParams2(dialog, params);

@@ -102,14 +102,9 @@ public final class SharedFactories implements io.reactivex.functions.Predicate, 
     }
 
     @Override
-    public Bundleable c(Bundle bundle) {
-        MediaItem.RequestMetadata metadata = MediaItem.RequestMetadata.d;
-        MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
+    public Bundleable fromBundle(Bundle bundle) {
         // A key missing from the bundle leaves the matching field null.
-        builder.a = (Uri) bundle.getParcelable(MediaItem.RequestMetadata.f);
-        builder.b = bundle.getString(MediaItem.RequestMetadata.g);
-        builder.c = bundle.getBundle(MediaItem.RequestMetadata.h);
-        return new MediaItem.RequestMetadata(builder);
+        return MediaItem.RequestMetadata.CREATOR.fromBundle(bundle);
     }
 
     @Override

@@ -16,7 +16,7 @@ class SignInIntentHandler(val target: Any?) : io.reactivex.functions.Function<An
      * The item filter and sort function are read from the host on every call, so a changed filter
      * or sort order applies to the next list.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         val list = o as List<*>
         val host = target as DownloadFragmentHost
         // Each input is passed to ObjectHelper together with its label before it is used.

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import callbacks.ObjectConsumer
+import io.reactivex.functions.Consumer as ObjectConsumer
 import callbacks.ObjectFunction
 import cards.BrandType
 import checks.Preconditions2
@@ -23,7 +23,7 @@ import observables.MapObservable
  */
 class WrappedCallback(
     val target: Any?
-) : ObjectConsumer,
+) : ObjectConsumer<Any?>,
     AdLifecycleEventListener,
     StripeEditText.a_2,
     ObjectFunction {

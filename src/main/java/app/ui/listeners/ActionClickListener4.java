@@ -43,9 +43,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     return;
                 }
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams lp = ix_2.b(dialogs.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres,
+                WindowManager.LayoutParams lp = ix_2.b(app.dialogs.DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres,
                         false), 0);
-                windows.DialogWindows.copyAttributes(dialog, lp);
+                app.util.DialogUtils.copyAttributes(dialog, lp);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the
                 // screen anchored at the bottom.
                 lp.gravity = 80;

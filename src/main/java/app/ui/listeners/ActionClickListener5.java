@@ -125,13 +125,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     // request.
                     if (valleVoActivity.pendingReload) {
                         AuthRepository authRepository = valleVoActivity.playbackManager;
-                        com.applovin.impl.sdk.ad.k_2.b(authRepository.apiService.removeSerieFromFavorites(media.getId()).subscribeOn(Schedulers.io())).c(new WatchlistAddObserver(valleVoActivity));
+                        com.applovin.impl.sdk.ad.k_2.b(authRepository.apiService.removeSerieFromFavorites(media.getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddObserver(valleVoActivity));
                         valleVoActivity.pendingReload = false;
                         valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     AuthRepository authRepository = valleVoActivity.playbackManager;
-                    com.applovin.impl.sdk.ad.k_2.b(authRepository.apiService.addSerieToFavorites(media.getId()).subscribeOn(Schedulers.io())).c(new WatchlistRemoveObserver(valleVoActivity));
+                    com.applovin.impl.sdk.ad.k_2.b(authRepository.apiService.addSerieToFavorites(media.getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemoveObserver(valleVoActivity));
                     valleVoActivity.pendingReload = true;
                     valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;

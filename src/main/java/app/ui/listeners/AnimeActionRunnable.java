@@ -11,7 +11,7 @@ import java.util.List;
 
 import bookmarks.BrowserBookmarksActivity;
 import io.reactivex.BackpressureStrategy;
-import functional.ObjectConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
@@ -25,7 +25,7 @@ import timber.log.Timber;
  * Type drives run only. Accept ignores type and always treats target as the bookmarks activity and
  * argument as the deleted list.
  */
-public final class AnimeActionRunnable implements Action, ObjectConsumer
+public final class AnimeActionRunnable implements Action, Consumer
 {
     public final int type;
     public final Object target;

@@ -80,28 +80,10 @@ public final class AppCallbacks
     }
 
     @Override
-    public Bundleable c(Bundle bundle) {
-        Rating rating;
-        // A missing type key reads as -1, which falls to the default branch and throws
+    public Bundleable fromBundle(Bundle bundle) {
+        // A missing type key reads as -1, which the library rejects with
         // IllegalArgumentException.
-        int ratingType = bundle.getInt(Rating.b, -1);
-        switch (ratingType) {
-            case 0:
-                rating = (Rating) HeartRating.i.c(bundle);
-                break;
-            case 1:
-                rating = (Rating) PercentageRating.g.c(bundle);
-                break;
-            case 2:
-                rating = (Rating) StarRating.i.c(bundle);
-                break;
-            case 3:
-                rating = (Rating) ThumbRating.i.c(bundle);
-                break;
-            default:
-                throw new IllegalArgumentException(ey_2.d(ratingType, "Unknown RatingType: "));
-        }
-        return rating;
+        return Rating.CREATOR.fromBundle(bundle);
     }
 
     @Override

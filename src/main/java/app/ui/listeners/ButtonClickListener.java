@@ -33,7 +33,7 @@ import repository.AuthRepository;
 import repositories.LoginCallback;
 import repositories.RegisterCallback;
 
-import transitions.DelayedTransitions;
+import androidx.transition.TransitionManager;
 import at.favre.lib.bytes.Bytes;
 
 /**
@@ -79,7 +79,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (!ed.validator.validate()) return;
                 // The transition starts before the visibility swap so the form-to-progress change
                 // is animated.
-                DelayedTransitions.begin(ed.binding.root, null);
+                TransitionManager.beginDelayedTransition(ed.binding.root, null);
                 ed.binding.form.setVisibility(View.GONE);
                 ed.binding.progress.setVisibility(View.VISIBLE);
                 // An empty password sends only name and email. Any other password is hashed and

@@ -28,7 +28,7 @@ public final class CallbackWrapper
         com.criteo.publisher.s_2.a_2,
         ListenerSet.Event,
         ComponentFactory,
-        util.ObjectConsumer {
+        io.reactivex.functions.Consumer {
     public final int kind;
 
     public final Object target;

@@ -22,7 +22,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import io.reactivex.functions.Action;
-import consumers.ObjectConsumer;
+import io.reactivex.functions.Consumer;
 import dialogs.AboutDialog;
 import files.FileManagerViewModel;
 import paging.AppConstants;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
  * only the callback matching the constructor argument may be used.
  */
 public final class FileDialogCallback implements Action, com.criteo.publisher.s_2.a_2
-        , ListenerSet.Event, OnCompleteListener, DialogMaker.PositiveClickListener, OnUserEarnedRewardListener, ObjectConsumer {
+        , ListenerSet.Event, OnCompleteListener, DialogMaker.PositiveClickListener, OnUserEarnedRewardListener, Consumer {
 
     public final Object target;
 

@@ -13,7 +13,7 @@ import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment
 import app.settings.SdkCallbacks
 import app.settings.listeners.AspectRatioSelectListener
 import app.dialogs.DialogFactory
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -42,8 +42,7 @@ class GenreDialogClickListener(@JvmField val owner: Any, @JvmField val layoutId:
             val genresViewModel = homeFragment.genresViewModel
             // The observer is tied to viewLifecycleOwner, so it stops when the fragment's view is
             // destroyed.
-            Transformations.switchMap(
-                    genresViewModel.listKey,
+            genresViewModel.listKey.switchMap(
                     com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2(genresViewModel, 1)).observe(
                     homeFragment.viewLifecycleOwner,  ResumeObserver(0, homeFragment, recyclerLayOut))
 

@@ -34,9 +34,9 @@ public final class GenresDialogClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = new Dialog(movieListFragment.requireActivity());
-                WindowManager.LayoutParams lpa = ix_2.b(dialogs.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres,
+                WindowManager.LayoutParams lpa = ix_2.b(app.dialogs.DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres,
                         false), 0);
-                windows.DialogWindows.copyAttributes(dialog, lpa);
+                app.util.DialogUtils.copyAttributes(dialog, lpa);
                 lpa.gravity = 80;
                 lpa.width = -1;
                 lpa.height = -1;

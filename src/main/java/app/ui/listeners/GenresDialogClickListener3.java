@@ -15,7 +15,7 @@ import com.applovin.impl.ix_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import app.settings.SdkCallbacks;
 import constants.AppConstants;
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 import genres.StreamingGenresFunction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;

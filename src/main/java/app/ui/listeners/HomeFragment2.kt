@@ -39,7 +39,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import casters.CastersAdapter
 import com.alsavex.alaelnet.R
@@ -69,20 +69,20 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import data.AdsRepository
 import repository.AuthRepository
 import repository.ContentRepository as MediaRepository
 import app.binding.layouts.FragmentHomeBinding
 import app.binding.layouts.IncludeDrawerHeaderBinding
-import dialogs.DialogSetup
-import disposables.HandleBag
+import app.dialogs.DialogFactory as DialogSetup
+import io.reactivex.disposables.CompositeDisposable as HandleBag
 import io.reactivex.disposables.Disposable
 import drawer.DrawerState
 import genres.GenresTabAdapter
 import helpers.NativeHelper
 import images.ImagesLoader
-import layouts.DialogParams
+import app.util.DialogUtils as DialogParams
 import listeners.AccountButtonListener
 import managers.AnalyticsManager
 import managers.AppConfigStore
@@ -96,11 +96,11 @@ import responses.VerifyResponse
 import sections.HomeSectionsManager
 import transforms.Transforms
 import util.AppState
-import util.Constants
+import app.ui.AppConstants as Constants
 import util.MenuHandler
 import app.ui.GridSpacingItemDecoration as SpacingItemDecoration
 import util.ToolbarScrollListener
-import util.Tools
+import app.ui.AppUtils as Tools
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -110,6 +110,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import androidx.paging.PagedList
 import io.reactivex.internal.functions.Functions
+import app.ui.listeners.CloseDialogClickListener as DialogCloseListener
+import app.ui.listeners.CloseDialogClickListener as EmailDialogCloseListener
 
 @Suppress("DEPRECATION", "SetTextI18n", "SpellCheckingInspection")
 class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper.Callback {
@@ -179,7 +181,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     var navigationSelected = false
 
     var observerRegistered = false
-    var notificationReceiver: NotificationReceiver? = null
+    var notificationReceiver: LocalNotificationReceiver? = null
     var sectionAdapterK: ContextHolder? = null
     var sectionAdapterL: ContextHolder? = null
     var sectionAdapterM: ContextHolder? = null
@@ -237,7 +239,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
             }
         }
 
-    val disposables = HandleBag()
+    @JvmField val disposables = HandleBag()
     var self: HomeFragment2? = null
 
     var maxNativeAdLoader: MaxNativeAdLoader? = null
@@ -288,7 +290,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     fun setupViewModelsAndAds() {
         binding.scrollView.visibility = View.GONE
         binding2.profileButton.setOnClickListener(CategoriesClickListener(this, 1))
-        binding2.logoutButton.setOnClickListener(LogoutClickListener(this, 0))
+        binding2.logoutButton.setOnClickListener(ToggleClickListener(this, 0))
         // A null access token is treated as signed out. Account, profile, subscribe and user
         // detail views are hidden and only the login button stays.
         if (userSession.getToken().getAccessToken() == null) {
@@ -337,7 +339,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         val key = repo.settingsManager.getSettings().apiKey()
         repo.apiService.getUser().subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(UserDetailsObserver(this))
+            .subscribeWith(UserInfoObserver(this))
 
         // Lists are shown only when enabled and not hidden. The per-profile lists are used when
         // profile selection is on, a user id is present and "main_account" is false. Otherwise the
@@ -456,7 +458,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // delivering to a destroyed view.
         disposables.add(subscriber)
 
-        binding.toolbarLayout.notificationIcon.setOnLongClickListener(NotificationLongClickListener(this))
+        binding.toolbarLayout.notificationIcon.setOnLongClickListener(ItemLongClickListener(this))
 
         binding.toolbarLayout.notificationIcon.setOnClickListener(NotificationClickListener(this, 0))
 
@@ -466,14 +468,14 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     fun showMoviesByGenreDialog(genreName: String, moviesObserver: LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val lp = ix_2.b(DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
-        DialogParams.copyInto(dialog, lp)
+        DialogParams.copyDialogParams2(dialog, lp)
         // Bottom gravity with MATCH_PARENT width and height makes the dialog fill the screen.
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
 
         val moviesView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
-        dialog.findViewById<TextView>(R.id.movietitle).text = genreName
+        dialog.findViewById<TextView>(R.id.movietitle)!!.text = genreName
 
         val genreValue = selectedGenre
         val sharedValue = Tools.liveValue
@@ -493,7 +495,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
         dialog.show()
         dialog.window!!.attributes = lp
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogCloseListener(dialog, 0))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogCloseListener(dialog, 0))
         dialog.show()
         dialog.window!!.attributes = lp
     }
@@ -501,7 +503,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
         val lp = ix_2.b(DialogSetup.prepare(dialog, 1, R.layout.dialog_email_verify_notice, false), 0)
-        DialogParams.copyInto(dialog, lp)
+        DialogParams.copyDialogParams2(dialog, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -509,15 +511,15 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         val resendBtn = dialog.findViewById<LinearLayout>(R.id.resendTokenButton)
         val closeBtn = dialog.findViewById<ImageButton>(R.id.bt_close)
         val restartBtn = dialog.findViewById<Button>(R.id.btnRestart)
-        resendBtn.setOnClickListener(ResendClickListener(this, restartBtn, resendBtn, closeBtn, 0))
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(EmailCloseClickListener(emailText, restartBtn, closeBtn))
+        resendBtn!!.setOnClickListener(CommentClickListener(this, restartBtn, resendBtn, closeBtn, 0))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(VisibilityClickListener(emailText, restartBtn, closeBtn))
         dialog.show()
         dialog.window!!.attributes = lp
-        restartBtn.setOnClickListener(RestartClickListener(this, 0))
+        restartBtn!!.setOnClickListener(RestartClickListener(this, 0))
         dialog.show()
         dialog.window!!.attributes = lp
 
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(EmailDialogCloseListener(dialog, 0))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(EmailDialogCloseListener(dialog, 0))
         dialog.show()
         dialog.window!!.attributes = lp
     }
@@ -809,7 +811,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
                     .applovinNativeUnitId(), requireActivity())
                 maxNativeAdLoader = nativeLoader
 
-                nativeLoader.setNativeAdListener(MaxNativeListener(this))
+                nativeLoader.setNativeAdListener(NativeAdLoadListener(this))
 
                 val loader = maxNativeAdLoader
             }
@@ -832,8 +834,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // and warns once when the navigation icon is not visible.
         toggle.syncState()
 
-        binding.toolbarLayout.toolbar.post(ToolbarPostTask(this, 0))
-        binding.navigationView.setNavigationItemSelectedListener(NavigationSelectListener(this, 0))
+        binding.toolbarLayout.toolbar.post(DeferredRunnable(this, 0))
+        binding.navigationView.setNavigationItemSelectedListener(MenuItemHandler(this, 0))
         binding.logoButton.setOnClickListener(LogoClickListener(this, 0))
         binding.categoriesButton.setOnClickListener(CategoriesClickListener(this, 0))
         binding.shopButton.setOnClickListener(ShopClickListener(this, 0))
@@ -891,7 +893,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // Same condition as the registration in onViewCreated, so the receiver is only
         // unregistered when it was registered.
         if (configProvider.getSettings().notificationsEnabled() == 1) {
-            LocalBroadcasts.getInstance(requireContext()).unregister(notificationReceiver)
+            LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(notificationReceiver!!)
         }
 
         // Destroy native ad if it exists
@@ -934,15 +936,15 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // The receivers are registered only when notifications are enabled. notificationReceiver
         // is kept in a field so onDestroy can unregister the same instance.
         if (configProvider.getSettings().notificationsEnabled() == 1) {
-            notificationReceiver = NotificationReceiver(this)
+            notificationReceiver = LocalNotificationReceiver(this)
 
-            LocalBroadcasts.getInstance(requireContext()).register(
-                NotificationProcessedReceiver(this),
+            LocalBroadcasts.getInstance(requireContext()).registerReceiver(
+                RefreshReceiver(this),
                 IntentFilter("com.alsavex.alaelnet.ACTION_NOTIFICATION_PROCESSED")
             )
 
             LocalBroadcasts.getInstance(requireContext())
-                .register(notificationReceiver!!, IntentFilter("com.alsavex.alaelnet.NOTIFICATION_RECEIVED"))
+                .registerReceiver(notificationReceiver!!, IntentFilter("com.alsavex.alaelnet.NOTIFICATION_RECEIVED"))
         }
     }
 

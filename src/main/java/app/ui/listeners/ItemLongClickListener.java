@@ -7,6 +7,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
+import dialogs.ErrorConsumer;
 
 /**
  * On long press, runs BackgroundTask off the main thread. Completion goes to TaskCompleteAction
@@ -33,7 +34,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener
         Disposable observer = completion.subscribe(onComplete, onError);
         // Kept in the fragment's composite disposable, so disposing the composite cancels a
         // pending task.
-        fragment.compositeDisposable.add(observer);
+        fragment.disposables.add(observer);
         // Returning false leaves the long click unconsumed, so other long-click handling on the
         // view still runs.
         return false;

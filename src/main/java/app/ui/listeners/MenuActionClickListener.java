@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.search.DiscoverFragment;
-import com.alsavex.alaelnet.ui.search.DiscoverResultsObserver;
+import com.alsavex.alaelnet.ui.search.DiscoverObserver;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 import com.alsavex.alaelnet.ui.splash.ConfiigurationFirstLaunch;
 
@@ -57,7 +57,7 @@ switch (kind) {
       discover.viewModel.refresh();
       // A new observer is added on every click. It is tied to the view lifecycle, so it is removed
       // when the view is destroyed.
-      discover.viewModel.results.observe(discover.getViewLifecycleOwner(), new DiscoverResultsObserver(discover, 0));
+      discover.viewModel.results.observe(discover.getViewLifecycleOwner(), new DiscoverObserver(discover, 0));
       break;
    case 2:
       com.wortise.ads.z2_2.b((com.wortise.ads.z2_2)listener, v);

@@ -34,9 +34,9 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.regex.Pattern;
 
-import app.collections.DialogCloseListener;
+import app.ui.listeners.DialogCloseListener;
 import repository.ContentRepository;
-import app.dialogs.DialogUtils;
+import app.util.DialogUtils;
 import app.mylist.MyListFragment;
 import app.settings.SdkCallbacks;
 import app.ui.AppUtils;
@@ -79,7 +79,7 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
             // versionName.
             if ((f.configProvider.getSettings().getAppVersion() == null) || (f.configProvider.getSettings().getAppVersion().isEmpty())) {
                 Context context = f.requireActivity();
-                Pattern pattern = app.util.AppUtils.PATTERN;
+                Pattern pattern = app.util.AppUtils.urlPattern;
                 String versionName = null;
                 try {
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -145,7 +145,7 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
                     View closeIcon = aboutDialog.findViewById(R.id.bt_getcode);
                     closeIcon.setOnClickListener(new DialogButtonListener(aboutDialog, 3));
                     View appUrl = aboutDialog.findViewById(R.id.bt_close);
-                    appUrl.setOnClickListener(new DialogActionListener(aboutDialog, 5));
+                    appUrl.setOnClickListener(new CloseDialogClickListener(aboutDialog, 5));
                     aboutDialog.show();
                     Window window = aboutDialog.getWindow();
                     window.setAttributes(layoutParams);
@@ -183,7 +183,7 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
             // setText as is.
             tv.setText(f.configProvider.getSettings().getPrivacyPolicy());
             View closeIcon = aboutDialog.findViewById(R.id.bt_accept);
-            closeIcon.setOnClickListener(new DialogActionListener(aboutDialog, 0));
+            closeIcon.setOnClickListener(new CloseDialogClickListener(aboutDialog, 0));
             View appUrl = aboutDialog.findViewById(R.id.bt_decline);
             appUrl.setOnClickListener(new DeclineClickListener(aboutDialog, 0));
             aboutDialog.show();

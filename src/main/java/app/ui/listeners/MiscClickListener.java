@@ -22,7 +22,7 @@ import app.ads.ContextHolder;
 import app.settings.SdkCallbacks;
 import app.ui.AppUtils;
 import constants.AppConstants;
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 
 /**
  * Shared click listener: types 0 to 4 have their own branch. Any other value expects an

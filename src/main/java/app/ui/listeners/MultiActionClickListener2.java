@@ -30,7 +30,7 @@ import app.ui.bookmarks.BookmarkViewModel;
 import app.ui.casters.CastersAdapter;
 import app.ui.casters.functions.CastersQueryFunction;
 import app.ui.DialogHelper;
-import app.ui.window.DialogWindowUtils;
+import app.util.DialogUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.Transformations;
@@ -65,7 +65,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Gravity 80 is Gravity.BOTTOM, and width and height -1 are MATCH_PARENT, so the
                 // dialog fills the screen from the bottom.
                 WindowManager.LayoutParams attrs = ix_2.b(c4.e_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowUtils.copyAttributes(dialog, attrs);
+                DialogUtils.copyAttributes(dialog, attrs);
                 attrs.gravity = 80;
                 attrs.width = -1;
                 attrs.height = -1;

@@ -20,22 +20,19 @@ import io.reactivex.functions.Action;
 import app.ads.FeaturedAdapter;
 import adapters.HistoryAdapter;
 import browse.BrowseFragment;
-import cancellables.CancelDisposable;
-import disposables.DisposableRefs;
-import disposables.SequentialDisposableRef;
 import app.ui.handlers.DownloadListFragment;
-import emitters.BackpressureFlowable;
+import io.reactivex.FlowableEmitter;
 import live.LiveFragment;
 import settings.AppSettings;
 import settings.PreferenceEmitterListener;
 import settings.UnregisterPreferenceListener;
-import sources.EmitterSource;
+import io.reactivex.FlowableOnSubscribe;
 import tasks.TaskRunner;
 
 import kotlin.jvm.functions.Function0;
 
 // Shared callback whose behaviour depends on the target and kind it was created with.
-public final class MultiListener implements Action, EmitterSource, NavigationBarView.OnItemSelectedListener,
+public final class MultiListener implements Action, FlowableOnSubscribe, NavigationBarView.OnItemSelectedListener,
         TaskRunner.Listener, DialogMaker.PositiveClickListener, AudioCapabilitiesReceiver.Listener {
 
     /**
@@ -107,17 +104,10 @@ public final class MultiListener implements Action, EmitterSource, NavigationBar
     @Override
     public final void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
         final DefaultAudioSink defaultAudioSink = (DefaultAudioSink) target;
-        Assertions.g(defaultAudioSink.f0 == Looper.myLooper());
-        // Equal capabilities return early, so the listener hears only about a real change, and the
-        // new value is stored before it is notified.
-        if (audioCapabilities.equals(defaultAudioSink.o())) {
-            return;
-        }
-        defaultAudioSink.w = audioCapabilities;
-        AudioSink.Listener listener = defaultAudioSink.r;
-        if (listener != null) {
-            listener.d();
-        }
+        // Must run on the sink's playback looper. Equal capabilities are ignored, so the
+        // listener hears only about a real change, and the new value is stored before it is
+        // notified.
+        defaultAudioSink.onAudioCapabilitiesChanged(audioCapabilities);
     }
 
     /**
@@ -125,21 +115,18 @@ public final class MultiListener implements Action, EmitterSource, NavigationBar
      * registered, so no listener is left without a way to remove it.
      */
     @Override
-    public final void onSettingsAttached(BackpressureFlowable.Emitter emitter) {
+    public final void subscribe(FlowableEmitter emitter) {
         AppSettings settings = (AppSettings) target;
         settings.getClass();
         PreferenceEmitterListener preferenceListener = new PreferenceEmitterListener(emitter);
-        SequentialDisposableRef disposableRef = emitter.disposable;
-        if (disposableRef.isDisposed()) {
+        if (emitter.isCancelled()) {
             return;
         }
-        // Registration comes before the disposable is set because the installed CancelDisposable
+        // Registration comes before the cancellable is set because the installed cancellable
         // undoes exactly this registration when the emitter is disposed.
         settings.preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
         UnregisterPreferenceListener unregister = new UnregisterPreferenceListener(settings, preferenceListener);
-        CancelDisposable cancelDisposable = new CancelDisposable(unregister);
-        disposableRef.getClass();
-        DisposableRefs.set(disposableRef, cancelDisposable);
+        emitter.setCancellable(unregister);
     }
 
     /**

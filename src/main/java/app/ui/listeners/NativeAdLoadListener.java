@@ -31,13 +31,13 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
    public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
       HomeFragment2 fragment = this.fragment;
       // Release the previously shown ad before replacing it.
-      if (fragment.nativeAd != null) {
-         fragment.nativeAdLoader.destroy(fragment.nativeAd);
+      if (fragment.getMaxAd() != null) {
+         fragment.getMaxNativeAdLoader().destroy(fragment.getMaxAd());
       }
 
       // The new ad is stored so the next load can destroy it. Clearing the container keeps at most
       // one ad view in it.
-      fragment.nativeAd = ad;
+      fragment.setMaxAd(ad);
       fragment.binding.nativeAdContainer.removeAllViews();
       fragment.binding.nativeAdContainer.addView(nativeAdView);
    }

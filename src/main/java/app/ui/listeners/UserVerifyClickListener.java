@@ -48,7 +48,7 @@ public final class UserVerifyClickListener implements View.OnClickListener {
             default:
                 com.alsavex.alaelnet.ui.users.ProfilesAdapter.ViewHolder holder =
                         (com.alsavex.alaelnet.ui.users.ProfilesAdapter.ViewHolder) target;
-                repository.AuthRepository authRepository = holder.this$0.authRepository;
+                repository.AuthRepository authRepository = holder.this$0.repository;
                 // The profile id is sent as its decimal string.
                 String profileId = String.valueOf(((auth.DeleteResponse) argument).getId());
                 // The delete request runs on the network scheduler, and its result is delivered to

@@ -18,8 +18,8 @@ import app.episode.EpisodeDetail;
 import app.moviedetails.listeners.DismissClickListener;
 import app.settings.SdkCallbacks;
 import app.ui.DialogHelper;
-import dialogs.DialogFactory;
-import playermodel.ItemModelHolder;
+import app.dialogs.DialogFactory;
+import player.ItemModelHolder;
 
 /**
  * Mode 0 treats holder as an EpisodeViewHolder and handles downloads. Any other mode treats it as

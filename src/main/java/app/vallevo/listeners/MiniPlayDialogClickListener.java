@@ -22,7 +22,7 @@ import app.moviedetails.listeners.DismissClickListener;
 import app.settings.SdkCallbacks;
 import app.ui.GlideRequestManager;
 import app.ui.listeners.ActionClickListener3;
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 import repository.ContentRepository;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 

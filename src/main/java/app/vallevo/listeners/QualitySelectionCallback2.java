@@ -21,7 +21,7 @@ import timber.log.Timber;
  * plays without a picker.
  */
 public final class QualitySelectionCallback2 implements QualityDialog.LinksCallback {
-    private final SourceFetchObserver owner;
+    public final SourceFetchObserver owner;
     private final HomeData sourceCallback;
     private final History history;
     private final Media media;

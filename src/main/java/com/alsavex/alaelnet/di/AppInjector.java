@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.alsavex.alaelnet.EasyPlexApp;
-
 import dagger.android.support.AndroidSupportInjection;
 
 /**
@@ -24,7 +22,7 @@ public final class AppInjector {
     private AppInjector() {
     }
 
-    public static void init(EasyPlexApp app) {
+    public static void init(Application app) {
         if (component == null || component.application != app) {
             component = new AppComponent(app);
             app.registerActivityLifecycleCallbacks(new FragmentInjectionCallbacks());

@@ -4,29 +4,28 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Map;
-
-import javax.inject.Provider;
+import java.util.function.Function;
 
 /**
- * Creates the view models the screens ask for, each from its provider in the app component.
+ * Creates the view models the screens ask for; the app component builds each from its
+ * constructor with the repositories and managers it provides.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
+    private final Function<Class<?>, Object> creator;
 
-    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-        this.creators = creators;
+    public ViewModelFactory(Function<Class<?>, Object> creator) {
+        this.creator = creator;
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        Provider<ViewModel> creator = creators.get(modelClass);
-        if (creator == null) {
+        T model = (T) creator.apply(modelClass);
+        if (model == null) {
             throw new IllegalArgumentException("Unknown model class " + modelClass);
         }
-        return (T) creator.get();
+        return model;
     }
 }

@@ -25,13 +25,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.CloseDialogListener
+import app.moviedetails.listeners.DismissDialogClickListener as CloseDialogListener
 import app.ads.RelatedMediaAdapter
 
 import adapters.BottomSheetPicker
 import adapters.QualityAdapter
 
-import callbacks.RewardedAdCallback
+import app.moviedetails.listeners.DismissDialogClickListener as RewardedAdCallback
 
 import com.alsavex.alaelnet.R
 import com.alsavex.alaelnet.data.local.entity.Download
@@ -86,16 +86,16 @@ import javax.inject.Inject
 
 import streams.StreamItem
 
-import listeners.CloseClickListener
+import app.moviedetails.listeners.DismissDialogClickListener as CloseClickListener
 import app.moviedetails.listeners.DialogButtonClickListener
 import app.moviedetails.listeners.DismissDialogClickListener
 import app.moviedetails.listeners.InitializationCallback
-import listeners.ItemSelectListener
+import app.moviedetails.listeners.ServerItemClickListener as ItemSelectListener
 import listeners.RewardedAdLoadCallback
 import app.moviedetails.listeners.ServerErrorRunnable
 import app.moviedetails.listeners.ServerSelectListener
 import app.moviedetails.listeners.UnityAdsLoadListener
-import listeners.VungleAdListener
+import app.details.VungleNoOpListener as VungleAdListener
 import listeners.WatchAdsClickListener
 
 import managers.AccountManager
@@ -104,7 +104,7 @@ import managers.PlayerManager
 import managers.ProfileManager
 
 import responses.CommentModel
-import models.PlaybackRequestFactory
+import playback.PlaybackRequestFactory
 
 
 import io.reactivex.Observer
@@ -147,31 +147,34 @@ class MovieDetailsActivity : AppCompatActivity() {
     lateinit var playbackController: RelatedMediaAdapter
     @Inject
     lateinit var adsManager: DetailState
-    var genreName: String? = null
-    var download: Download? = null
+    @JvmField var genreName: String? = null
+    @JvmField var download: Download? = null
 
     @Inject
     lateinit var accountHolder: ProfileManager
     var maxRewardedAd: MaxRewardedAd? = null
     var wortiseRewardedAd: com.wortise.ads.rewarded.RewardedAd? = null
-    var maxInterstitialAd: MaxInterstitialAd? = null
-    var countDownTimer: CountDownTimer? = null
-    var binding: MovieDetailBinding? = null
+    @JvmField var maxInterstitialAd: MaxInterstitialAd? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField var binding: MovieDetailBinding? = null
     @Inject
     lateinit var settingsHolder: AdConfigProvider
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     @Inject
     lateinit var userSession: CommentAdapter
     var preferenceKey: String? = null
     var defaultPreferenceValue: String? = null
-    var isPendingAction: Boolean = false
+    @JvmField var isPendingAction: Boolean = false
     var finishOnExit: Boolean = false
     var isAdShown: Boolean = false
-    var isLoading: Boolean = false
-    val selectedIds = HashSet<Any>()
+    @JvmField var isLoading: Boolean = false
+    @JvmField val selectedIds = HashSet<Any>()
 
     @Inject
     lateinit var playerHelper: PlayerManager
+
+    /** The link extraction callback of extractStreamLinks; its pickers and error runnable reach the screen through it. */
+    abstract class ServerLinksHandler(@JvmField val activity: MovieDetailsActivity) : QualityDialog.LinksCallback
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -329,7 +332,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             0
         )
 
-        SdkCallbacks.copyDialogParams(dialog, lp)
+        SdkCallbacks.copyDialogParams2(dialog, lp)
         // The dialog window is anchored to the bottom of the screen and sized to match the parent
         // in both directions.
         lp.gravity = Gravity.BOTTOM
@@ -566,7 +569,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             dialog.window,
             0
         )
-        SdkCallbacks.copyDialogParams(dialog, lp)
+        SdkCallbacks.copyDialogParams2(dialog, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -731,7 +734,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         progressDialog = ProgressDialog(this, R.style.AlertDialogStyle2)
         progressDialog!!.setCancelable(false)
         quality.callback =
-            object : QualityDialog.LinksCallback {
+            object : ServerLinksHandler(this) {
                 override fun onLinksLoaded(
                     links: ArrayList<StreamItem>?,
                     success: Boolean

@@ -24,7 +24,7 @@ import repository.ContentRepository;
 import app.ui.GlideRequest;
 import app.ui.GlideRequestManager;
 
-import constants.AppConstants;
+import androidx.paging.PagedList;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import androidx.databinding.DataBindingUtil;
@@ -94,7 +94,9 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
 		public static final int DEFAULT_CODE = 0;
 
-		public final AppConstants.FragmentTags cornerConfig;
+		public final PagedList.Config pagedListConfig;
+		public final DiscoverStyleAdapter outer = DiscoverStyleAdapter.this;
+		public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
 		public final GenreItemBindingBase binding;
 
 
@@ -102,12 +104,12 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 			super(itemBinding.getRoot());
 
 			// Builds a corner setup with radius 12 on all corners, once per holder.
-			AppConstants.FragmentTags.Builder config = new AppConstants.FragmentTags.Builder();
-			config.enabled = true;
-			config.setRadius(12);
-			config.topRadius = 12;
-			config.bottomRadius = 12;
-			cornerConfig = config.build();
+			PagedList.Config.Builder config = new PagedList.Config.Builder();
+			config.setEnablePlaceholders(true);
+			config.setPageSize(12);
+			config.setPrefetchDistance(12);
+			config.setInitialLoadSizeHint(12);
+			pagedListConfig = config.build();
 
 
 			this.binding = itemBinding;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import app.settings.SdkCallbacks;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 
-import helpers.DialogSetup;
+import app.dialogs.DialogFactory;
 
 /**
  * Opens a full-screen dialog listing the media of the clicked genre.
@@ -40,8 +41,8 @@ public final class GenreClickListener implements View.OnClickListener {
         mainViewHolder.getClass();
         Dialog dialog = new Dialog(mainViewHolder.outer.context);
         // Changes to these window params take effect only when passed to setAttributes.
-        WindowManager.LayoutParams dialogDisplayMetrics = ix_2.b(DialogSetup.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-        SdkCallbacks.applyAttributes(dialog, dialogDisplayMetrics);
+        WindowManager.LayoutParams dialogDisplayMetrics = ix_2.b(DialogFactory.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        SdkCallbacks.copyDialogParams2(dialog, dialogDisplayMetrics);
         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT in both directions.
         dialogDisplayMetrics.gravity = 80;
         dialogDisplayMetrics.width = -1;
@@ -56,7 +57,7 @@ public final class GenreClickListener implements View.OnClickListener {
         genreId.setValue(String.valueOf(genre.getId()));
         // The observer is bound to the activity's lifecycle. Each click adds another one, and it
         // stays until the activity is destroyed.
-        Transformations.a(genreId, new SearchPagedListProvider(mainViewHolder)).observe((BaseActivity) mainViewHolder.outer.context, new ListObserver(mainViewHolder.outer.genreSource, 0));
+        Transformations.switchMap(genreId, (Function1) new SearchPagedListProvider(mainViewHolder)).observe((BaseActivity) mainViewHolder.outer.context, new ListObserver(mainViewHolder.outer.genreSource, 0));
         recyclerView.setLayoutManager(new GridLayoutManager(mainViewHolder.outer.context, 4));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(mainViewHolder.outer.context, 0)));
         recyclerView.setAdapter(mainViewHolder.outer.genreSource);

@@ -7,7 +7,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
 import details.DetailsCallback;
 import app.ads.MediaAdapter2;
 
-import data.AppConstants;
+import androidx.paging.PagedList;
 
 /**
  * Observer shared by several sources. kind picks the branch, and target must match the type cast
@@ -28,13 +28,13 @@ public final class ListObserver implements Observer {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ((MediaAdapter2) obj2).setItems((AppConstants) obj);
+                ((MediaAdapter2) obj2).submitList((PagedList) obj);
                 return;
             case 1:
                 PayPalTopBannerView.d((PayPalTopBannerView) obj2, (Boolean) obj);
                 return;
             default:
-                ((DetailsCallback) obj2).outer.mediaAdapter.setItems((AppConstants) obj);
+                ((DetailsCallback) obj2).outer.mediaAdapter.submitList((PagedList) obj);
                 return;
         }
     }

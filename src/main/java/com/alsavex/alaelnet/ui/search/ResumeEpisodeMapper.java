@@ -16,6 +16,16 @@ public final class ResumeEpisodeMapper implements r4_2, Executable {
         return i - resume.getCurrentPosition().intValue();
     }
 
+    /** remainingTime, as the series resume bars call it. */
+    public static int computeTime(Resume resume, int i) {
+        return remainingTime(resume, i);
+    }
+
+    /** remainingTime, as the series resume bars call it. */
+    public static int getRemaining(Resume resume, int i) {
+        return remainingTime(resume, i);
+    }
+
     /**
      * i only sets the builder's initial capacity and does not limit the length.
      */

@@ -17,7 +17,7 @@ import app.ui.GridSpacingItemDecoration;
 import browse.BrowseFragment;
 import config.AdConfigProvider;
 
-import data.AppConstants;
+import androidx.paging.PagedList;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class ScreenObserver implements Observer {
                 PayPalAddCardBody.b((PayPalAddCardBody) obj2, (AddCardLoadingState) obj);
                 return;
             case 2:
-                AppConstants appConstants = (AppConstants) obj;
+                PagedList appConstants = (PagedList) obj;
                 ((BrowseFragment) obj2).binding.list.setItems(appConstants);
                 return;
             default:

@@ -156,7 +156,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 		}
 
 		// The same click target is used for every type, with this holder and item.
-		holder.binding.itemLayout.setOnClickListener(new EpisodeResumeObserver(holder, item));
+		holder.binding.itemLayout.setOnClickListener(new MediaClickListener(holder, item));
 	}
 
 
@@ -174,6 +174,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 	public class SearchViewHolder extends RecyclerView.ViewHolder {
 		public static final int DEFAULT_CODE = 0;
 		public final ItemSuggestBinding binding;
+		public final SearchAdapter outer = SearchAdapter.this;
 
 
 		public SearchViewHolder(ItemSuggestBinding itemBinding) {

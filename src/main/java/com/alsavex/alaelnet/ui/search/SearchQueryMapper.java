@@ -28,7 +28,7 @@ public final class SearchQueryMapper implements io.reactivex.functions.Function 
             AdapterSuggestionSearch adapterSuggestionSearch = discoverFragment.suggestionAdapter;
             List<String> loadSearchHistory = adapterSuggestionSearch.loadSearchHistory();
             AdapterSuggestionSearch.SearchObject searchObject = new AdapterSuggestionSearch.SearchObject(0);
-            searchObject.history = loadSearchHistory;
+            searchObject.b = loadSearchHistory;
             // Removing before appending moves a repeated query to the end, so history never holds
             // duplicates.
             if (loadSearchHistory.contains(str)) {

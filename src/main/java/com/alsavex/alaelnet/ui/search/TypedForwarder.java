@@ -62,7 +62,7 @@ public final class TypedForwarder implements NestedScrollView.OnScrollChangeList
 			case 1:
 				return com.applovin.impl.sdk.ad.b_2.z((com.applovin.impl.sdk.ad.b_2) this.target, (tl_2) object);
 		}
-		return AppLovinNativeAdImpl.c((com.applovin.impl.sdk.nativeAd.c_2) ((s.a_2) this.target), (tl_2) object);
+		return AppLovinNativeAdImpl.c((com.applovin.impl.sdk.nativeAd.c_2) ((androidx.arch.core.util.Function) this.target), (tl_2) object);
 	}
 
 	@Override

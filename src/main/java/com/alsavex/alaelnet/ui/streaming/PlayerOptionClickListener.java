@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 
-import stream.StreamServer;
+import app.model.stream.StreamLink;
 
 /**
  * Plays the server and stream fixed when this listener was built, so a click always plays the row
@@ -16,9 +16,9 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Media media;
     public final String server;
-    public final StreamServer stream;
+    public final StreamLink stream;
 
-    public PlayerOptionClickListener(StreamingetailsActivity activity, Media media, String server, StreamServer stream, Dialog dialog) {
+    public PlayerOptionClickListener(StreamingetailsActivity activity, Media media, String server, StreamLink stream, Dialog dialog) {
         this.activity = activity;
         this.media = media;
         this.server = server;

@@ -47,16 +47,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             // The listener gets the activity and media so playback can start from the ad's
             // callbacks.
-            this.activity.rewardedAd.setListener(new StreamingetailsActivity$7(activity, media));
+            this.activity.rewardedAd.setListener(new StreamingetailsActivity.MaxRewardListener(activity, media));
         } else if ("Vungle".equals(adNetwork)) {
             activity.appConfig.getConfig().getVunglePlacementId();
-            new StreamingetailsActivity$9();
-            Vungle.playAd(activity.appConfig.getConfig().getVunglePlacementId(), new AdConfig(), new StreamingetailsActivity$10(activity, media));
+            new StreamingetailsActivity.VungleNoOpListener();
+            Vungle.playAd(activity.appConfig.getConfig().getVunglePlacementId(), new AdConfig(), new StreamingetailsActivity.VunglePlayListener(activity, media));
         } else if ("Ironsource".equals(adNetwork)) {
             IronSource.showRewardedVideo(activity.appConfig.getConfig().getIronSourcePlacementId());
-            IronSource.setLevelPlayRewardedVideoListener(new StreamingetailsActivity$8(activity, media));
+            IronSource.setLevelPlayRewardedVideoListener(new StreamingetailsActivity.IronSourceRewardListener(activity, media));
         } else if ("UnityAds".equals(adNetwork)) {
-            UnityAds.show(activity, activity.appConfig.getConfig().getUnityPlacementId(), new StreamingetailsActivity$14(activity, media));
+            UnityAds.show(activity, activity.appConfig.getConfig().getUnityPlacementId(), new StreamingetailsActivity.UnityShowListener(activity, media));
         } else if ("Admob".equals(adNetwork)) {
             RewardedAd rewardedAd = this.activity.rewardedAdHolder;
             // Null means no Admob rewarded ad has been loaded into the holder yet. The user only
@@ -64,19 +64,19 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             if (rewardedAd == null) {
                 Toast.makeText(this.activity, "The rewarded ad wasn't ready yet", 0).show();
             } else {
-                rewardedAd.setFullScreenContentCallback(new StreamingetailsActivity$12(activity));
+                rewardedAd.setFullScreenContentCallback(new StreamingetailsActivity.RewardedFullScreenCallback(activity));
                 // Playback starts from RewardEarnedListener, that is, only when a reward is
                 // earned, not when the ad closes.
                 this.activity.rewardedAdHolder.show(this.activity, new RewardEarnedListener(this.activity, this.media));
             }
         } else if ("Facebook".equals(adNetwork)) {
             InterstitialAd interstitialAd = new InterstitialAd(this.activity, this.activity.appConfig.getConfig().getFacebookPlacementId());
-            StreamingetailsActivity$11 streamingetailsActivity$11 = new StreamingetailsActivity$11(this.activity, interstitialAd, media);
+            StreamingetailsActivity.FacebookInterstitialListener streamingetailsActivity$11 = new StreamingetailsActivity.FacebookInterstitialListener(this.activity, interstitialAd, media);
             // The Facebook ad is only configured here. Its listener holds the ad and the media.
             interstitialAd.buildLoadAdConfig().withAdListener(streamingetailsActivity$11).build();
         } else if ("Appodeal".equals(adNetwork)) {
             Appodeal.show(this.activity, 128);
-            Appodeal.setRewardedVideoCallbacks(new StreamingetailsActivity$13(activity, media));
+            Appodeal.setRewardedVideoCallbacks(new StreamingetailsActivity.AppodealRewardListener(activity, media));
         }
         // Runs for every network, including when no ad was shown.
         this.dialog.dismiss();

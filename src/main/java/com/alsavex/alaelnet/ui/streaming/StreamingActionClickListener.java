@@ -15,7 +15,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.LatestEpisodesAdapter;
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 import languages.LanguagesAdapter;
 import languages.MoviesByLanguageObserver;
 import app.ui.listeners.StreamingDismissClickListener;

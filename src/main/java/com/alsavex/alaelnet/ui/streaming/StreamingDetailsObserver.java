@@ -120,7 +120,7 @@ public final class StreamingDetailsObserver implements Observer {
                 streamingetailsActivity.binding.watchlistButton.setOnClickListener(new WatchlistToggleListener(streamingetailsActivity, media));
                 // Favorite state comes from the server only when auth is enabled (1) and the user
                 // has an id. Otherwise it is read from local favorites by numeric id.
-                if (streamingetailsActivity.appConfig.getSettings().getAuthEnabled() == 1 && streamingetailsActivity.adManager.getUser().getId() != null) {
+                if (streamingetailsActivity.appConfig.getSettings().getAuthEnabled() == 1 && streamingetailsActivity.accountManager.getUser().getId() != null) {
                     // Ask the server whether the media is in the user's favorites
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id = media.getId();
@@ -129,7 +129,7 @@ public final class StreamingDetailsObserver implements Observer {
                     b1_2 favoriteConsumer = new b1_2(favoriteStatus, 2);
                     e0_2 favoriteErrorHandler = new e0_2(loginViewModel, 2);
                     Disposable favoriteObserver = favoriteResult.subscribe(favoriteConsumer, favoriteErrorHandler);
-                    loginViewModel.compositeDisposable.add(favoriteObserver);
+                    loginViewModel.disposables.add(favoriteObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new ActivityStateObserver(streamingetailsActivity, 0));
                 } else {
                     ContentRepository mediaRepository = streamingetailsActivity.playerSettings;

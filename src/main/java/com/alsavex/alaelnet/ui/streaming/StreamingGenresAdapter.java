@@ -63,7 +63,7 @@ public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGen
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         // The item is read through the base class by position.
-        Media media = e(position);
+        Media media = getItem(position);
         // Both colours are reloaded from resources on every bind, so the -1 defaults are never
         // used for a border.
         normalBorderColor = ContextCompat.getColor(context, R.color.white);
@@ -81,6 +81,7 @@ public class StreamingGenresAdapter extends PagedListAdapter<Media, StreamingGen
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
+        public final StreamingGenresAdapter outer = StreamingGenresAdapter.this;
         public final LiveItemBindingBase binding;
 
         public ItemViewHolder(LiveItemBindingBase binding) {

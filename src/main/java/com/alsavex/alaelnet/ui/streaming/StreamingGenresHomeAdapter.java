@@ -62,7 +62,7 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, Streamin
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        Media media = e(position);
+        Media media = getItem(position);
         AppUtils.loadImage(context, media.getImage(), holder.binding.image);
         normalBorderColor = ContextCompat.getColor(context, R.color.white);
         vipBorderColor = ContextCompat.getColor(context, R.color.red_A700);
@@ -75,6 +75,7 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, Streamin
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
+        public final StreamingGenresHomeAdapter outer = StreamingGenresHomeAdapter.this;
         public final ItemStreamingBinding binding;
 
         public ItemViewHolder(ItemStreamingBinding binding) {

@@ -88,7 +88,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 AppUtils.loadPoster(activity, poster, movie_poster);
                 settingsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(settingsDialog, 0));
                 Dialog settingsDialog2 = settingsDialog;
-                settingsDialog.findViewById(R.id.view_report).setOnClickListener(new StreamingReportClickListener(activity, editText, str, settingsDialog2));
+                settingsDialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(activity, editText, str, settingsDialog2));
                 settingsDialog.show();
                 Dialog settingsDialog3 = settingsDialog;
                 settingsDialog3.getWindow().setAttributes(p2);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.settings.SdkCallbacks;
+import app.util.DialogUtils;
 import app.ui.DialogHelper;
 import util.NetworkHelper;
 
@@ -40,8 +40,8 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
         }else {
             // A VIP item plays at once only when tt_2.c(subscription) is 1.
             if (media.getVip() == 1 && (tt_2.c(activity.subscription) == 1)) {
-                activity.adManager.release();
-                activity.handleMediaClick(media);
+                activity.accountManager.refresh();
+                activity.startPlayback(media);
             } else if (activity.appConfig.getSettings().getEnableWebview() == 1) {
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -51,7 +51,7 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
 
                 WindowManager.LayoutParams params = ix_2.b(dialog.getWindow(), 0);
-                SdkCallbacks.applyDialogParams(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -60,12 +60,12 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
                 // every 10 s, and onFinish then closes the dialog and plays.
                 activity.countDownTimer = new CountDownTimer(activity.appConfig.getSettings().getWaitTime() * 1000L, 10000) {
                     public void onTick(long millisUntilFinished) {
-                        activity.adManager.release();
+                        activity.accountManager.refresh();
                     }
 
                     public void onFinish() {
                         dialog.dismiss();
-                        activity.handleMediaClick(media);
+                        activity.startPlayback(media);
                     }
                 }.start();
                 dialog.show();
@@ -73,7 +73,7 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
             } else if (activity.appConfig.getSettings().getSubscriptionPrompt() == 1 && media.getVip() != 1 && tt_2.c(activity.subscription) == 0) {
                 activity.showSubscribeDialog(media);
             } else {
-                activity.handleMediaClick(media);
+                activity.startPlayback(media);
             }
         }
     }

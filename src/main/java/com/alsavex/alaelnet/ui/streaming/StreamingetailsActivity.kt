@@ -66,7 +66,7 @@ import java.util.Collections
 import javax.inject.Inject
 import adapters.BottomSheetPicker
 import app.binding.layouts.ItemStreamDetailBinding
-import dialogs.DialogUtils
+import app.util.DialogUtils
 import io.reactivex.disposables.Disposable
 import download.DownloadManager
 import dagger.android.AndroidInjection
@@ -74,7 +74,7 @@ import managers.AccountManager
 import config.AdConfigProvider
 import managers.ProfileManager
 import responses.CommentModel
-import model.PlaybackRequestFactory
+import playback.PlaybackRequestFactory
 import io.reactivex.Observer
 import repository.AuthRepository
 import repository.ContentRepository
@@ -91,11 +91,15 @@ import androidx.databinding.DataBindingUtil
  * the premium dialog.
  */
 class StreamingetailsActivity : AppCompatActivity() {
+    @JvmField
     var rewardedAd: MaxRewardedAd? = null
+    @JvmField
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var stream: Stream? = null
     var webViewLoaded = false
     var adsLaunched = false
+    @JvmField
     var binding: ItemStreamDetailBinding? = null
     lateinit var adapter: RelatedstreamingAdapter
     lateinit var viewModel: StreamingDetailViewModel
@@ -107,7 +111,9 @@ class StreamingetailsActivity : AppCompatActivity() {
     lateinit var authRepository: AuthRepository
     @Inject
     lateinit var adSettingsRepo: ContentRepository
+    @JvmField
     var countDownTimer: CountDownTimer? = null
+    @JvmField
     var media: Media? = null
     @Inject
     lateinit var configManager: AdConfigProvider
@@ -119,10 +125,35 @@ class StreamingetailsActivity : AppCompatActivity() {
     var selectedServer: String? = null
     var queueMenuItem: MenuItem? = null
 
+    @JvmField
     var rewardedAdHolder: RewardedAd? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // The names the screen's listeners and observers read
+    @Inject
+    lateinit var appConfig: AdConfigProvider
+    @Inject
+    lateinit var subscription: ProfileManager
+    @Inject
+    lateinit var preferences: SharedPreferences
+    @Inject
+    lateinit var playerSettings: ContentRepository
+    @Inject
+    lateinit var adSettings: AuthRepository
+    lateinit var streamingDetailViewModel: StreamingDetailViewModel
+    @JvmField
+    var relatedAdapter: RelatedstreamingAdapter? = null
+    @JvmField
+    var adsEnabled = false
+    @JvmField
+    var isLoading = false
+    // The licence state's key and default; the licence code sets them
+    @JvmField
+    var firstValue: String? = null
+    @JvmField
+    var secondValue: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate and before any use of configManager. The lateinit
@@ -135,8 +166,8 @@ class StreamingetailsActivity : AppCompatActivity() {
 
         // Binding + guards
         binding = DataBindingUtil.setContentView<ItemStreamDetailBinding>(this, R.layout.item_stream_detail) as ItemStreamDetailBinding
-        if (AppUtils.shouldHideSystemUi(this)) {
-            AppUtils.hideSystemUi(this)
+        if (AppUtils.hasNavigationBar(this)) {
+            AppUtils.hideNavigationBar(this)
         }
         if (configManager.getSettings().hideBanner == 1) {
             binding!!.bannerContainer.visibility = View.GONE
@@ -202,6 +233,7 @@ class StreamingetailsActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(this, viewModelFactory)[StreamingDetailViewModel::class.java]
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
+        streamingDetailViewModel = viewModel
 
         // The intent must carry either a data URI, whose last path segment is used as the id, or a
         // "movie" extra. When neither gives an id, nothing is loaded and the progress bar set
@@ -247,6 +279,7 @@ class StreamingetailsActivity : AppCompatActivity() {
             binding!!.progressBar.visibility = View.GONE
             binding!!.itemDetailContainer.visibility = View.VISIBLE
         }
+        viewModel.streamDetail.observe(this, StreamingDetailsObserver(this, 0))
 
         DownloadManager()
 
@@ -705,7 +738,7 @@ class StreamingetailsActivity : AppCompatActivity() {
     /**
      * onNext casts to CommentModel, so any other item type throws ClassCastException.
      */
-    private class RemovedFromWatchlistObserver internal constructor(private val activity: StreamingetailsActivity) :
+    class RemovedFromWatchlistObserver internal constructor(private val activity: StreamingetailsActivity) :
         Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(o: Any) {
@@ -769,7 +802,7 @@ class StreamingetailsActivity : AppCompatActivity() {
     /**
      * onNext casts to CommentModel, so any other item type throws ClassCastException.
      */
-    private class WatchlistAddedObserver internal constructor(
+    class WatchlistAddedObserver internal constructor(
         private val activity: StreamingetailsActivity,
         private val media: Media
     ) : Observer<Any> {
@@ -791,7 +824,7 @@ class StreamingetailsActivity : AppCompatActivity() {
      * Playback starts on video completion, not on onUserRewarded. A failed load or display never
      * starts playback.
      */
-    private class MaxRewardListener(
+    class MaxRewardListener(
         private val activity: StreamingetailsActivity,
         private val media: Media
     ) : MaxRewardedAdListener {
@@ -811,7 +844,7 @@ class StreamingetailsActivity : AppCompatActivity() {
     /**
      * Only onAdRewarded starts playback. If showing fails, nothing plays.
      */
-    private class IronSourceRewardListener(
+    class IronSourceRewardListener(
         private val activity: StreamingetailsActivity,
         private val media: Media
     ) : LevelPlayRewardedVideoListener {
@@ -826,7 +859,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         override fun onAdClosed(adInfo: AdInfo) {}
     }
 
-    private class VungleNoOpListener : b0_2 {
+    class VungleNoOpListener : b0_2 {
         override fun c(placement: String) {}
         override fun a(throwable: VungleException, placement: String) {}
     }
@@ -834,7 +867,7 @@ class StreamingetailsActivity : AppCompatActivity() {
     /**
      * Only g starts playback. Every other callback does nothing.
      */
-    private class VunglePlayListener(
+    class VunglePlayListener(
         private val activity: StreamingetailsActivity,
         private val media: Media
     ) : h0_2 {
@@ -856,7 +889,7 @@ class StreamingetailsActivity : AppCompatActivity() {
      * The interstitial is shown as soon as it loads, and playback starts when it is dismissed. A
      * load error leaves playback unstarted.
      */
-    private class FacebookInterstitialListener(
+    class FacebookInterstitialListener(
         private val activity: StreamingetailsActivity,
         private val interstitial: InterstitialAd,
         private val media: Media
@@ -878,7 +911,7 @@ class StreamingetailsActivity : AppCompatActivity() {
      * After dismissal the holder is cleared and a fresh ad is requested, so the next one is ready.
      * A failed show only clears the holder.
      */
-    private class RewardedFullScreenCallback(private val activity: StreamingetailsActivity) :
+    class RewardedFullScreenCallback(private val activity: StreamingetailsActivity) :
         FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             activity.rewardedAdHolder = null
@@ -897,7 +930,7 @@ class StreamingetailsActivity : AppCompatActivity() {
      * Playback starts on onRewardedVideoFinished. Closing early or a failed show does not start
      * it.
      */
-    private class AppodealRewardListener(
+    class AppodealRewardListener(
         private val activity: StreamingetailsActivity,
         private val media: Media
     ) : RewardedVideoCallbacks {
@@ -918,7 +951,7 @@ class StreamingetailsActivity : AppCompatActivity() {
      * Playback starts on show complete whatever the completion state is, so a skipped ad also
      * plays. A show failure does nothing.
      */
-    private class UnityShowListener(
+    class UnityShowListener(
         private val activity: StreamingetailsActivity,
         private val media: Media
     ) : IUnityAdsShowListener {

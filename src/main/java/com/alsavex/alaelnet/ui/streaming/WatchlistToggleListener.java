@@ -37,7 +37,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         Media media = this.media;
         // The account favorites are used only when watchlist mode is 1 and the session has a
         // token. Otherwise the local store decides.
-        if (watchlistMode != 1 || activity.adManager.getSession().getToken() == null) {
+        if (watchlistMode != 1 || activity.accountManager.getToken().getAccessToken() == null) {
             Stream stream = activity.stream;
             ContentRepository contentRepository = activity.playerSettings;
             // The media id must be numeric. A non-numeric id throws NumberFormatException before
@@ -80,7 +80,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         if (activity.adsEnabled) {
             AuthRepository authRepository = activity.adSettings;
             String id = media.getId();
-            authRepository.apiService.removeStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$2(activity));
+            authRepository.apiService.removeStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.RemovedFromWatchlistObserver(activity));
             // The flag and icon flip before the server replies. The reply is handled by
             // StreamingetailsActivity$2 on the main thread.
             activity.adsEnabled = false;
@@ -89,7 +89,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         }
         AuthRepository authRepository2 = activity.adSettings;
         String id2 = media.getId();
-        authRepository2.apiService.addStreamingToFavorites(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$3(activity, media));
+        authRepository2.apiService.addStreamingToFavorites(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.WatchlistAddedObserver(activity, media));
         // Set to true right after subscribing, so a second tap removes the favorite even if the
         // add has not finished.
         activity.adsEnabled = true;

@@ -23,7 +23,7 @@ import dagger.android.AndroidInjection
 import java.io.File
 import javax.inject.Inject
 import managers.AuthManager
-import managers.SettingsManager
+import config.AdConfigProvider as SettingsManager
 import managers.TokenManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -34,7 +34,7 @@ import profiles.ProfilesViewState
 import io.reactivex.Observer
 import repository.AuthRepository
 import io.reactivex.disposables.Disposable
-import utils.GridSpacingDecoration
+import app.ui.GridSpacingItemDecoration as GridSpacingDecoration
 import utils.Tools
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -148,7 +148,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.editButton.setOnClickListener(ToggleClickDispatcher(this, 3))
         binding.settingsButton.setOnClickListener(com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 2))
         // Only an explicit true counts as edit mode; a null value gets the manage title.
-        if (viewModel.editMode.b == true) {
+        if (viewModel.editMode.get() == true) {
             viewModel.toolbarTitle.r( getString(R.string.editmod_profiles))
         } else {
             viewModel.toolbarTitle.r(getString(R.string.manage_profiles))

@@ -74,7 +74,7 @@ import java.io.InputStreamReader;
 import playback.PlaybackRequestFactory;
 
 import io.reactivex.disposables.Disposable;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 
 import io.reactivex.Observer;
@@ -114,7 +114,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public ContentRepository repository;
     public History history;
     public String episodeLink, episodeUrl;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean adsInitialized = false;
 
 

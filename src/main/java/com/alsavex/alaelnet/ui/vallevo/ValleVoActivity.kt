@@ -78,6 +78,12 @@ open class ValleVoActivity : AppCompatActivity() {
     var episodeAdapter: EpisodesAdapter? = null
 
     /**
+     * The adapter of the selected season's episodes (set by the season spinner)
+     * */
+    @JvmField
+    var adapter: EpisodesAdapter? = null
+
+    /**
      * Is data loaded
      * */
     @JvmField
@@ -455,7 +461,7 @@ open class ValleVoActivity : AppCompatActivity() {
         )
 
         // The player is enabled only when the setting equals 1.
-        networkHelper.playerState.setEnabled(settingsRepository.settings.enablePlayer == 1)
+        networkHelper.playerState.set(settingsRepository.settings.enablePlayer == 1)
 
         // Ad SDKs are set up only when this check is not 1. Otherwise the lateinit AppLovin ad
         // fields stay unset, and reading them throws UninitializedPropertyAccessException.

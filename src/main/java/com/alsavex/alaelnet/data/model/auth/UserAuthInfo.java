@@ -1,13 +1,14 @@
 package com.alsavex.alaelnet.data.model.auth;
 
 import app.model.Device;
+import auth.DeleteResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model of the signed-in account, as the user endpoints return it. Each profile of the account
- * comes in the same shape.
+ * Gson model of the signed-in account, as the user endpoints return it, with its devices and
+ * profiles.
  */
 public class UserAuthInfo {
 
@@ -49,7 +50,7 @@ public class UserAuthInfo {
 
     @SerializedName("profiles")
     @Expose
-    private List<UserAuthInfo> profiles;
+    private List<DeleteResponse> profiles;
 
     public Integer getId() {
         return id;
@@ -95,7 +96,7 @@ public class UserAuthInfo {
         return devices;
     }
 
-    public List<UserAuthInfo> getProfiles() {
+    public List<DeleteResponse> getProfiles() {
         return profiles;
     }
 }

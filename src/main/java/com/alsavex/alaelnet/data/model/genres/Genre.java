@@ -31,4 +31,10 @@ public class Genre {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    /** The spinners list genres by name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -32,7 +32,7 @@ import clicks.AnimeEpisodesClickListener
 import clicks.AnimePanelClickListener
 import clicks.AudioClickListener
 import app.ui.listeners.ButtonClickListener
-import clicks.DismissClickListener
+import app.vallevo.listeners.DismissClickListener
 import clicks.EpisodesPanelClickListener
 import clicks.GenreClickListener
 import clicks.GoProClickListener
@@ -92,8 +92,8 @@ import dialogs.SpeedController
 import dialogs.SpeedSelectListener
 import dialogs.TrackApplyListener
 import dialogs.TrackSelectionDialog
-import disposal.DisposableHandle
-import disposal.DisposableSet
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.episode.EpisodeDetail
 import app.episode.StreamSource
 import events.PlayerEvent
@@ -103,7 +103,7 @@ import java.lang.ref.WeakReference
 import java.time.Duration
 import streams.StreamItem
 import lists.SerieStreamObserver
-import media.PlaybackRequestFactory
+import playback.PlaybackRequestFactory
 import app.model.HomeData
 import observers.EpisodeStreamObserver
 import overlay.FadeOutListener
@@ -118,7 +118,7 @@ import speed.DisplayMode
 import speed.PlaybackSpeed
 import states.AdsPlayingState
 import states.WebPlayerState
-import streams.StreamObserver
+import io.reactivex.Observer
 import tracking.TrackingHelper
 import uimodel.PlayerUiModel
 import app.ui.AppUtils
@@ -281,7 +281,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
      * Collects handles of the background history and resume writes. onBackPressed disposes them.
      */
     @JvmField
-    val disposables = DisposableSet()
+    val disposables = CompositeDisposable()
 
     /**
      * Set in createInterstitialView: true for every playbackType except "1".
@@ -354,7 +354,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                     // With autoHideOverlay on, the preroll image fades from fully opaque to
                     // transparent over 500 ms.
-                    if (adsModelNotNull.autoHideOverlay.b == true) {
+                    if (adsModelNotNull.autoHideOverlay.get() == true) {
                         val anim: Animation = AlphaAnimation(1.0f, 0.0f)
                         anim.duration = 500
                         adView.binding.prerollImage.startAnimation(anim)
@@ -373,14 +373,14 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
      */
     final override fun savePlaybackProgress() {
 
-        if (!(itemModel as PlayerUiModel).progressDisabled.b) {
+        if (!(itemModel as PlayerUiModel).progressDisabled.get()) {
 
             val currentPlayer: Player? = player
             if (currentPlayer != null && playerHolder != null && currentPlayer.playbackState != 1) {
-                player.G()
+                player.currentMediaItemIndex
                 // Negative positions are clamped to 0. When p() is false, C.TIME_UNSET is stored
                 // instead.
-                val currentPosition = if ((player as BasePlayer).p()) Math.max(
+                val currentPosition = if ((player as BasePlayer).isCurrentMediaItemSeekable) Math.max(
                     0L,
                     player.currentPosition
                 ) else C.TIME_UNSET
@@ -395,11 +395,11 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 if (activePlayer != null && playerHolder != null && activePlayer.playbackState != 1 && player.playbackState != 4) {
                     // Duration and position are narrowed to Int milliseconds. An Int holds up to
                     // 2147483647 ms, about 596 hours.
-                    val userCmShouldWatchInit = player.G()
+                    val userCmShouldWatchInit = player.currentMediaItemIndex
                     //full duration
                     val fullDuration = player.duration.toInt()
                     //if the user is currently watching
-                    val userCurrentWatchPosition = (if ((player as BasePlayer).p()) Math.max(
+                    val userCurrentWatchPosition = (if ((player as BasePlayer).isCurrentMediaItemSeekable) Math.max(
                         0L,
                         player.currentPosition
                     ) else C.TIME_UNSET).toInt()
@@ -609,11 +609,11 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 watchHistory!!.externalId = (itemModel as PlayerUiModel).externalId
 
                 watchHistory!!.setPremium((itemModel as PlayerUiModel).premiumStatus)
-                watchHistory!!.setHasResume((itemModel as PlayerUiModel).hasResume.b)
+                watchHistory!!.setHasResume((itemModel as PlayerUiModel).hasResume.get())
 
-                watchHistory!!.setResumePosition((itemModel as PlayerUiModel).resumePosition.b)
+                watchHistory!!.setResumePosition((itemModel as PlayerUiModel).resumePosition.get())
                 watchHistory!!.genreName = (itemModel as PlayerUiModel).category
-                watchHistory!!.setVoteAverage((itemModel as PlayerUiModel).rating.b)
+                watchHistory!!.setVoteAverage((itemModel as PlayerUiModel).rating.get())
                 watchHistory!!.genreName = (itemModel as PlayerUiModel).category
                 disposables.add(Completable.fromAction(x0_2(this))
                     .subscribeOn(Schedulers.io()).subscribe())
@@ -642,7 +642,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                 watchHistory!!.deviceId = deviceManager.device.identifier
 
-                watchHistory!!.setVoteAverage((itemModel as PlayerUiModel).rating.b)
+                watchHistory!!.setVoteAverage((itemModel as PlayerUiModel).rating.get())
                 watchHistory!!.serieName = (itemModel as PlayerUiModel).serieTitle
 
 
@@ -661,7 +661,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 watchHistory!!.episodeName = (itemModel as PlayerUiModel).episodeTitle
                 watchHistory!!.episodeId = (itemModel as PlayerUiModel).currentEpisode
                 watchHistory!!.serieId = (itemModel as PlayerUiModel).mediaId
-                watchHistory!!.seasonId = (itemModel as PlayerUiModel).currentSeasonId.b
+                watchHistory!!.seasonId = (itemModel as PlayerUiModel).currentSeasonId.get()
 
                 watchHistory!!.seasonNumber = (itemModel as PlayerUiModel).episodeTmdbId
                 watchHistory!!.setExternalId((itemModel as PlayerUiModel).externalId)
@@ -701,7 +701,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                 watchHistory!!.episodeNumber = (itemModel as PlayerUiModel).currentEpisode
                 watchHistory!!.episodeTmdb = (itemModel as PlayerUiModel).episodeTmdbId
-                watchHistory!!.position = (itemModel as PlayerUiModel).episodePosition.b
+                watchHistory!!.position = (itemModel as PlayerUiModel).episodePosition.get()
 
 
             }
@@ -718,7 +718,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                 watchHistory!!.episodeNumber = (itemModel as PlayerUiModel).currentEpisode
                 watchHistory!!.episodeTmdb = (itemModel as PlayerUiModel).episodeTmdbId
-                watchHistory!!.position = (itemModel as PlayerUiModel).episodePosition.b
+                watchHistory!!.position = (itemModel as PlayerUiModel).episodePosition.get()
 
 
             }
@@ -755,7 +755,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 watchHistory!!.episodeName = (itemModel as PlayerUiModel).episodeTitle
                 watchHistory!!.episodeId = (itemModel as PlayerUiModel).episodeId
                 watchHistory!!.serieId = (itemModel as PlayerUiModel).mediaId
-                watchHistory!!.seasonId = (itemModel as PlayerUiModel).currentSeasonId.b
+                watchHistory!!.seasonId = (itemModel as PlayerUiModel).currentSeasonId.get()
 
                 watchHistory!!.episodeTmdb = (itemModel as PlayerUiModel).seasonNumber
                 watchHistory!!.seasonNumber = (itemModel as PlayerUiModel).episodeTmdbId
@@ -782,7 +782,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 watchHistory!!.episodeName = (itemModel as PlayerUiModel).episodeTitle
                 watchHistory!!.episodeId = (itemModel as PlayerUiModel).episodeId.toString()
                 watchHistory!!.serieId = (itemModel as PlayerUiModel).mediaId
-                watchHistory!!.seasonId = (itemModel as PlayerUiModel).currentSeasonId.b
+                watchHistory!!.seasonId = (itemModel as PlayerUiModel).currentSeasonId.get()
                 watchHistory!!.episodeTmdb = (itemModel as PlayerUiModel).seasonNumber
                 watchHistory!!.serieName = (itemModel as PlayerUiModel).serieTitle
 
@@ -908,8 +908,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             (itemModel as PlayerUiModel).backdrop.toString(),
             null,
             null, null, null, null, null, null, null,
-            null, (itemModel as PlayerUiModel).premiumStatus, (itemModel as PlayerUiModel).streamType.b, null, null, 0, 0, null,
-            null, 0f, (itemModel as PlayerUiModel).drmScheme, (itemModel as PlayerUiModel).drmLicense, (itemModel as PlayerUiModel).embedFlag.b
+            null, (itemModel as PlayerUiModel).premiumStatus, (itemModel as PlayerUiModel).streamType.get(), null, null, 0, 0, null,
+            null, 0f, (itemModel as PlayerUiModel).drmScheme, (itemModel as PlayerUiModel).drmLicense, (itemModel as PlayerUiModel).embedFlag.get()
         )
 
 
@@ -944,15 +944,15 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
             if (Build.VERSION.SDK_INT >= 26) {
                 (player as BasePlayer).seekTo(
-                    Duration.ofSeconds((itemModel as PlayerUiModel).resumePosition.b.toLong()).toMillis()
+                    Duration.ofSeconds((itemModel as PlayerUiModel).resumePosition.get().toLong()).toMillis()
                 )
 
             } else {
-                (player as BasePlayer).seekTo((itemModel as PlayerUiModel).resumePosition.b * 1000L)
+                (player as BasePlayer).seekTo((itemModel as PlayerUiModel).resumePosition.get() * 1000L)
 
             }
 
-            (itemModel as PlayerUiModel).resumeVisible.r(false)
+            (itemModel as PlayerUiModel).resumeVisible.set(false)
         }
     }
 
@@ -1049,18 +1049,18 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     .subscribeOn(Schedulers.io())
             ).subscribe(
 
-                object : StreamObserver<Any> {
+                object : Observer<Any> {
                     override fun onNext(t: Any) {
                         val movie: HomeData = t as HomeData
-                        if ((itemModel as PlayerUiModel).episodePosition.b != movie.episodes
+                        if ((itemModel as PlayerUiModel).episodePosition.get() != movie.episodes
                                 .size - 1 && (itemModel as PlayerUiModel).episodeTitle == movie.episodes[
-                                (itemModel as PlayerUiModel).episodePosition.b
+                                (itemModel as PlayerUiModel).episodePosition.get()
                             ].name
                         ) {
 
                             // The next episode is the following list index, e.g. position 3 leads
                             // to 4.
-                            val nextPosition = (itemModel as PlayerUiModel).episodePosition.b + 1
+                            val nextPosition = (itemModel as PlayerUiModel).episodePosition.get() + 1
 
                             // The next episode needs at least one video. Otherwise the no-stream
                             // dialog is shown.
@@ -1115,7 +1115,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                         }
                     }
 
-                    override fun onSubscribe(d: DisposableHandle) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     override fun onError(e: Throwable) {
 
@@ -1132,16 +1132,16 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     appSettings.settings.apiKey
                 )
                     .subscribeOn(Schedulers.io())
-            ).subscribe(object : StreamObserver<Any> {
+            ).subscribe(object : Observer<Any> {
 
                 override fun onNext(o: Any) {
                     val movie: HomeData = o as HomeData
-                    if ((itemModel as PlayerUiModel).episodePosition.b != movie.episodes
+                    if ((itemModel as PlayerUiModel).episodePosition.get() != movie.episodes
                             .size - 1 && (itemModel as PlayerUiModel).episodeTitle == movie.episodes[
-                            (itemModel as PlayerUiModel).episodePosition.b
+                            (itemModel as PlayerUiModel).episodePosition.get()
                         ].name
                     ) {
-                        val nextPosition = (itemModel as PlayerUiModel).episodePosition.b + 1
+                        val nextPosition = (itemModel as PlayerUiModel).episodePosition.get() + 1
                         if (movie.episodes[nextPosition].videos != null && !movie.episodes[nextPosition].videos
                                 .isEmpty()
                         ) {
@@ -1187,7 +1187,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     }
                 }
 
-                override fun onSubscribe(d: DisposableHandle) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
                     onBackPressed()
@@ -1311,7 +1311,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             }
             val items = labels.toTypedArray()
             // The current playback speed is preselected.
-            val selectedPosition = PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(currentPlayer.playbackParameters.b)
+            val selectedPosition = PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(currentPlayer.playbackParameters.speed)
             val builder = AlertDialog.Builder(hostActivity)
             builder.setSingleChoiceItems(items, selectedPosition, SpeedSelectListener(controller, speeds, labels))
             val speedDialog = builder.create()
@@ -1357,13 +1357,13 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         var index = 0
         val currentPlayer: Player = player
         val supportedTypes: ImmutableList<Int> = TrackSelectionDialog.SUPPORTED_TRACK_TYPES
-        val iterator: Iterator<*> = currentPlayer.h().b.u_4(0)
+        val iterator: Iterator<*> = currentPlayer.currentTracks.groups.listIterator(0)
         while (iterator.hasNext()) {
             val trackGroupInfo = iterator.next() as Tracks.Group
-            if (TrackSelectionDialog.SUPPORTED_TRACK_TYPES.contains(trackGroupInfo.c.d)) {
+            if (TrackSelectionDialog.SUPPORTED_TRACK_TYPES.contains(trackGroupInfo.mediaTrackGroup.type)) {
                 val trackPlayer: Player = player
-                val tracks = trackPlayer.h()
-                val parameters: TrackSelectionParameters = trackPlayer.k()
+                val tracks = trackPlayer.currentTracks
+                val parameters: TrackSelectionParameters = trackPlayer.trackSelectionParameters
                 val applyAction = h_2(trackPlayer, 6)
                 val trackDialog = TrackSelectionDialog()
                 val applyListener = TrackApplyListener(parameters, trackDialog, applyAction)
@@ -1379,18 +1379,18 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     val trackType = trackTypes[index]
                     val type: Int = trackType
                     val groups = ArrayList<Tracks.Group>()
-                    val groupIterator: Iterator<*> = tracks.a().l_4()
+                    val groupIterator: Iterator<*> = tracks.groups.iterator()
                     while (groupIterator.hasNext()) {
                         val group = groupIterator.next() as Tracks.Group
-                        if (group.c() == type) {
+                        if (group.type == type) {
                             groups.add(group)
                         }
                     }
                     if (groups.isNotEmpty()) {
                         val fragment = TrackSelectionDialog.TrackGroupFragment()
-                        // A type counts as disabled when parameters.B contains it.
-                        val disabled = parameters.B.contains(trackType)
-                        fragment.init(groups, parameters.A, disabled)
+                        // A type counts as disabled when parameters.disabledTrackTypes contains it.
+                        val disabled = parameters.disabledTrackTypes.contains(trackType)
+                        fragment.init(groups, parameters.overrides, disabled)
                         trackDialog.fragments.put(type, fragment)
                         trackDialog.trackTypes.add(trackType)
                     }
@@ -1413,8 +1413,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         request.mediaSource = addMedia(request)
 
         val model = itemModel as PlayerUiModel
-        val result = model.hasResume.b == 1
-        model.resumeVisible.r(result)
+        val result = model.hasResume.get() == 1
+        model.resumeVisible.set(result)
     }
 
     /**
@@ -1501,7 +1501,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
         if (!(itemModel as PlayerUiModel).isOfflinePlayback) {
 
-            (itemModel as PlayerUiModel).displayMode.a(DisplayMode.MODE_DEFAULT)
+            (itemModel as PlayerUiModel).displayMode.set(DisplayMode.MODE_DEFAULT)
 
 
             /**
@@ -1822,8 +1822,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         dataSourceFactory = sourceDataFactory
 
         val factory = DefaultMediaSourceFactory(sourceDataFactory)
-        factory.c = a1_2(this, 4)
-        factory.d = binding.adViewGroup
+        factory.setAdsLoaderProvider(a1_2(this, 4))
+        factory.setAdViewProvider(binding.adViewGroup)
 
         mediaSourceFactory = factory
 
@@ -1847,18 +1847,18 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 // Cleared so the new item never starts from the previous item's position.
                 currentPlayer.resumePosition = C.TIME_UNSET
                 // Passes true here, while resumePlayback passes false.
-                exoPlayer.t(controller.media.mediaSource, true)
-                exoPlayer.d()
+                exoPlayer.setMediaSource(controller.media.mediaSource, true)
+                exoPlayer.prepare()
                 controller.handleEvent(PlayerEvent.INITIALIZE)
             }
         }
 
-        (itemModel as PlayerUiModel).playerReady.r(true)
-        (itemModel as PlayerUiModel).speedLabel.r(EasyPlexApp.appContext.getString(R.string.speed_normal))
+        (itemModel as PlayerUiModel).playerReady.set(true)
+        (itemModel as PlayerUiModel).speedLabel.set(EasyPlexApp.appContext.getString(R.string.speed_normal))
 
 
         // Comparing with Boolean.TRUE treats a null subtitlesActive as false.
-        if (java.lang.Boolean.TRUE == (itemModel as PlayerUiModel).subtitlesActive.b) {
+        if (java.lang.Boolean.TRUE == (itemModel as PlayerUiModel).subtitlesActive.get()) {
             (itemModel as PlayerUiModel).setSubtitleLabel(getString(R.string.player_substitles))
         }
         val contentType = (itemModel as PlayerUiModel).mediaType
@@ -1876,9 +1876,9 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
 
         // The resume prompt shows only when hasResume is exactly 1.
-        val isStoppedOnError = (itemModel as PlayerUiModel).hasResume.b == 1
+        val isStoppedOnError = (itemModel as PlayerUiModel).hasResume.get() == 1
 
-        (itemModel as PlayerUiModel).resumeVisible.r(isStoppedOnError)
+        (itemModel as PlayerUiModel).resumeVisible.set(isStoppedOnError)
 
         updateWatchHistory()
     }
@@ -1892,8 +1892,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         dataSourceFactory = sourceDataFactory
 
         val factory = DefaultMediaSourceFactory(sourceDataFactory)
-        factory.c = a1_2(this, 4)
-        factory.d = binding.adViewGroup
+        factory.setAdsLoaderProvider(a1_2(this, 4))
+        factory.setAdViewProvider(binding.adViewGroup)
 
         mediaSourceFactory = factory
 
@@ -1912,17 +1912,17 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 controller.currentState = null
 
                 // Passes false where startPlayback passes true.
-                exoPlayer.t(controller.media.mediaSource, false)
-                exoPlayer.d()
+                exoPlayer.setMediaSource(controller.media.mediaSource, false)
+                exoPlayer.prepare()
                 controller.handleEvent(PlayerEvent.INITIALIZE)
             }
         }
 
-        (itemModel as PlayerUiModel).playerReady.r(true)
-        (itemModel as PlayerUiModel).speedLabel.r(EasyPlexApp.appContext.getString(R.string.speed_normal))
+        (itemModel as PlayerUiModel).playerReady.set(true)
+        (itemModel as PlayerUiModel).speedLabel.set(EasyPlexApp.appContext.getString(R.string.speed_normal))
 
 
-        if (java.lang.Boolean.TRUE == (itemModel as PlayerUiModel).subtitlesActive.b) {
+        if (java.lang.Boolean.TRUE == (itemModel as PlayerUiModel).subtitlesActive.get()) {
             (itemModel as PlayerUiModel).setSubtitleLabel(getString(R.string.player_substitles))
         }
         val contentType = (itemModel as PlayerUiModel).mediaType
@@ -1939,9 +1939,9 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         }
 
 
-        val isStoppedOnError = (itemModel as PlayerUiModel).hasResume.b == 1
+        val isStoppedOnError = (itemModel as PlayerUiModel).hasResume.get() == 1
 
-        (itemModel as PlayerUiModel).resumeVisible.r(isStoppedOnError)
+        (itemModel as PlayerUiModel).resumeVisible.set(isStoppedOnError)
 
         updateWatchHistory()
     }
@@ -2070,10 +2070,10 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         super.onCreate(bundle)
         (findViewById<View>(R.id.view_cast_app) as ImageView).setOnClickListener(CastClickListener(this))
         val subtitlesOn = appSettings.settings.subtitlesEnabled == 1
-        (itemModel as PlayerUiModel).subtitlesEnabled.r(subtitlesOn)
+        (itemModel as PlayerUiModel).subtitlesEnabled.set(subtitlesOn)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
-        (itemModel as PlayerUiModel).showAds.r(!isNotStreaming)
-        (itemModel as PlayerUiModel).controlsFlag.r(controlsEnabled)
+        (itemModel as PlayerUiModel).showAds.set(!isNotStreaming)
+        (itemModel as PlayerUiModel).controlsFlag.set(controlsEnabled)
         // finishAffinity() does not return from onCreate, so the rest of the setup still runs.
         if (prefs.getString(prefsCheckKey, prefsCheckDefault) == prefsCheckDefault) {
             finishAffinity()
@@ -2119,7 +2119,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
     final override fun onResume() {
         super.onResume()
         val model = itemModel as PlayerUiModel
-        if (java.lang.Boolean.TRUE == model.needsReload.b) {
+        if (java.lang.Boolean.TRUE == model.needsReload.get()) {
             if ((itemModel as PlayerUiModel).mediaType == "0") {
                 playbackRequest = PlaybackRequestFactory.create(
                     (itemModel as PlayerUiModel).mediaId,
@@ -2129,14 +2129,14 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     (itemModel as PlayerUiModel).mediaTitle,
                     (itemModel as PlayerUiModel).mediaUrl.toString(),
                     (itemModel as PlayerUiModel).backdrop.toString(),
-                    ((itemModel as PlayerUiModel).mediaUri.b as Uri?).toString(),
+                    ((itemModel as PlayerUiModel).mediaUri.get() as Uri?).toString(),
                     null, null, null, null, null, null, null, null,
-                    (itemModel as PlayerUiModel).premiumStatus, (itemModel as PlayerUiModel).streamType.b,
+                    (itemModel as PlayerUiModel).premiumStatus, (itemModel as PlayerUiModel).streamType.get(),
                     (itemModel as PlayerUiModel).externalId, (itemModel as PlayerUiModel).posterPath,
-                    (itemModel as PlayerUiModel).hasResume.b, (itemModel as PlayerUiModel).resumePosition.b,
-                    (itemModel as PlayerUiModel).category, null, (itemModel as PlayerUiModel).rating.b,
+                    (itemModel as PlayerUiModel).hasResume.get(), (itemModel as PlayerUiModel).resumePosition.get(),
+                    (itemModel as PlayerUiModel).category, null, (itemModel as PlayerUiModel).rating.get(),
                     (itemModel as PlayerUiModel).drmScheme, (itemModel as PlayerUiModel).drmLicense,
-                    (itemModel as PlayerUiModel).embedFlag.b
+                    (itemModel as PlayerUiModel).embedFlag.get()
                 )
                 resumePlayback(playbackRequest)
             } else if ((itemModel as PlayerUiModel).mediaType == "1" || (itemModel as PlayerUiModel).mediaType == "anime") {
@@ -2148,17 +2148,17 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     (itemModel as PlayerUiModel).mediaTitle,
                     (itemModel as PlayerUiModel).mediaUrl.toString(),
                     (itemModel as PlayerUiModel).backdrop.toString(),
-                    ((itemModel as PlayerUiModel).mediaUri.b as Uri?).toString(),
+                    ((itemModel as PlayerUiModel).mediaUri.get() as Uri?).toString(),
                     (itemModel as PlayerUiModel).currentEpisode.toInt(), null,
                     (itemModel as PlayerUiModel).episodeId, (itemModel as PlayerUiModel).seasonNumber,
                     (itemModel as PlayerUiModel).episodeTitle, (itemModel as PlayerUiModel).seasonNumber,
-                    (itemModel as PlayerUiModel).episodePosition.b, (itemModel as PlayerUiModel).episodeId,
-                    (itemModel as PlayerUiModel).premiumStatus, (itemModel as PlayerUiModel).streamType.b,
+                    (itemModel as PlayerUiModel).episodePosition.get(), (itemModel as PlayerUiModel).episodeId,
+                    (itemModel as PlayerUiModel).premiumStatus, (itemModel as PlayerUiModel).streamType.get(),
                     (itemModel as PlayerUiModel).externalId, (itemModel as PlayerUiModel).posterPath,
-                    (itemModel as PlayerUiModel).hasResume.b, (itemModel as PlayerUiModel).resumePosition.b,
+                    (itemModel as PlayerUiModel).hasResume.get(), (itemModel as PlayerUiModel).resumePosition.get(),
                     (itemModel as PlayerUiModel).category, (itemModel as PlayerUiModel).serieTitle,
-                    (itemModel as PlayerUiModel).rating.b, (itemModel as PlayerUiModel).drmScheme,
-                    (itemModel as PlayerUiModel).drmLicense, (itemModel as PlayerUiModel).embedFlag.b
+                    (itemModel as PlayerUiModel).rating.get(), (itemModel as PlayerUiModel).drmScheme,
+                    (itemModel as PlayerUiModel).drmLicense, (itemModel as PlayerUiModel).embedFlag.get()
                 )
                 playbackRequest = request
                 resumePlayback(request)
@@ -2206,9 +2206,9 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         // The resume prompt is hidden once playback passes the saved point. resumePosition is in
         // seconds, so a saved 120 hides the prompt once position passes 120000 ms.
         if (!(itemModel as PlayerUiModel).mediaId.isEmpty() && !(itemModel as PlayerUiModel).mediaType.isEmpty() &&
-            (itemModel as PlayerUiModel).resumePosition.b * 1000L < position
+            (itemModel as PlayerUiModel).resumePosition.get() * 1000L < position
         ) {
-            (itemModel as PlayerUiModel).resumeVisible.r(false)
+            (itemModel as PlayerUiModel).resumeVisible.set(false)
         }
         // After 6.5 s of playback the up-next button fades out over 500 ms. The animation is
         // requested again on every later tick.
@@ -2219,7 +2219,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         // The licensed flag is refreshed on every tick. The task is finished as soon as the value
         // stored under prefsCheckKey equals prefsCheckDefault.
         val licensed = prefs.getString(prefsCheckKey, prefsCheckDefault) != prefsCheckDefault
-        (itemModel as PlayerUiModel).licensed.r(licensed)
+        (itemModel as PlayerUiModel).licensed.set(licensed)
         if (prefs.getString(prefsCheckKey, prefsCheckDefault) == prefsCheckDefault) {
             finishAffinity()
         }
@@ -2232,20 +2232,20 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
     /**
      * Remote resume saves are fire-and-forget. Results and errors are ignored.
      */
-    class MovieResumeSaveObserver : StreamObserver<Any> {
+    class MovieResumeSaveObserver : Observer<Any> {
         override fun onNext(o: Any) {}
 
-        override fun onSubscribe(d: DisposableHandle) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onError(e: Throwable) {}
 
         override fun onComplete() {}
     }
 
-    class EpisodeResumeSaveObserver : StreamObserver<Any> {
+    class EpisodeResumeSaveObserver : Observer<Any> {
         override fun onNext(o: Any) {}
 
-        override fun onSubscribe(d: DisposableHandle) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onError(e: Throwable) {}
 
@@ -2258,8 +2258,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
      * in milliseconds, so they are passed to seekTo without scaling. A position is used only when
      * its deviceId matches this device. A record from any other device starts playback at 0.
      */
-    private fun resumeObserver(): StreamObserver<Any> {
-        return object : StreamObserver<Any> {
+    private fun resumeObserver(): Observer<Any> {
+        return object : Observer<Any> {
             override fun onNext(o: Any) {
 
                 // The response must be a Resume. Any other type throws ClassCastException here.
@@ -2273,7 +2273,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 }
             }
 
-            override fun onSubscribe(d: DisposableHandle) {}
+            override fun onSubscribe(d: Disposable) {}
 
             /**
              * A failed lookup also starts playback from the beginning rather than leaving the

@@ -401,7 +401,7 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.authManager.getUserInfo().getToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    Observable statusCall = k_2.b(loginViewModel.repository.apiService.isAnimeFavorite(id).subscribeOn(backgroundScheduler));
+                    Observable statusCall = k_2.b(loginViewModel.authRepository.apiService.isAnimeFavorite(id).subscribeOn(backgroundScheduler));
                     MutableLiveData<CommentModel> statusData = loginViewModel.statusData;
                     b1_2 statusConsumer = new b1_2(statusData, 2);
                     io.sentry.android.core.e0_2 statusErrorConsumer = new io.sentry.android.core.e0_2(loginViewModel, 2);

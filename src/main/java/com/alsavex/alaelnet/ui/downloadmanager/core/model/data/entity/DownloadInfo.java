@@ -35,6 +35,15 @@ public class DownloadInfo implements Parcelable {
 
     public String statusMsg;
 
+    /** Where the file is fetched from. */
+    public String url;
+
+    public long totalBytes = -1;
+
+    public long downloadedBytes;
+
+    public long dateAdded;
+
     public DownloadInfo() {
     }
 
@@ -48,6 +57,10 @@ public class DownloadInfo implements Parcelable {
         fileName = in.readString();
         statusCode = in.readInt();
         statusMsg = in.readString();
+        url = in.readString();
+        totalBytes = in.readLong();
+        downloadedBytes = in.readLong();
+        dateAdded = in.readLong();
     }
 
     @Override
@@ -61,6 +74,10 @@ public class DownloadInfo implements Parcelable {
         dest.writeString(fileName);
         dest.writeInt(statusCode);
         dest.writeString(statusMsg);
+        dest.writeString(url);
+        dest.writeLong(totalBytes);
+        dest.writeLong(downloadedBytes);
+        dest.writeLong(dateAdded);
     }
 
     @Override

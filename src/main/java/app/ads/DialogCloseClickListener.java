@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Close button of the app's dialogs: every kind dismisses the dialog.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DialogCloseClickListener(Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

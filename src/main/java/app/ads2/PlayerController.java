@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * The player screen as the adapters it fills hold it.
+ */
+public interface PlayerController {
+}

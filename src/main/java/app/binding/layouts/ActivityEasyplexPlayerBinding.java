@@ -1,0 +1,202 @@
+package app.binding.layouts;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alsavex.alaelnet.R;
+
+/**
+ * Binds the activity_easyplex_player layout.
+ */
+public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, so the ids take slots from 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ad_view_group, 1);
+        sViewsWithIds.put(R.id.web_player, 2);
+        sViewsWithIds.put(R.id.media_title, 3);
+        sViewsWithIds.put(R.id.subtitle_text, 4);
+        sViewsWithIds.put(R.id.up_next_button, 5);
+        sViewsWithIds.put(R.id.next_episode_layout, 6);
+        sViewsWithIds.put(R.id.ads_layout, 7);
+        sViewsWithIds.put(R.id.ads_web_view, 8);
+        sViewsWithIds.put(R.id.ads_watch, 9);
+        sViewsWithIds.put(R.id.ads_skip, 10);
+        sViewsWithIds.put(R.id.ads_premium, 11);
+        sViewsWithIds.put(R.id.ads_close, 12);
+        sViewsWithIds.put(R.id.genres_layout, 13);
+        sViewsWithIds.put(R.id.close_genres, 14);
+        sViewsWithIds.put(R.id.genre_retry, 15);
+        sViewsWithIds.put(R.id.media_layout, 16);
+        sViewsWithIds.put(R.id.close_media, 17);
+        sViewsWithIds.put(R.id.media_retry, 18);
+        sViewsWithIds.put(R.id.related_list, 19);
+        sViewsWithIds.put(R.id.cast_list, 20);
+        sViewsWithIds.put(R.id.movies_layout, 21);
+        sViewsWithIds.put(R.id.close_movies, 22);
+        sViewsWithIds.put(R.id.movies_retry, 23);
+        sViewsWithIds.put(R.id.streaming_layout, 24);
+        sViewsWithIds.put(R.id.close_streaming, 25);
+        sViewsWithIds.put(R.id.subtitles_layout, 26);
+        sViewsWithIds.put(R.id.close_subtitles, 27);
+        sViewsWithIds.put(R.id.episodes_layout, 28);
+        sViewsWithIds.put(R.id.close_episodes, 29);
+        sViewsWithIds.put(R.id.episodes_retry, 30);
+        sViewsWithIds.put(R.id.bottom_sheet, 31);
+    }
+
+    @NonNull
+    public final com.google.android.exoplayer2.ui.StyledPlayerView adViewGroup;
+    @NonNull
+    public final android.webkit.WebView webPlayer;
+    @NonNull
+    public final android.widget.TextView mediaTitle;
+    @NonNull
+    public final android.widget.TextView subtitleText;
+    @NonNull
+    public final android.widget.Button upNextButton;
+    @NonNull
+    public final android.widget.LinearLayout nextEpisodeLayout;
+    @NonNull
+    public final android.widget.FrameLayout adsLayout;
+    @NonNull
+    public final android.webkit.WebView adsWebView;
+    @NonNull
+    public final android.widget.Button adsWatch;
+    @NonNull
+    public final android.widget.Button adsSkip;
+    @NonNull
+    public final android.widget.Button adsPremium;
+    @NonNull
+    public final android.widget.ImageView adsClose;
+    @NonNull
+    public final android.widget.LinearLayout genresLayout;
+    @NonNull
+    public final android.widget.ImageView closeGenres;
+    @NonNull
+    public final android.widget.Button genreRetry;
+    @NonNull
+    public final android.widget.LinearLayout mediaLayout;
+    @NonNull
+    public final android.widget.ImageView closeMedia;
+    @NonNull
+    public final android.widget.Button mediaRetry;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView relatedList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView castList;
+    @NonNull
+    public final android.widget.LinearLayout moviesLayout;
+    @NonNull
+    public final android.widget.ImageView closeMovies;
+    @NonNull
+    public final android.widget.Button moviesRetry;
+    @NonNull
+    public final android.widget.LinearLayout streamingLayout;
+    @NonNull
+    public final android.widget.ImageView closeStreaming;
+    @NonNull
+    public final android.widget.LinearLayout subtitlesLayout;
+    @NonNull
+    public final android.widget.ImageView closeSubtitles;
+    @NonNull
+    public final android.widget.LinearLayout episodesLayout;
+    @NonNull
+    public final android.widget.ImageView closeEpisodes;
+    @NonNull
+    public final android.widget.Button episodesRetry;
+    @NonNull
+    public final android.widget.LinearLayout bottomSheet;
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
+    }
+    private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.adViewGroup = (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[1];
+        this.webPlayer = (android.webkit.WebView) bindings[2];
+        this.mediaTitle = (android.widget.TextView) bindings[3];
+        this.subtitleText = (android.widget.TextView) bindings[4];
+        this.upNextButton = (android.widget.Button) bindings[5];
+        this.nextEpisodeLayout = (android.widget.LinearLayout) bindings[6];
+        this.adsLayout = (android.widget.FrameLayout) bindings[7];
+        this.adsWebView = (android.webkit.WebView) bindings[8];
+        this.adsWatch = (android.widget.Button) bindings[9];
+        this.adsSkip = (android.widget.Button) bindings[10];
+        this.adsPremium = (android.widget.Button) bindings[11];
+        this.adsClose = (android.widget.ImageView) bindings[12];
+        this.genresLayout = (android.widget.LinearLayout) bindings[13];
+        this.closeGenres = (android.widget.ImageView) bindings[14];
+        this.genreRetry = (android.widget.Button) bindings[15];
+        this.mediaLayout = (android.widget.LinearLayout) bindings[16];
+        this.closeMedia = (android.widget.ImageView) bindings[17];
+        this.mediaRetry = (android.widget.Button) bindings[18];
+        this.relatedList = (androidx.recyclerview.widget.RecyclerView) bindings[19];
+        this.castList = (androidx.recyclerview.widget.RecyclerView) bindings[20];
+        this.moviesLayout = (android.widget.LinearLayout) bindings[21];
+        this.closeMovies = (android.widget.ImageView) bindings[22];
+        this.moviesRetry = (android.widget.Button) bindings[23];
+        this.streamingLayout = (android.widget.LinearLayout) bindings[24];
+        this.closeStreaming = (android.widget.ImageView) bindings[25];
+        this.subtitlesLayout = (android.widget.LinearLayout) bindings[26];
+        this.closeSubtitles = (android.widget.ImageView) bindings[27];
+        this.episodesLayout = (android.widget.LinearLayout) bindings[28];
+        this.closeEpisodes = (android.widget.ImageView) bindings[29];
+        this.episodesRetry = (android.widget.Button) bindings[30];
+        this.bottomSheet = (android.widget.LinearLayout) bindings[31];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ActivityEasyplexPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ActivityEasyplexPlayerBinding(null, inflater.inflate(R.layout.activity_easyplex_player, null, false));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing in the layout is bound to an expression, so only the flags are cleared.
+            mDirtyFlags = 0;
+        }
+    }
+}

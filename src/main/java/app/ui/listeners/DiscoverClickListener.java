@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+
+/** Home discover button: switches the main screen to the search tab. */
+public final class DiscoverClickListener implements View.OnClickListener {
+
+    public final HomeFragment2 fragment;
+
+    public DiscoverClickListener(HomeFragment2 fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((BaseActivity) fragment.requireActivity()).binding.navigation.setSelectedItemId(R.id.navigation_search);
+    }
+}

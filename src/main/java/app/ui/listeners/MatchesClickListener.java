@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+
+/** Home "matches" shortcut: switches the main screen to the live tab. */
+public final class MatchesClickListener implements View.OnClickListener {
+
+    public final HomeFragment2 fragment;
+
+    public MatchesClickListener(HomeFragment2 fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((BaseActivity) fragment.requireActivity()).binding.navigation.setSelectedItemId(R.id.navigation_live);
+    }
+}

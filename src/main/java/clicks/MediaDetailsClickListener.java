@@ -1,0 +1,27 @@
+package clicks;
+
+import android.view.View;
+
+import controls.PlayerUiCallbacks;
+import playback.listeners.PlayerActivityInterface;
+
+/**
+ * Retries the details panel. The activity must be the player screen.
+ */
+public final class MediaDetailsClickListener implements View.OnClickListener {
+
+    public final PlayerActivityInterface activity;
+    public final PlayerUiCallbacks callbacks;
+    public final int kind;
+
+    public MediaDetailsClickListener(PlayerActivityInterface activity, int kind) {
+        this.activity = activity;
+        this.callbacks = (PlayerUiCallbacks) activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callbacks.loadMediaDetails();
+    }
+}

@@ -1,0 +1,27 @@
+package clicks;
+
+import android.view.View;
+
+import controls.PlayerUiCallbacks;
+import playback.listeners.PlayerActivityInterface;
+
+/**
+ * Reloads the current link. The activity must be the player screen.
+ */
+public final class RefreshClickListener implements View.OnClickListener {
+
+    public final PlayerActivityInterface activity;
+    public final PlayerUiCallbacks callbacks;
+    public final int kind;
+
+    public RefreshClickListener(PlayerActivityInterface activity, int kind) {
+        this.activity = activity;
+        this.callbacks = (PlayerUiCallbacks) activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callbacks.onRetry();
+    }
+}

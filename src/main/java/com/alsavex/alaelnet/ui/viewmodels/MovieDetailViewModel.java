@@ -1,0 +1,61 @@
+package com.alsavex.alaelnet.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.data.model.media.Resume;
+
+import app.credits.TitleCredits;
+import app.model.HomeData;
+import app.ui.AppConstants;
+import config.AdConfigProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import managers.TokenManager;
+import repository.ContentRepository;
+
+/**
+ * The movie details screen's model (also the cast screen's): the movie (media/detail), and what
+ * the screen's observers load into it: related titles, credits, the resume point, the cast
+ * member's id and titles. The requests run on io and land on the main thread.
+ */
+public class MovieDetailViewModel extends ViewModel {
+
+    public final ContentRepository repository;
+    /** The same repository; the resume request reads it under this name. */
+    public final ContentRepository mediaRepository;
+    public final AdConfigProvider settingsManager;
+    public final TokenManager tokenManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The same container; the screen's observers add their requests under this name. */
+    public final CompositeDisposable disposables = compositeDisposable;
+    public final MutableLiveData<Media> movieDetailMutableLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeData> homeData = new MutableLiveData<>();
+    public final MutableLiveData<TitleCredits> credits = new MutableLiveData<>();
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+    public final MutableLiveData<TitleCredits> filmography = new MutableLiveData<>();
+
+    public MovieDetailViewModel(ContentRepository repository, AdConfigProvider settingsManager, TokenManager tokenManager) {
+        this.repository = repository;
+        this.mediaRepository = repository;
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+    }
+
+    /** Loads the movie by its id (media/detail) into movieDetailMutableLiveData. */
+    public void getMovieDetails(String id) {
+        compositeDisposable.add(repository.apiService.getMediaDetail(id, AppConstants.apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(movieDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

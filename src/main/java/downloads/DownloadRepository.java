@@ -1,0 +1,202 @@
+package downloads;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.alsavex.alaelnet.ui.downloadmanager.core.storage.dao.DownloadDao;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.downloads.DownloadManager;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import providers.DownloadManagerProvider;
+import status.StatusCodes;
+
+/**
+ * The download manager's queue: runs each queued download over HTTP into its file in app storage,
+ * keeping its DownloadInfo row (status, bytes) up to date, and deletes downloads with or without
+ * their files.
+ */
+public final class DownloadRepository {
+
+    private static volatile DownloadRepository instance;
+
+    public final Context context;
+
+    public final DownloadManager storage;
+
+    public final DownloadDao dao;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    final OkHttpClient client = new OkHttpClient();
+
+    final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /** The downloads queued or fetched in this process. */
+    final Set<UUID> active = ConcurrentHashMap.newKeySet();
+
+    private DownloadRepository(Context context) {
+        this.context = context;
+        this.storage = DownloadManagerProvider.getInstance(context);
+        this.dao = storage.database.downloadDao();
+    }
+
+    public static DownloadRepository getInstance(@NonNull Context context) {
+        if (instance == null) {
+            synchronized (DownloadRepository.class) {
+                if (instance == null)
+                    instance = new DownloadRepository(context.getApplicationContext());
+            }
+        }
+        return instance;
+    }
+
+    /** Queues the downloads; each one starts over from its first byte when restart is set. */
+    public void enqueue(String[] ids, boolean restart) {
+        for (String id : ids) {
+            if (id == null) continue;
+            DownloadInfo info = dao.getInfoById(UUID.fromString(id));
+            if (info == null) continue;
+            if (restart) info.downloadedBytes = 0;
+            info.statusCode = StatusCodes.STATUS_PENDING;
+            info.statusMsg = null;
+            dao.updateInfo(info);
+            active.add(info.id);
+            executor.execute(() -> {
+                try {
+                    run(info.id);
+                } finally {
+                    active.remove(info.id);
+                }
+            });
+        }
+    }
+
+    /** Runs again the downloads that were waiting or running when the process last ended. */
+    public void refresh() {
+        for (DownloadInfo info : dao.getAll()) {
+            if ((info.statusCode == StatusCodes.STATUS_PENDING || info.statusCode == StatusCodes.STATUS_RUNNING)
+                    && !active.contains(info.id))
+                enqueue(new String[]{info.id.toString()}, false);
+        }
+    }
+
+    public void pauseAll() {
+        for (DownloadInfo info : dao.getAll()) pause(info.id);
+    }
+
+    /** Resumes every paused or stopped download; restart fetches them from their first byte. */
+    public void resumeAll(boolean restart) {
+        for (DownloadInfo info : dao.getAll()) {
+            if (info.statusCode != StatusCodes.STATUS_SUCCESS && !(info.statusCode == StatusCodes.STATUS_PENDING || info.statusCode == StatusCodes.STATUS_RUNNING))
+                enqueue(new String[]{info.id.toString()}, restart);
+        }
+    }
+
+    /** Stops the running or waiting download; its file stays as far as it got. */
+    public void pause(UUID id) {
+        DownloadInfo info = dao.getInfoById(id);
+        if (info != null && !StatusCodes.isFinished(info.statusCode)) {
+            info.statusCode = StatusCodes.STATUS_PAUSED;
+            dao.updateInfo(info);
+        }
+    }
+
+    public void deleteById(UUID id) {
+        deleteDownloads(new String[]{id.toString()}, true);
+    }
+
+    /** Deletion of the selected downloads; withFile also removes their files. */
+    public void updateDownloads(String[] ids, boolean withFile) {
+        deleteDownloads(ids, withFile);
+    }
+
+    /** A running download among them stops at its next progress save. */
+    public void deleteDownloads(String[] ids, boolean withFile) {
+        for (String id : ids) {
+            if (id == null) continue;
+            DownloadInfo info = dao.getInfoById(UUID.fromString(id));
+            if (info == null) continue;
+            storage.delete(info, withFile);
+        }
+    }
+
+    /** The file a download writes: fileName in its dirPath, in app storage by default. */
+    public File file(DownloadInfo info) {
+        File dir = info.dirPath != null && info.dirPath.getPath() != null ? new File(info.dirPath.getPath())
+                : context.getExternalFilesDir("Download");
+        if (dir == null) dir = new File(context.getFilesDir(), "Download");
+        return new File(dir, info.fileName);
+    }
+
+    /** Fetches one download, resuming after the bytes it already has. */
+    void run(UUID id) {
+        DownloadInfo info = dao.getInfoById(id);
+        if (info == null || info.statusCode != StatusCodes.STATUS_PENDING) return;
+        File file = file(info);
+        file.getParentFile().mkdirs();
+        if (info.dirPath == null) info.dirPath = Uri.fromFile(file.getParentFile());
+        long offset = file.exists() ? Math.min(file.length(), info.downloadedBytes) : 0;
+        Request.Builder request = new Request.Builder().url(info.url);
+        if (offset > 0) request.header("Range", "bytes=" + offset + "-");
+        info.statusCode = StatusCodes.STATUS_RUNNING;
+        dao.updateInfo(info);
+        try (Response response = client.newCall(request.build()).execute()) {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                info.statusCode = StatusCodes.STATUS_HTTP_ERROR;
+                info.statusMsg = response.message();
+                dao.updateInfo(info);
+                return;
+            }
+            boolean append = offset > 0 && response.code() == 206;
+            // Bytes written after the last saved progress are fetched again.
+            if (append) {
+                try (RandomAccessFile partial = new RandomAccessFile(file, "rw")) {
+                    partial.setLength(offset);
+                }
+            }
+            info.downloadedBytes = append ? offset : 0;
+            info.totalBytes = body.contentLength() < 0 ? -1 : info.downloadedBytes + body.contentLength();
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                long lastSave = 0;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    info.downloadedBytes += read;
+                    // A pause or delete from the screen stops the fetch at the next progress save.
+                    if (info.downloadedBytes - lastSave >= 256 * 1024) {
+                        lastSave = info.downloadedBytes;
+                        DownloadInfo current = dao.getInfoById(id);
+                        if (current == null || current.statusCode != StatusCodes.STATUS_RUNNING) return;
+                        dao.updateInfo(info);
+                    }
+                }
+            }
+            if (info.totalBytes < 0) info.totalBytes = info.downloadedBytes;
+            info.statusCode = StatusCodes.STATUS_SUCCESS;
+        } catch (Exception e) {
+            info.statusCode = StatusCodes.STATUS_STOPPED;
+            info.statusMsg = e.getMessage();
+        }
+        if (dao.getInfoById(id) != null) dao.updateInfo(info);
+    }
+}

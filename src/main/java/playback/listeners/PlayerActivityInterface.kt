@@ -1,0 +1,160 @@
+package playback.listeners
+
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.ads2.PlayerController
+import app.binding.layouts.ActivityEasyplexPlayerBinding
+import com.alsavex.alaelnet.ui.viewmodels.PlayerViewModel
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ads.AdPlaybackState
+import com.google.android.exoplayer2.source.ads.AdsLoader
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import config.AdConfigProvider
+import managers.ProfileManager
+import playback.PlaybackRequestFactory
+import player.ItemModelHolder
+import uimodel.PlayerUiModel
+
+/**
+ * Base of the player screen: it takes the PlaybackRequestFactory sent under "easyplex_media_key",
+ * builds the item model and the ExoPlayer, and calls the screen's hooks as the activity goes
+ * through its lifecycle. The screen injects the fields below before super.onCreate.
+ */
+abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
+
+    lateinit var prefs: SharedPreferences
+
+    lateinit var appSettings: AdConfigProvider
+
+    lateinit var profileHolder: ProfileManager
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: PlayerViewModel
+
+    lateinit var binding: ActivityEasyplexPlayerBinding
+
+    lateinit var player: ExoPlayer
+
+    lateinit var playbackRequest: PlaybackRequestFactory
+
+    @JvmField
+    var itemModel: ItemModelHolder? = null
+
+    /**
+     * The licence state's key and the value it holds until the check has passed. Left unset, the
+     * screen's check finds the default and closes the task.
+     */
+    @JvmField
+    var prefsCheckKey: String? = null
+
+    @JvmField
+    var prefsCheckDefault: String? = null
+
+    /** The request's media type: "0", "1", "anime" or "streaming". */
+    @JvmField
+    var playbackType: String? = null
+
+    @JvmField
+    var controlsEnabled = true
+
+    /** Loads the ads of an item that has an ad tag; none is set up here. */
+    @JvmField
+    var adsLoader: AdsLoader? = null
+
+    @JvmField
+    var dataSourceFactory: DefaultDataSource.Factory? = null
+
+    @JvmField
+    var mediaSourceFactory: DefaultMediaSourceFactory? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityEasyplexPlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        playbackRequest = intent.getParcelableExtra("easyplex_media_key")!!
+        playbackType = playbackRequest.mediaType
+        itemModel = PlayerUiModel(playbackRequest)
+        player = ExoPlayer.Builder(this).build()
+        binding.adViewGroup.player = player
+        val overlay = createInterstitialView()
+        if (overlay != null) {
+            (binding.adViewGroup.overlayFrameLayout as ViewGroup?)?.addView(overlay)
+        }
+        dataSourceFactory = buildDataSourceFactory()
+        mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory!!)
+        playbackRequest.mediaSource = addMedia(playbackRequest)
+        setupPlayer()
+    }
+
+    override fun onPause() {
+        onPauseCleanup()
+        super.onPause()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        restorePlaybackState()
+    }
+
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
+    }
+
+    /** The item model as the adapters and listeners read it. */
+    fun getPlayerController(): ItemModelHolder? = itemModel
+
+    fun getPlayerModel(): ItemModelHolder? = itemModel
+
+    fun getItemModelHolder(): ItemModelHolder? = itemModel
+
+    fun getModelHolder(): ItemModelHolder? = itemModel
+
+    fun buildDataSourceFactory(): DefaultDataSource.Factory = DefaultDataSource.Factory(this)
+
+    /** The media source for the request's link, with its subtitle when it has one. */
+    fun addMedia(request: PlaybackRequestFactory): MediaSource {
+        val builder = MediaItem.Builder().setUri(Uri.parse(request.url))
+        if (request.subtitleUrl != null) {
+            val subtitle = MediaItem.SubtitleConfiguration.Builder(Uri.parse(request.subtitleUrl)).build()
+            builder.setSubtitleConfigurations(listOf(subtitle))
+        }
+        val factory = mediaSourceFactory ?: DefaultMediaSourceFactory(buildDataSourceFactory())
+        return factory.createMediaSource(builder.build())
+    }
+
+    /** An ad of the item failed to load. */
+    open fun onAdLoadError(error: AdsMediaSource.AdLoadException?, dataSpec: DataSpec?) {}
+
+    /** The ads loader reports a new ad playback state. */
+    open fun onAdPlaybackState(state: AdPlaybackState?) {}
+
+    abstract fun createInterstitialView(): View?
+
+    abstract fun savePlaybackProgress()
+
+    /** The screen leaves the foreground: playback pauses. */
+    open fun onPauseCleanup() {
+        player.pause()
+    }
+
+    /** The screen comes back: playback goes on where it paused. */
+    open fun restorePlaybackState() {
+        player.prepare()
+    }
+
+    abstract fun setupPlayer()
+
+    abstract fun initPlaybackSources()
+}

@@ -1,0 +1,14 @@
+// Stand-in for an AppLovin SDK internal ad class; only its static lambda bodies I(...) and z(...) are called.
+package com.applovin.impl.sdk.ad;
+
+import com.applovin.impl.tl_2;
+
+public class b_2 {
+    public static Object I(tl_2 value) {
+        return value;
+    }
+
+    public static Object z(b_2 ad, tl_2 value) {
+        return value;
+    }
+}
