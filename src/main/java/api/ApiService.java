@@ -336,9 +336,9 @@ public interface ApiService {
     Observable<Resume> getMovieResume(@Path("id") String movieId,
                                @Path("code") String code);
 
-    @GET("movies/getUserProfileResumeById/show/{id}/{code}")
+    @GET("movies/getUserProfileResumeById/show/{id}/{profileId}/{code}")
     Observable<Resume> getMovieResumeForProfile(@Path("id") String movieId,
-                                         @Query("profileId") int profileId,
+                                         @Path("profileId") int profileId,
                                          @Path("code") String code);
 
     /**

@@ -29,6 +29,8 @@ import app.binding.layouts.BottomSheetBinding;
 import app.binding.layouts.ContentRowBinding;
 import app.binding.layouts.DeviceItemBinding;
 import app.binding.layouts.DialogBinding;
+import app.binding.layouts.DialogBrowserBookmarkBinding;
+import app.binding.layouts.ItemHistoryBinding;
 import app.binding.layouts.EpisodeBinding;
 import app.binding.layouts.EpisodeDetailsBinding;
 import app.binding.layouts.EpisodeItemBinding;
@@ -37,6 +39,7 @@ import app.binding.layouts.FragmentDiscoverBinding;
 import app.binding.layouts.FragmentHomeBinding;
 import app.binding.layouts.GenreItemBinding;
 import app.binding.layouts.GridItemBindingImpl;
+import app.binding.layouts.BaseItemBindingImpl;
 import app.binding.layouts.IncludeDrawerHeaderBinding;
 import app.binding.layouts.ItemCommentBinding;
 import app.binding.layouts.ItemFavBinding;
@@ -108,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivitySplashBinding(component, view);
             case R.layout.bottom_actions_player:
                 return new BottomSheetBinding(component, view);
+            case R.layout.dialog_browser_bookmark:
+                return new DialogBrowserBookmarkBinding(component, view);
             case R.layout.dialog_update_alert:
                 return new DialogBinding(component, view);
             case R.layout.fragment_discover:
@@ -140,8 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MovieDetailBinding(component, view);
             case R.layout.item_plan:
                 return new PlanItemBinding(component, view, (CardView) view);
+            case R.layout.item_serie_episode:
+                return new BaseItemBindingImpl(component, view);
             case R.layout.item_relateds:
                 return new ItemRelatedsBinding(component, view);
+            case R.layout.item_history:
+                return new ItemHistoryBinding(component, view);
             case R.layout.item_resume:
                 return new ResumeItemBinding(component, view);
             case R.layout.item_show_streaming_home:

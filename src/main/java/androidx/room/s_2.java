@@ -19,7 +19,8 @@ public final class s_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 7:
-                SplashActivity.launchNext((SplashActivity) this.b);
+                // launchNext touches views and dialogs, so it runs on the main thread.
+                ((SplashActivity) this.b).runOnUiThread(() -> SplashActivity.launchNext((SplashActivity) this.b));
                 return;
             default:
         }

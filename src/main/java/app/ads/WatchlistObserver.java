@@ -12,6 +12,7 @@ import repository.AuthRepository;
 import app.ui.DialogHelper;
 
 import org.jetbrains.annotations.NotNull;
+import responses.CommentModel;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Completable;
@@ -28,14 +29,31 @@ public final class WatchlistObserver implements Observer {
 
     public final FeaturedAdapter.ViewHolder holder;
     public final Featured featured;
+    public final StreamingItemHolder owner;
 
     public WatchlistObserver(FeaturedAdapter.ViewHolder holder, Featured featured) {
         this.holder = holder;
         this.featured = featured;
+        this.owner = null;
+    }
+
+    /**
+     * Streaming-row kind: only shows the toast for the server result, and ignores errors.
+     */
+    public WatchlistObserver(StreamingItemHolder owner) {
+        this.holder = null;
+        this.featured = null;
+        this.owner = owner;
     }
 
     @Override
     public void onNext(Object t) {
+        if (owner != null) {
+            CommentModel response = (CommentModel) t;
+
+            Toast.makeText(owner.holder.host.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Media media = (Media) t;
         FeaturedAdapter.ViewHolder holder = this.holder;
         int favoriteOnline = holder.outer().appConfig.getSettings().getFavoriteOnline();
@@ -100,6 +118,9 @@ public final class WatchlistObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        if (owner != null) {
+            return;
+        }
         // Any failure while fetching the Media value shows the shared error dialog.
         DialogHelper.showError(holder.outer().context);
     }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.AdManager.AdSession;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 

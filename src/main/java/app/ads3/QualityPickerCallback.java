@@ -1,5 +1,8 @@
 package app.ads3;
 
+import app.ads3.AdManager.AdSession;
+import app.ads3.AdManager.AdSession.AdSessionHolder;
+
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.AdManager.AdSession;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.AdManager.AdSession;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ads3.AdManager.AdSession;
+
 import com.alsavex.alaelnet.data.local.entity.History;
 
 import io.reactivex.functions.Action;

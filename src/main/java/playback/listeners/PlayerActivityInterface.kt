@@ -20,6 +20,8 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import config.AdConfigProvider
+import javax.inject.Inject
+import managers.DeviceManager
 import managers.ProfileManager
 import playback.PlaybackRequestFactory
 import player.ItemModelHolder
@@ -37,6 +39,9 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
     lateinit var appSettings: AdConfigProvider
 
     lateinit var profileHolder: ProfileManager
+
+    @Inject
+    lateinit var deviceManager: DeviceManager
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         binding.setController(splashViewModel);
         splashViewModel.connected.set(AppUtils.isConnected(getApplicationContext()));
 
-        scheduler.schedule(() -> launchNext(SplashActivity.this), delayMillis, TimeUnit.MILLISECONDS);
+        scheduler.schedule(() -> runOnUiThread(() -> launchNext(SplashActivity.this)), delayMillis, TimeUnit.MILLISECONDS);
         binding.actionButton.setOnClickListener(new GenericActionClickListener(this, 2));
 
         // The remote config result goes to the listener. Neither the first scheduled launch nor

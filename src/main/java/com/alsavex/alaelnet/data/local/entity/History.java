@@ -136,6 +136,10 @@ public class History {
         this.mediaId = mediaId;
     }
 
+    public String getLink() {
+        return link;
+    }
+
     public void setLink(String link) {
         this.link = link;
     }

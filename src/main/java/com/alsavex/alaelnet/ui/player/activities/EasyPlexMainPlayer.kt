@@ -1972,7 +1972,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         // state after exit. Setting initialized = false makes a later setupPlayer send INITIALIZE
         // again.
         if (controller != null) {
-            val holder = controller.playerHolderRef.get()
+            val holder = controller.playerHolderRef.get()!!
             holder.adViewGroup = null
             holder.webView = null
             holder.player = null

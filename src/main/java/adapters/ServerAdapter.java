@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * The servers of the item.
+ */
+public class ServerAdapter {
+}

@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * Holds the playable sources of the item.
+ */
+public class SourcesAdapter {
+}

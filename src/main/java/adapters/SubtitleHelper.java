@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * Subtitle loading for the player's subtitle list.
+ */
+public class SubtitleHelper {
+}

@@ -1,0 +1,7 @@
+package controls;
+
+/**
+ * Shows the player's dialogs for the controller.
+ */
+public interface DialogProvider {
+}

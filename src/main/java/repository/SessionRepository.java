@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The signed-in session's data, as the player holds it.
+ */
+public class SessionRepository {
+}
