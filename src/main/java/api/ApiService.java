@@ -365,6 +365,9 @@ public interface ApiService {
     Observable<HomeData> getSeriesEpisodeNotif(
             @Path("id") String id, @Path("code") String code);
 
+    @GET("media/substitle/{id}/{code}")
+    Observable<StreamSource> getMovieSubtitles(@Path("id") String id, @Path("code") String code);
+
     @GET("series/substitle/{episode_imdb}/{code}")
     Observable<StreamSource> getSeriesSubtitle(
             @Path("episode_imdb") String episodeId, @Path("code") String code);

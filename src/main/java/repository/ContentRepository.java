@@ -1,5 +1,6 @@
 package repository;
 
+import settings.SettingsResponse;
 import android.content.SharedPreferences;
 
 import com.alsavex.alaelnet.data.local.EasyPlexDatabase;
@@ -64,6 +65,11 @@ public class ContentRepository {
         downloadDao = database.downloadsDao();
         notificationsDao = database.notificationsDao();
         watchStatusRepository = database.watchStatusRepository();
+    }
+
+    /** The app settings, from settings, as the player's server panels load them. */
+    public Observable<SettingsResponse> fetchServerConfig() {
+        return apiService.getSettings(AppConstants.apiKey);
     }
 
     /** A series' details, from series/show. */

@@ -102,14 +102,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else if ("Admob".equals(adNetwork)) {
                     // This relies on an ad already loaded into the adapter. A null ad shows a
                     // toast instead, and no reward follows.
-                    com.google.android.gms.ads.rewarded.RewardedAd googleRewardedAd = adapter.googleRewardedAd;
+                    com.google.android.gms.ads.rewarded.RewardedAd googleRewardedAd = adapter.admobAd;
                     if (googleRewardedAd == null) {
                         Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         // The full-screen callback is attached before show, so it is in place for
                         // the whole display.
                         googleRewardedAd.setFullScreenContentCallback(new FullScreenDismissCallback(owner));
-                        adapter.googleRewardedAd.show((BaseActivity) context, new AdMobRewardedListener(owner, (String) episode, (LatestEpisodes) streams, index));
+                        adapter.admobAd.show((BaseActivity) context, new AdMobRewardedListener(owner, (String) episode, (LatestEpisodes) streams, index));
                     }
                 } else if ("Facebook".equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(context, appConfig.getSettings().getFacebookPlacementId());

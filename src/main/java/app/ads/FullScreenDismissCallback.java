@@ -1,4 +1,5 @@
 package app.ads;
+import app.ads.LatestEpisodesAdapter.LatestEpisodesHolder;
 
 import androidx.annotation.NonNull;
 

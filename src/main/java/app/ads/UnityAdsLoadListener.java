@@ -1,4 +1,5 @@
 package app.ads;
+import app.ads.LatestEpisodesAdapter.LatestEpisodesHolder;
 
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.alsavex.alaelnet.ui.base.BaseActivity;

@@ -118,6 +118,21 @@ public final class EpisodeDetail {
     @Expose
     @SerializedName("end_position")
     private Integer endPosition;
+    private String externalLink;
+    private int hasResume;
+    private int resumeTime;
+
+    public final String getExternalLink() {
+        return externalLink;
+    }
+
+    public final int getHasResume() {
+        return hasResume;
+    }
+
+    public final int getResumeTime() {
+        return resumeTime;
+    }
 
     public final List<StreamSource> getDownloads() {
         return downloads;

@@ -55,6 +55,10 @@ public final class SubtitleInfo {
     return languageName;
   }
 
+  public String getSubDownloadLink() {
+    return subDownloadLink;
+  }
+
   public String getMovieReleaseName() {
     return movieReleaseName;
   }

@@ -83,7 +83,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
-import compat.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import controller.PlaybackController
 import controls.DialogProvider
 import controls.PlayerUiCallbacks
@@ -124,7 +124,7 @@ import uimodel.PlayerUiModel
 import app.ui.AppUtils
 import app.ui.DialogHelper
 import web.WebPlayerListener
-import windows.DialogWindows
+import app.util.DialogUtils as DialogWindows
 import ads.AdSchedule
 import ads.AdsCallback
 import analytics.MediaEventListener
@@ -2370,7 +2370,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                     dialog.setItems(
                                         animals,
                                         EpisodeQualityClickListener(
-                                            this, contentId,
+                                            this@EasyPlexMainPlayer, contentId,
                                             contentSessionID, streamItems,
                                             movie, position, episodeStreamLinks,
                                             code, serverName, tmdb, posterPath,
@@ -2583,7 +2583,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                 dialog.setItems(
                                     animals,
                                     AnimeQualityClickListener(
-                                        this, contentId, contentSessionID,
+                                        this@EasyPlexMainPlayer, contentId, contentSessionID,
                                         streamItems,
                                         stillPath, episodes, movie, position,
                                         sessionId,
