@@ -20,7 +20,7 @@ if False:
         if os.path.isdir(ld):
             for f in os.listdir(ld): subprocess.run(['unzip','-qo',ld+'/'+f,'-d',AAR])
 cp=AAR+':'+libcp
-allf=sorted(l.strip() for l in open('build/excluded-sources.txt') if l.strip())
+allf=sorted(l.strip() for l in open('build/excluded-sources.txt') if l.strip() and os.path.exists('src/main/java/'+l.strip()))
 cand=[l.strip() for l in open(sys.argv[1])] if len(sys.argv)>1 else None
 # candidates: everything not currently excluded + given candidates
 inc=set(subprocess.run("cd src/main/java && find . -type f | sed 's#^./##'",shell=True,capture_output=True,text=True).stdout.split())-set(allf)

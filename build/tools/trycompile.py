@@ -2,7 +2,7 @@
 """Dev helper (outside the repo). Compiles the files now in the build (src/main/java less
 build/excluded-sources.txt) + stubs/ + R (regenerated from src/main/res) + the extra paths given
 (relative to src/main/java, or dirs), and prints the errors. Writes nothing in the repo.
-Usage: trycompile.py [--only-given] [--all-errors] path...    (exit 0 = given files compile)
+Usage: trycompile.py [--only-given] [--all-errors] [--drop-failing-kt] path...    (exit 0 = given files compile)
 Needs one `mvn -B -q generate-sources dependency:build-classpath -Dmdep.outputFile=target/cp.txt` run before."""
 import os, re, subprocess, sys, tempfile, shutil
 ROOT=os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__)))); M2=os.path.expanduser('~/.m2/repository')
@@ -51,15 +51,25 @@ kts=['src/main/java/'+f for f in files if f.endswith('.kt')]+[s for s in stubs i
 javas=['src/main/java/'+f for f in files if f.endswith('.java')]+[s for s in stubs if s.endswith('.java')]
 os.makedirs(tmp+'/k'); os.makedirs(tmp+'/j')
 out=''
-if kts:
+dropped=[]
+for attempt in range(6 if '--drop-failing-kt' in sys.argv else 1):
+  if kts:
     open(tmp+'/ka','w').write('\n'.join(['-no-stdlib','-no-reflect','-jvm-target','17','-nowarn','-Xnullability-annotations=@android.annotation:warn','-cp',cp,'-d',tmp+'/k']+kts+javas+rfiles))
-    r=subprocess.run(['java','-Xmx4g','-cp',kc,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@'+tmp+'/ka'],capture_output=True,text=True)
-    out+=r.stdout+r.stderr
+    r=subprocess.run(['java','-Xmx3g','-cp',kc,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@'+tmp+'/ka'],capture_output=True,text=True)
+    kout=r.stdout+r.stderr
     kok=r.returncode==0
-else: kok=True
+  else: kout='';kok=True
+  if kok or '--drop-failing-kt' not in sys.argv: break
+  badk=set(m.group(1).replace(ROOT+'/','') for m in re.finditer(r'(?m)^(?:e: )?(?:file://)?([^\s:]+\.kt):\d+',kout))
+  badk={b for b in badk if b.replace('src/main/java/','') in given}
+  if not badk: break
+  dropped+=sorted(badk); kts=[k for k in kts if k not in badk]
+  shutil.rmtree(tmp+'/k'); os.makedirs(tmp+'/k')
+out+=kout
+if dropped: out+='\n'.join('DROPPED failing kt (javac sees it not): '+d for d in dropped)+'\n'
 if kok:
     open(tmp+'/ja','w').write('\n'.join(['-nowarn','-Xmaxerrs','100000','-XDshould-stop.ifError=FLOW','-proc:none','-encoding','UTF-8','-d',tmp+'/j','-cp',tmp+'/k:'+cp]+javas+rfiles))
-    r=subprocess.run(['javac','-J-Xmx4g','@'+tmp+'/ja'],capture_output=True,text=True)
+    r=subprocess.run(['javac','-J-Xmx3g','@'+tmp+'/ja'],capture_output=True,text=True)
     out+=r.stdout+r.stderr
     jok=r.returncode==0
 else: jok=False

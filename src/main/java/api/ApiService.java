@@ -68,6 +68,13 @@ public interface ApiService {
             @Path("code") String code,
             @Query("page") Integer page);
 
+    /** The same route read as titles: the home screen's latest-episodes dialogs show them in a genre grid. */
+    @GET("media/{type}/{code}")
+    Call<MediaPageResponse> getMediaPageByType(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
     @GET("ads")
     Observable<AdsResponse> getAds();
 

@@ -40,7 +40,22 @@ public class AdConfigProvider {
         return getSettings();
     }
 
+    /** The same settings, as the player's media lists and ad listeners name them. */
+    public SettingsResponse get() {
+        return getSettings();
+    }
+
+    /** The same settings, as the unity listeners name them. */
+    public SettingsResponse getAdSettings() {
+        return getSettings();
+    }
+
     public void saveSettings(SettingsResponse settings) {
         preferences.edit().putString(SETTINGS_KEY, new Gson().toJson(settings)).apply();
+    }
+
+    /** Forgets the stored settings (on sign-out); the splash screen loads them again. */
+    public void clear() {
+        preferences.edit().remove(SETTINGS_KEY).apply();
     }
 }

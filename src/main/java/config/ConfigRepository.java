@@ -30,6 +30,12 @@ public class ConfigRepository {
                 .subscribe(settingsProvider::saveSettings, Throwable::printStackTrace);
     }
 
+    /** Keeps the client data the splash's retry button hands in and fetches the settings again. */
+    public void submitClientData(String clientData) {
+        editor.putString("client_data", clientData).apply();
+        loadSettings();
+    }
+
     public Observable<SettingsResponse> loadData() {
         return api.getInstallStore();
     }

@@ -58,6 +58,11 @@ public final class DownloadRepository {
         this.dao = storage.database.downloadDao();
     }
 
+    /** The downloads' storage under the name the list loading uses. */
+    public DownloadManager getRepository() {
+        return storage;
+    }
+
     public static DownloadRepository getInstance(@NonNull Context context) {
         if (instance == null) {
             synchronized (DownloadRepository.class) {

@@ -36,6 +36,28 @@ public class AccountManager {
         return new Gson().fromJson(preferences.getString("user", "{}"), UserAuthInfo.class);
     }
 
+    /** The login state as the episode lists check it: its user is null while no account is signed in. */
+    public AuthInfo getAuthInfo() {
+        return new AuthInfo(getToken().getAccessToken() == null ? null : getUser());
+    }
+
+    /** getAuthInfo, as the featured rows call it. */
+    public AuthInfo getAuthData() {
+        return getAuthInfo();
+    }
+
+    public static class AuthInfo {
+        public final UserAuthInfo user;
+
+        public AuthInfo(UserAuthInfo user) {
+            this.user = user;
+        }
+
+        public UserAuthInfo getUser() {
+            return user;
+        }
+    }
+
     /** Fetches the user again (subscription, devices, profiles) and stores it; errors keep the old one. */
     public void refresh() {
         apiService.getUser().subscribeOn(Schedulers.io()).subscribe(

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import auth.DeleteResponse;
 
 /**
  * Keeps the signed-in user, as the user endpoint returned it, in the preferences. With no user
@@ -12,9 +15,20 @@ import com.google.gson.Gson;
 public class AuthManager {
 
     public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
 
     public AuthManager(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.editor = preferences.edit();
+    }
+
+    /** The account profile in use, as stored under profile_id, profile_name and profile_avatar. */
+    public DeleteResponse getCurrentProfile() {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", preferences.getString("profile_id", null));
+        profile.addProperty("name", preferences.getString("profile_name", null));
+        profile.addProperty("avatar", preferences.getString("profile_avatar", null));
+        return new Gson().fromJson(profile, DeleteResponse.class);
     }
 
     public UserAuthInfo getUserInfo() {

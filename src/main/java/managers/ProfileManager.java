@@ -30,6 +30,26 @@ public class ProfileManager {
         return new Gson().fromJson(preferences.getString("profile", "{}"), UserAuthInfo.class);
     }
 
+    /** The signed-in user, as the resume bars and the watch-status saves name it. */
+    public UserAuthInfo getMainAccount() {
+        return getUser();
+    }
+
+    /** The chosen profile, as the watch-status saves name it. */
+    public UserAuthInfo getGuestAccount() {
+        return getProfile();
+    }
+
+    /** The signed-in user, as the episode dialogs name it. */
+    public UserAuthInfo getUserData() {
+        return getUser();
+    }
+
+    /** The chosen profile, as the episode dialogs name it. */
+    public UserAuthInfo getProfileData() {
+        return getProfile();
+    }
+
     public void saveProfile(UserAuthInfo profile) {
         preferences.edit().putString("profile", new Gson().toJson(profile)).apply();
     }

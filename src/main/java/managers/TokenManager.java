@@ -22,6 +22,11 @@ public class TokenManager {
         return new Gson().fromJson(preferences.getString("token", "{}"), AuthResponse.class);
     }
 
+    /** getToken, as the episode rows call it. */
+    public AuthResponse getAuth() {
+        return getToken();
+    }
+
     public void saveToken(AuthResponse token) {
         preferences.edit().putString("token", new Gson().toJson(token)).apply();
     }

@@ -46,8 +46,8 @@ public class PlaybackRequestFactory implements Parcelable {
     public static PlaybackRequestFactory create(String mediaId, String subtitleId, String serverName,
             String mediaType, String title, String url, String backdrop, String subtitleUrl,
             Integer episodeNumber, String seasonNumber, String episodeId, String seasonName,
-            String episodeTitle, String seasonId, Integer episodePosition, String episodeTmdbId,
-            Integer premium, int streamType, String externalId, String posterPath, int hasResume,
+            String episodeTitle, String seasonId, Object episodePosition, String episodeTmdbId,
+            Object premium, int streamType, String externalId, String posterPath, int hasResume,
             int resumePosition, String category, String serieTitle, float rating, String drmUuid,
             String drmLicenceUri, int embed) {
         PlaybackRequestFactory request = new PlaybackRequestFactory();
@@ -65,9 +65,9 @@ public class PlaybackRequestFactory implements Parcelable {
         request.seasonName = seasonName;
         request.episodeTitle = episodeTitle;
         request.seasonId = seasonId;
-        request.episodePosition = episodePosition;
+        request.episodePosition = asInteger(episodePosition);
         request.episodeTmdbId = episodeTmdbId;
-        request.premium = premium;
+        request.premium = asInteger(premium);
         request.streamType = streamType;
         request.externalId = externalId;
         request.posterPath = posterPath;
@@ -80,6 +80,12 @@ public class PlaybackRequestFactory implements Parcelable {
         request.drmLicenceUri = drmLicenceUri;
         request.embed = embed;
         return request;
+    }
+
+    /** Callers hand these ids in as Integer or as numeric String. */
+    static Integer asInteger(Object value) {
+        if (value == null || value instanceof Integer) return (Integer) value;
+        return Integer.valueOf(value.toString());
     }
 
     public String getTitle() {

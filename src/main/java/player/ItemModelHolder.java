@@ -48,6 +48,11 @@ public class ItemModelHolder extends BaseObservable {
         loading.set(isLoading);
     }
 
+    /** An ad about to show takes over the screen: the item stops showing as loading. */
+    public void setActive(boolean isActive) {
+        loading.set(isActive);
+    }
+
     public String getTitle() {
         return mediaId;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alsavex.alaelnet.ui.downloadmanager.core.storage.AppDatabase;
 
 import app.downloads.DownloadManager;
+import prefs.AppSettings;
 
 /**
  * Gives the one DownloadManager of the process.
@@ -26,5 +27,19 @@ public final class DownloadManagerProvider {
             }
         }
         return instance;
+    }
+
+    private static volatile AppSettings settings;
+
+    /** Gives the one download settings object of the process. */
+    public static AppSettings getSettings(Context context) {
+        if (settings == null) {
+            synchronized (DownloadManagerProvider.class) {
+                if (settings == null) {
+                    settings = new AppSettings(context);
+                }
+            }
+        }
+        return settings;
     }
 }

@@ -1,5 +1,6 @@
 package repository;
 
+import managers.TokenManager;
 import settings.SettingsResponse;
 import android.content.SharedPreferences;
 
@@ -45,6 +46,7 @@ public class ContentRepository {
     public final DownloadsDao downloadDao;
     public final NotificationsDao notificationsDao;
     public final WatchStatusRepository watchStatusRepository;
+    public final TokenManager tokenManager;
     /** The purchase-code licence server; the key it is asked about (none is stored here). */
     public final responses.VerifyApi verifyApi = api.ApiHolder.retrofitService.create(responses.VerifyApi.class);
     public String verifyKey;
@@ -65,6 +67,7 @@ public class ContentRepository {
         downloadDao = database.downloadsDao();
         notificationsDao = database.notificationsDao();
         watchStatusRepository = database.watchStatusRepository();
+        tokenManager = new TokenManager(preferences);
     }
 
     /** The app settings, from settings, as the player's server panels load them. */
@@ -87,9 +90,29 @@ public class ContentRepository {
         return apiService.getAnimeShow(id, AppConstants.apiKey);
     }
 
+    /** The anime's details, as the featured slider asks for them. */
+    public Observable<Media> getAnimeDetails(String id) {
+        return getById(id);
+    }
+
+    /** A series' details, as the featured slider's details click asks for them. */
+    public Observable<Media> getMediaById(String id) {
+        return fetchValleVo(id);
+    }
+
+    /** A series' details, as the featured slider's play click asks for them. */
+    public Observable<Media> getDetails(String id) {
+        return fetchValleVo(id);
+    }
+
     /** A movie's details, from media/detail. */
     public Observable<Media> getMedia(String id) {
         return apiService.getMediaDetail(id, AppConstants.apiKey);
+    }
+
+    /** A live channel's details, from stream/show, as the player's channel list asks for them. */
+    public Observable<Media> fetchStream(String id) {
+        return apiService.getStreamShow(id, AppConstants.apiKey);
     }
 
     /** Empties the local favourites (My List) of every type. */
@@ -117,8 +140,26 @@ public class ContentRepository {
         historyDao.put(history.tmdbId, history.type, history);
     }
 
+    /** Removes a live channel, given as its media row, from the local favourites. */
+    public void removeMedia(Media media) {
+        favoritesDao.remove(media.getId(), "streaming");
+    }
+
     /** Removes a series from the local favourites. */
     public void removeSeries(Series series) {
         seriesDao.remove(series.getId(), "serie");
+    }
+
+    /**
+     * A new source of the titles of the genre named, page by page, for each paged list built on it.
+     * The two options the genre dialogs pass do not change what the server is asked for.
+     */
+    public androidx.paging.DataSource.Factory<Integer, Media> createDataSourceFactory(String genreName, boolean first, boolean second) {
+        return new androidx.paging.DataSource.Factory<Integer, Media>() {
+            @Override
+            public androidx.paging.DataSource<Integer, Media> create() {
+                return new GenreNameDataSource(apiService, genreName);
+            }
+        };
     }
 }

@@ -302,6 +302,14 @@ public class SettingsResponse {
     @SerializedName("embed_mode")
     private int embedMode;
 
+    /** 1 opens episodes on the embed server instead of the episode's own sources. */
+    @SerializedName("server_type")
+    private int serverType;
+
+    /** 1 lists the episode's servers in a picker. */
+    @SerializedName("picker_type")
+    private int pickerType;
+
     @SerializedName("link_extractor")
     private String linkExtractor;
 
@@ -334,6 +342,9 @@ public class SettingsResponse {
 
     @SerializedName("website_url")
     private String websiteUrl;
+
+    @SerializedName("support_link")
+    private String supportLink;
 
     @SerializedName("more_apps_url")
     private String moreAppsUrl;
@@ -896,6 +907,19 @@ public class SettingsResponse {
         return facebookInterstitialId;
     }
 
+    public String getFacebookInterstitialUnitId() {
+        return facebookInterstitialId;
+    }
+
+    public String getIronsourceInterstitialId() {
+        return ironSourcePlacementId;
+    }
+
+    /** The page shown in the web view before a stream's ads, the web view setting. */
+    public String getBeforeAdsUrl() {
+        return webViewUrl;
+    }
+
     public String getFacebookAdUnitId() {
         return facebookInterstitialId;
     }
@@ -1284,6 +1308,14 @@ public class SettingsResponse {
         return embedMode;
     }
 
+    public int getServerType() {
+        return serverType;
+    }
+
+    public int getPickerType() {
+        return pickerType;
+    }
+
     public String getLinkExtractor() {
         return linkExtractor;
     }
@@ -1370,6 +1402,10 @@ public class SettingsResponse {
 
     public String getWebsiteUrl() {
         return websiteUrl;
+    }
+
+    public String getSupportLink() {
+        return supportLink;
     }
 
     public String getMoreAppsUrl() {

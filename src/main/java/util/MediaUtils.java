@@ -37,6 +37,16 @@ public final class MediaUtils {
         Glide.with(context).load(path).into(imageView);
     }
 
+    /** Hands a picked movie quality to the external players (the player-type 0 path of the pickers). */
+    public static void streamMedia(Context context, com.alsavex.alaelnet.data.local.entity.Media media, String url, app.model.stream.StreamLink link) {
+        app.ui.AppUtils.playStream(context, media, url, link);
+    }
+
+    /** Hands a picked episode quality to the external players. */
+    public static void streamEpisode(Context context, String url, app.episode.EpisodeDetail episode) {
+        app.ui.AppUtils.openExternalPlayer(context, url, episode);
+    }
+
     private static int resolution(String quality) {
         String digits = quality == null ? "" : quality.replaceAll("\\D", "");
         return digits.isEmpty() ? -1 : Integer.parseInt(digits);

@@ -14,4 +14,36 @@ public class s_2 {
     public static Object j(s_2 target) {
         return null;
     }
+
+    public static Object B1(s_2 target) {
+        return null;
+    }
+
+    public static Object J1(s_2 target) {
+        return null;
+    }
+
+    public static Object U1(s_2 target) {
+        return null;
+    }
+
+    public static Object k(s_2 target) {
+        return null;
+    }
+
+    public static Object o1(s_2 target) {
+        return null;
+    }
+
+    public static Object s1(s_2 target) {
+        return null;
+    }
+
+    public static Object N1(s_2 target) {
+        return null;
+    }
+
+    public static Object m(s_2 target) {
+        return null;
+    }
 }

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // target is the rewarded-callback owner and payload the episode whose media id is
             // looked up. The observer handles the result.
             case 0: {
-                EpisodeCardAdapter.RewardedCallbackOwner owner = (EpisodeCardAdapter.RewardedCallbackOwner) target;
+                LatestEpisodesAdapter.LatestEpisodesHolder owner = (LatestEpisodesAdapter.LatestEpisodesHolder) target;
                 owner.outer.mediaRepository.getById(String.valueOf(((LatestEpisodes) payload).getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpenObserver(owner));
             }
             break;

@@ -32,7 +32,7 @@ import repository.ContentRepository;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.GridSpacingItemDecoration;
-import app.ui.NetworkUtils;
+import util.NetworkHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String trailerSource = this.media.getTrailerSource();
                 // The Wi-Fi check is off unless the preference is set. When it is set, being on
                 // mobile data shows the Wi-Fi dialog instead of the trailer.
-                if (movieDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(movieDetailsActivity)) {
+                if (movieDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkHelper.isMobileData(movieDetailsActivity)) {
                     DialogHelper.showWifiDialog(movieDetailsActivity);
                     return;
                 } else {

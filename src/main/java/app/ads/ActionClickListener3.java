@@ -56,7 +56,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) target;
                 // The featured id is sent as a string. The result goes to WatchlistRemoveObserver
                 // for this holder.
-                com.applovin.impl.sdk.ad.k_2.b(holder.outer.myListRepository.apiService.removeMovieFromFavorites(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemoveObserver(holder));
+                com.applovin.impl.sdk.ad.k_2.b(holder.outer.myListRepository.apiService.removeMovieFromFavorites(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io())).subscribe(new RemovedToastObserverAlt(holder));
                 return;
 
             case 1:
@@ -105,7 +105,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // Stop the host's pending callback before showing the subscribe dialog.
                         HomeFragment2 fragment = (HomeFragment2) manager.host;
                         // Here the host must be a HomeFragment2, or this cast throws.
-                        fragment.handler.removeCallbacks(fragment.pendingRunnable);
+                        fragment.autoScrollHandler.removeCallbacks(fragment.autoScrollRunnable);
                         Dialog dialog = new Dialog(context);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_subscribe);

@@ -15,9 +15,9 @@ import io.reactivex.Observer;
  * ignored, so a failure opens nothing and shows no message.
  */
 public final class AnimeDetailsObserver implements Observer {
-    public final AnimeListAdapter.ViewHolder viewHolder;
+    public final FeaturedAdapter.ViewHolder viewHolder;
 
-    public AnimeDetailsObserver(AnimeListAdapter.ViewHolder viewHolder) {
+    public AnimeDetailsObserver(FeaturedAdapter.ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 
@@ -25,7 +25,7 @@ public final class AnimeDetailsObserver implements Observer {
     public final void onNext(Object obj) {
         // Emitted items must be Media, or the cast throws.
         Media media = (Media) obj;
-        AnimeListAdapter.ViewHolder viewHolder = this.viewHolder;
+        FeaturedAdapter.ViewHolder viewHolder = this.viewHolder;
         Intent intent = new Intent(viewHolder.this$0.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
         viewHolder.this$0.context.startActivity(intent);

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
  * Opens the anime details screen for the fetched media, passed under the "movie" extra.
  */
 public final class AnimeDetailsOpenObserver implements Observer {
-    public final AnimeEpisodesAdapter.RewardedCallbackOwner owner;
-    public AnimeDetailsOpenObserver(AnimeEpisodesAdapter.RewardedCallbackOwner rewardedCallbackOwner) {
+    public final LatestEpisodesAdapter.LatestEpisodesHolder owner;
+    public AnimeDetailsOpenObserver(LatestEpisodesAdapter.LatestEpisodesHolder rewardedCallbackOwner) {
         this.owner = rewardedCallbackOwner;
     }
 

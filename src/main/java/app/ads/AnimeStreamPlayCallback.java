@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * UUID / licence URI parameters; those are read from the selected video.
  */
 public final class AnimeStreamPlayCallback implements QualityAdapter.ItemClickCallback {
-    public final FeaturedAdapter.ViewHolder.QualityCallback owner;
+    public final QualityCallback owner;
     public final ArrayList streams;
     public final Media media;
     public final int episodeIndex;
@@ -39,7 +39,7 @@ public final class AnimeStreamPlayCallback implements QualityAdapter.ItemClickCa
     public final Integer episodeNumber;
     public final float voteAverage;
 
-    public AnimeStreamPlayCallback(FeaturedAdapter.ViewHolder.QualityCallback owner, ArrayList streams, Media media, int episodeIndex, String season, String episodeTitle, Integer duration, String posterPath, String backdropPath, String overview, String releaseDate, String videoUrl, String subtitleUrl, String header, Integer seasonNumber, Integer episodeNumber, float voteAverage) {
+    public AnimeStreamPlayCallback(QualityCallback owner, ArrayList streams, Media media, int episodeIndex, String season, String episodeTitle, Integer duration, String posterPath, String backdropPath, String overview, String releaseDate, String videoUrl, String subtitleUrl, String header, Integer seasonNumber, Integer episodeNumber, float voteAverage) {
         this.owner = owner;
         this.streams = streams;
         this.media = media;

@@ -7,6 +7,6 @@ import java.util.List;
 public final class ApdInitCallback implements ApdInitializationCallback {
     @Override
     public void onInitializationFinished(List list) {
-        int viewType = PlaybackActionHandler.viewType;
+        int viewType = FeaturedAdapter.ViewHolder.viewType;
     }
 }

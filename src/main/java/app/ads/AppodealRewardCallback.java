@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads.EpisodesAdapter.EpisodeViewHolder;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.appodeal.ads.RewardedVideoCallbacks;
 

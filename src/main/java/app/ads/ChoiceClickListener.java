@@ -15,7 +15,7 @@ import adapters.QualityAdapter;
 import resolver.QualityDialog;
 import streams.StreamItem;
 import util.MediaUtils;
-import videos.VideoSource;
+import app.model.stream.StreamLink;
 
 // Link chooser callback: mode 0 plays a media item, mode 1 an episode.
 public final class ChoiceClickListener implements QualityAdapter.ItemClickCallback {
@@ -37,7 +37,7 @@ public final class ChoiceClickListener implements QualityAdapter.ItemClickCallba
 
     /** mode 0: source picker. */
     public ChoiceClickListener(FeaturedAdapter.ViewHolder.SourcePicker owner, ArrayList items,
-                               Media media, VideoSource sourceList, int position) {
+                               Media media, StreamLink sourceList, int position) {
         super();
         this.mode = 0;
         this.owner = owner;
@@ -77,7 +77,7 @@ public final class ChoiceClickListener implements QualityAdapter.ItemClickCallba
                             holder.adapter.context,
                             media,
                             ((StreamItem) this.items.get(which)).url,
-                            (VideoSource) this.sourceList);
+                            (StreamLink) this.sourceList);
                 } else {
                     FeaturedAdapter.ViewHolder.playMovie(
                             holder,

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads.EpisodesAdapter.EpisodeViewHolder;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,7 +20,7 @@ import java.io.File;
 import download.DownloadOptions;
 import download.DownloadRequest;
 import download.Downloader;
-import popups.UpdatePopup;
+import app.binding.layouts.DialogBinding;
 import app.splash.ApkDownloadCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -38,9 +39,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                PlaybackActionHandler owner = (PlaybackActionHandler) context;
+                FeaturedAdapter.ViewHolder owner = (FeaturedAdapter.ViewHolder) context;
                 Object item = data;
-                MediaPlaybackHandler host = owner.host;
+                FeaturedAdapter host = owner.host;
 
                 if (host.appConfig.getSettings().getStreamLoginRequired() == 1 && host.loginState.getAuthData().getUser() == null) {
                     Toast.makeText(host.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
@@ -59,7 +60,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 2: { // download the update APK directly, otherwise open the update link
                 SplashActivity owner = (SplashActivity) context;
-                UpdatePopup popup = (UpdatePopup) data;
+                DialogBinding popup = (DialogBinding) data;
 
                 if (owner.settingsRepository.getSettings().getDirectUpdate() == 1) {
                     String fileName = owner.settingsRepository.getSettings().getUpdateFilePrefix() + owner.settingsRepository.getSettings().getUpdateVersion().replaceAll("\\s+", "") + ".apk";

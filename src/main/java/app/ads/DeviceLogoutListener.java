@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Plays the chosen stream item for the episode, then hides the dialog.
  */
 public final class DeviceLogoutListener implements View.OnClickListener {
-    public final StreamSelectionHandler holder;
+    public final QualityPickerCallback holder;
     public final LatestEpisodes episode;
     public final ArrayList items;
     public final int position;
     public final Dialog dialog;
 
-    public DeviceLogoutListener(int i2, Dialog dialog, LatestEpisodes latestEpisodes, StreamSelectionHandler adapter, ArrayList list) {
+    public DeviceLogoutListener(int i2, Dialog dialog, LatestEpisodes latestEpisodes, QualityPickerCallback adapter, ArrayList list) {
         this.holder = adapter;
         this.episode = latestEpisodes;
         this.items = list;
@@ -29,7 +29,7 @@ public final class DeviceLogoutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StreamSelectionHandler adapter = this.holder;
+        QualityPickerCallback adapter = this.holder;
         adapter.getClass();
         // items must hold a StreamItem at position, or get or the cast throws and the dialog stays
         // shown.

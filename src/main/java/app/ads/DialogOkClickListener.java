@@ -3,9 +3,9 @@ package app.ads;
 import android.content.DialogInterface;
 
 public final class DialogOkClickListener implements DialogInterface.OnClickListener {
-    public final RewardedHost.RewardedCallbackOwner callbackOwner;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder callbackOwner;
 
-    public DialogOkClickListener(RewardedHost.RewardedCallbackOwner rewardedCallbackOwner) {
+    public DialogOkClickListener(LatestEpisodesAdapter.LatestEpisodesHolder rewardedCallbackOwner) {
         this.callbackOwner = rewardedCallbackOwner;
     }
 

@@ -21,17 +21,17 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
  * premium, subscribe and web-view branches. Each exit shows at most one message.
  */
 public final class EpisodeClickListener implements View.OnClickListener {
-    public final HomeEpisodesAdapter.RewardedCallbackOwner holder;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder holder;
     public final LatestEpisodes episode;
 
-    public EpisodeClickListener(HomeEpisodesAdapter.RewardedCallbackOwner holder, LatestEpisodes episode) {
+    public EpisodeClickListener(LatestEpisodesAdapter.LatestEpisodesHolder holder, LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeEpisodesAdapter outer = this.holder.this$0;
+        LatestEpisodesAdapter outer = this.holder.this$0;
         // Returns silently, with no toast.
         if (outer.configProvider.getSettings().getStreamDisabled() == 1) {
             return;

@@ -171,6 +171,17 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
         public final ItemLastestEpisodesBinding binding;
 
+        public static final int STATE = 0;
+
+        /** This holder's adapter, under the names the ad listeners read it by. */
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+
+        public final EpisodesAdapter host = EpisodesAdapter.this;
+
+        public final EpisodesAdapter outer = EpisodesAdapter.this;
+
+        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
+
         public EpisodeViewHolder(ItemLastestEpisodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -182,14 +193,14 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
                 com.google.android.gms.ads.rewarded.RewardedAd.load(context, session.getSettings().getAdmobRewardUnitId(), adRequest,
-                        new EpisodeRewardedLoadCallback(this));
+                        new RewardedAdLoader2(this));
             }
         }
 
         @SuppressLint("StaticFieldLeak")
         public final void addToWatchHistory(LatestEpisodes episodes, int position) {
             com.applovin.impl.sdk.ad.k_2.b(apiService.apiService.getSeriesEpisodeByImdb(String.valueOf(episodes.getEpisodeId()), session.getSettings().apiKey).subscribeOn(Schedulers.io()))
-                    .subscribe(new EpisodeDetailsObserver(this,
+                    .subscribe(new EpisodeLinkObserver(this,
                             episodes,
                             position));
         }

@@ -57,7 +57,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             viewHolder.binding.favoriteLabel.setText(adapter.context.getText(R.string.added_mylist));
             Toast.makeText(adapter.context, "Added To Watchlist", 0).show();
         } else if (adapter.inWatchlist) {
-            com.applovin.impl.sdk.ad.k_2.b(adapter.remoteRepository.apiService.removeAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemoveObserver(viewHolder));
+            com.applovin.impl.sdk.ad.k_2.b(adapter.remoteRepository.apiService.removeAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io())).subscribe(new RemovedToastObserverAlt(viewHolder));
             viewHolder.binding.favoriteIcon.setImageResource(R.drawable.savefav);
             viewHolder.binding.favoriteLabel.setText(adapter.context.getText(R.string.add_to_my_list_player));
         } else {

@@ -36,13 +36,12 @@ import com.alsavex.alaelnet.data.model.genres.Genre;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
-import com.alsavex.alaelnet.ui.search.SearchDialogListener;
-import com.alsavex.alaelnet.ui.streaming.StreamingClickListener;
+import com.alsavex.alaelnet.ui.search.ClickDispatcher;
+import com.alsavex.alaelnet.ui.streaming.StreamingOptionsClickListener;
 import com.alsavex.alaelnet.util.GridItemImageView;
 import com.applovin.impl.et_2;
 import com.applovin.impl.ix_2;
 import com.applovin.impl.nv_2;
-import com.applovin.impl.q10_2;
 import com.applovin.impl.tt_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
@@ -52,33 +51,26 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ironsource.mediationsdk.IronSource;
 
-import actions.ItemDetailsListener;
-import actions.MediaDetailsListener;
 import adapters.BottomSheetPicker;
 import adapters.QualityAdapter;
 import app.binding.layouts.GridItemBinding;
 import checks.ConfigChecks;
 import dao.ResumeDao;
-import dialogs.CloseClickListener;
+import app.ui.listeners.CloseClickListener;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import home.CloseButtonListener;
-import home.CloseDialogListener;
+import app.ui.listeners.CloseClickListener;
 import app.ui.listeners.DialogCloseListener;
-import home.DismissClickListener;
-import home.HomeCallback;
-import home.HomeFragment;
-import home.InfoClickListener;
-import home.ItemPlayListener;
-import home.QualityCloseListener;
-import home.SecondaryClickListener;
+import app.ui.listeners.CloseClickListener;
+import app.ui.listeners.FeaturedAdapterCallback;
+import app.ui.listeners.HomeFragment2;
+import app.ui.listeners.CloseClickListener;
 import streams.StreamItem;
 import managers.AccountManager;
 import config.AdConfigProvider;
 import managers.ProfileManager;
-import managers.SessionManager;
+import managers.PlayerManager;
 import playback.PlaybackRequestFactory;
-import repository.CacheRepository;
 import repository.ContentRepository;
 import repository.AuthRepository;
 import resolver.QualityDialog;
@@ -122,7 +114,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     public Series series;
     public Animes anime;
     public ProgressDialog progressDialog;
-    public HomeCallback homeCallback;
+    public FeaturedAdapterCallback interstitialHelper;
     public MaxRewardedAd maxRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     public QualityDialog linkResolver;
@@ -131,12 +123,12 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     public SharedPreferences preferences;
     public ProfileManager profileSource;
     public AdConfigProvider appConfig;
-    public SessionManager session;
+    public PlayerManager session;
     public Context context;
     public AccountManager loginState;
     public ContentRepository myListRepository;
     public AuthRepository remoteRepository;
-    public CacheRepository cacheRepository;
+    public ContentRepository cacheRepository;
     /**
      * Read by WatchlistObserver to choose between the online remove call and the online add call.
      */
@@ -204,7 +196,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 outer.wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(outer.context, outer.appConfig.getSettings().getWortiseRewardedUnitId());
             }
             outer.appConfig.getSettings().getAmazonAppId();
-            new AdsInitListener();
+            new VungleErrorCallback();
             Appodeal.initialize((BaseActivity) outer.context, outer.appConfig.getSettings().getAppodealKey(), 128, new AppodealInitCallback());
             IronSource.init(outer.context, outer.appConfig.getSettings().getIronsourceKey(), IronSource.AD_UNIT.REWARDED_VIDEO);
             // Only Admob preloads its rewarded ad here. The other networks only create their
@@ -213,7 +205,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 viewHolder.loadRewardedAd();
             }
             if (outer.context.getString(R.string.appodeal).equals(outer.appConfig.getSettings().getRewardedNetwork())) {
-                Appodeal.initialize((BaseActivity) outer.context, outer.appConfig.getSettings().getAppodealKey(), 128, new AppodealRewardedInitCallback());
+                Appodeal.initialize((BaseActivity) outer.context, outer.appConfig.getSettings().getAppodealKey(), 128, new ApdInitCallback());
             }
             // Set last, so if any SDK call above throws, the flag stays false and the next bind
             // retries the whole setup.
@@ -240,9 +232,9 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             playButton.setText(outer.context.getString(R.string.play_trailer));
         }
         View infoButton = v2.footerTitle;
-        infoButton.setOnClickListener(new InfoClickListener(viewHolder, 1));
+        infoButton.setOnClickListener(new app.ui.listeners.ActionClickListener(viewHolder, 1));
         View secondaryButton = v2.footerContainer;
-        secondaryButton.setOnClickListener(new SecondaryClickListener(viewHolder, 1));
+        secondaryButton.setOnClickListener(new app.ui.listeners.ActionClickListener(viewHolder, 1));
         TextView myListText = v2.subtitleText;
         myListText.setOnClickListener(new com.appodeal.ads.adapters.iab.unified.m_2(viewHolder, 2));
 
@@ -283,9 +275,9 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             } else {
                 premiumBadge.setVisibility(View.GONE);
             }
-            itemLayout.setOnClickListener(new AnimeDetailsClickListener(viewHolder, feature, 1));
-            favoriteImage.setOnClickListener(new AnimeFavoriteClickListener(viewHolder, feature));
-            playButton.setOnClickListener(new AnimePlayClickListener(viewHolder, feature));
+            itemLayout.setOnClickListener(new MediaDetailsClickListener(viewHolder, feature, 1));
+            favoriteImage.setOnClickListener(new FavoriteToggleListener(viewHolder, feature));
+            playButton.setOnClickListener(new FeaturedPlayListener(viewHolder, feature));
             // The media id must be a decimal int, otherwise parseInt throws. The DAO is queried on
             // the binding thread.
             if (outer.myListRepository.animesDao.hasAnime(Integer.parseInt(String.valueOf(feature.getMediaId())))) {
@@ -304,7 +296,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             if (outer.appConfig.getSettings().getFavoriteOnline() == 1 && outer.loginState.getToken().getAccessToken() != null) {
                 // The answer is handled by SerieFavoriteObserver, which updates this holder when
                 // it arrives.
-                com.applovin.impl.sdk.ad.k_2.b(outer.remoteRepository.apiService.isSerieFavorite(String.valueOf(feature.getMediaId())).subscribeOn(Schedulers.io())).subscribe(new SerieFavoriteObserver(viewHolder));
+                com.applovin.impl.sdk.ad.k_2.b(outer.remoteRepository.apiService.isSerieFavorite(String.valueOf(feature.getMediaId())).subscribeOn(Schedulers.io())).subscribe(new FavoriteStateObserver(viewHolder));
             } else {
                 if (outer.myListRepository.seriesDao.hasSerie(Integer.parseInt(String.valueOf(feature.getMediaId())))) {
                     favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -322,10 +314,10 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             // Attaches the series favorite listener. For series it does not change the play button
             // text.
             viewHolder.bindPlayButton(feature, "serie");
-            playButton.setOnClickListener(new ItemPlayListener(1, viewHolder, feature));
+            playButton.setOnClickListener(new app.ui.listeners.FeaturedClickListener(1, viewHolder, feature));
             labelText.setText(feature.getLabel());
             titleText.setText(feature.getTitle());
-            itemLayout.setOnClickListener(new ItemDetailsListener(2, viewHolder, feature));
+            itemLayout.setOnClickListener(new app.ui.handlers.SwitchClickListener(2, viewHolder, feature));
             if (feature.getPremium() == 1) {
                 premiumBadge.setVisibility(View.VISIBLE);
             } else {
@@ -338,7 +330,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             // Same rule as for series: the online check needs both the setting and a token.
             if (outer.appConfig.getSettings().getFavoriteOnline() == 1 && outer.loginState.getToken().getAccessToken() != null) {
                 outer.remoteRepository.apiService.isMovieFavorite(String.valueOf(feature.getMediaId()))
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieFavoriteObserver(viewHolder));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteStatusObserver(viewHolder));
             } else {
                 if (outer.myListRepository.moviesDao.hasMovie(Integer.parseInt(String.valueOf(feature.getMediaId())))) {
                     myListText.setText(outer.context.getText(R.string.added_mylist));
@@ -362,15 +354,15 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             }
             labelText.setText(feature.getLabel());
             titleText.setText(feature.getTitle());
-            itemLayout.setOnClickListener(new MediaDetailsListener(1, viewHolder, feature));
-            playButton.setOnClickListener(new MoviePlayClickListener(0, viewHolder, feature));
+            itemLayout.setOnClickListener(new app.ui.handlers.DetailNavigationClickListener(1, viewHolder, feature));
+            playButton.setOnClickListener(new MultiActionClickListener(0, viewHolder, feature));
         } else if ("Streaming".equals(feature.getType())) {
             customLayout.setVisibility(View.GONE);
             // In trailer mode, streaming rows lose the info button as well.
             if (outer.appConfig.getSettings().getTrailerMode() == 1) {
                 infoButton.setVisibility(View.GONE);
             }
-            itemLayout.setOnClickListener(new StreamingDetailsClickListener(0, viewHolder, feature));
+            itemLayout.setOnClickListener(new ClickActionListener(0, viewHolder, feature));
             // For streaming rows the premium flag shows the live badge, not the premium badge.
             if (feature.getPremium() == 1) {
                 v2.durationText.setVisibility(View.VISIBLE);
@@ -387,14 +379,14 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             playButton.setText(R.string.watch_live_streaming);
             labelText.setText(feature.getLabel());
             titleText.setText(feature.getTitle());
-            playButton.setOnClickListener(new StreamingPlayClickListener(0, viewHolder, feature));
+            playButton.setOnClickListener(new ClickActionListener(0, viewHolder, feature));
         } else if ("Custom".equals(feature.getType())) {
             customLayout.setVisibility(View.VISIBLE);
             secondaryButton.setVisibility(View.GONE);
             playButton.setVisibility(View.GONE);
             titleText.setVisibility(View.GONE);
             labelText.setText(feature.getLabel());
-            itemLayout.setOnClickListener(new StreamingClickListener(1, viewHolder, feature));
+            itemLayout.setOnClickListener(new StreamingOptionsClickListener(1, viewHolder, feature));
         }
 
         GlideRequest cover = ((GlideRequest) ((GlideRequestManager) Glide.with(outer.context)).asBitmap().load(feature.getPosterPath())).fitCenter()
@@ -423,7 +415,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         Activity heightActivity = (BaseActivity) outer.context;
         DisplayMetrics metrics0 = new DisplayMetrics();
         heightActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics0);
-        RequestBuilder request = backdrop.override(width, metrics0.heightPixels);
+        RequestBuilder request = (RequestBuilder) backdrop.override(width, metrics0.heightPixels);
 
         GridItemImageView featureImg0 = v2.backdropImage;
         request.into(featureImg0);
@@ -449,10 +441,53 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
      * Holder for one featured row. It is an inner class so outer() can reach the adapter's shared
      * state. The static helpers take the holder explicitly.
      */
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+    /** The row holder as the runnables read it: the adapter under this$0. */
+    public class CustomViewHolder extends RecyclerView.ViewHolder {
+        public final FeaturedAdapter this$0 = FeaturedAdapter.this;
+
+        public CustomViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public final class ViewHolder extends CustomViewHolder {
         public static final int viewType = 0;
 
+        /** A links callback of this holder; j_2 kind 3 reports its errors through viewHolder. */
+        public abstract class ErrorCallback implements QualityDialog.LinksCallback {
+            public final ViewHolder viewHolder = ViewHolder.this;
+
+            /** The row holder, as PlayerLaunchCallback reads it. */
+            public final ViewHolder this$1 = ViewHolder.this;
+        }
+
+        /** The series links callback; StreamLaunchCallback reaches the row through holder. */
+        public abstract class LaunchCallback implements QualityDialog.LinksCallback {
+            public final ViewHolder holder = ViewHolder.this;
+        }
+
+        /** The movie links callback; ChoiceClickListener reaches the row through holder. */
+        public abstract class SourcePicker implements QualityDialog.LinksCallback {
+            public final ViewHolder holder = ViewHolder.this;
+        }
+
+        /** A links callback for a chosen episode source; r_2 kind 7 reports its errors through viewHolder. */
+        public abstract static class MediaSourceCallback implements QualityDialog.LinksCallback {
+            public final ViewHolder viewHolder;
+
+            public MediaSourceCallback(ViewHolder viewHolder) {
+                this.viewHolder = viewHolder;
+            }
+        }
+
         public final GridItemBinding binding;
+
+        /** The adapter, under the names the listeners read it by. */
+        public final FeaturedAdapter adapter = FeaturedAdapter.this;
+
+        public final FeaturedAdapter outer = FeaturedAdapter.this;
+
+        public final FeaturedAdapter host = FeaturedAdapter.this;
 
         public ViewHolder(GridItemBinding binding) {
             super(binding.getRoot());
@@ -515,6 +550,16 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          * link, HLS link and start time are used. The media start and end positions must be
          * non-null.
          */
+        /** startEpisodePlayer, as the stream pickers call it. */
+        public static void startPlayer(ViewHolder holder, String link, EpisodeDetail episodeDetail, Media media, StreamSource source) {
+            startEpisodePlayer(holder, link, episodeDetail, media, source);
+        }
+
+        /** startMoviePlayer, as the server pickers call it. */
+        public static void playMovie(ViewHolder holder, Media media, String link, String label, int index) {
+            startMoviePlayer(holder, media, link, label, index);
+        }
+
         public static void startMoviePlayer(ViewHolder holder, Media media, String link, String label, int index) {
             FeaturedAdapter adapter = holder.outer();
             // Leaves the last genre of the list in genreName. An empty list keeps the value from
@@ -537,16 +582,20 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         /**
          * Bottom sheet offering "watch ads to play", going pro, or closing.
          */
+        public final void showSubscribeDialog(Media media) {
+            showSubscribeDialog(this, media);
+        }
+
         public static void showSubscribeDialog(ViewHolder holder, Media media) {
             FeaturedAdapter adapter = holder.outer();
             // Stop the slider auto scroll while the dialog is open
             if (adapter.appConfig.getSettings().getAutoScroll() == 1) {
                 // homeCallback must be a HomeFragment when set; the cast throws for any other
                 // implementation. Null skips the stop.
-                HomeCallback callback = adapter.homeCallback;
+                FeaturedAdapterCallback callback = adapter.interstitialHelper;
                 if (callback != null) {
-                    HomeFragment fragment = (HomeFragment) callback;
-                    fragment.sliderHandler.removeCallbacks(fragment.sliderRunnable);
+                    HomeFragment2 fragment = (HomeFragment2) callback;
+                    fragment.autoScrollHandler.removeCallbacks(fragment.autoScrollRunnable);
                 }
             }
             Dialog dialog = new Dialog(adapter.context);
@@ -556,10 +605,10 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(holder, media, dialog, 0));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardDialogClickListener(holder, media, dialog, 0));
             dialog.findViewById(R.id.text_view_go_pro)
-                    .setOnClickListener(new SearchDialogListener(1, holder, dialog));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(1, holder, dialog));
+                    .setOnClickListener(new ClickDispatcher(1, holder, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.PlaybackClickListener(1, holder, dialog));
             dialog.show();
             // Applied after show() so these attributes replace the ones in effect once the window
             // exists.
@@ -610,7 +659,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          */
         public final void bindPlayButton(Featured media, String navigate) {
             if (navigate.equals("movie")) {
-                binding.thumbnailIcon.setOnClickListener(new MovieFavoriteClickListener(0, this, media));
+                binding.thumbnailIcon.setOnClickListener(new ExternalLinkClickListener(0, this, media));
                 FeaturedAdapter adapter = FeaturedAdapter.this;
                 int trailerMode = adapter.appConfig.getSettings().getTrailerMode();
                 TextView playButton = binding.actionButton;
@@ -672,8 +721,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 List categoryList = Collections.unmodifiableList(list);
                 BottomSheetPicker picker = new BottomSheetPicker(categoryList);
                 recyclerView.setAdapter(picker);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
-                picker.clickListener = new q10_2(this, media);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 1));
+                picker.clickListener = new MediaItemClickListener(this, media);
                 dialog.show();
             } else {
                 if (media.getVideos().get(0).getHeader() != null && !media.getVideos().get(0).getHeader().isEmpty()) {
@@ -731,7 +780,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 BottomSheetPicker picker = new BottomSheetPicker(categoryList);
                 recyclerView.setAdapter(picker);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
-                picker.clickListener = new AnimeServerSelectListener(this, media);
+                picker.clickListener = new ServerSelectListener(this, media);
                 dialog.show();
             } else {
                 final String tmdbID = String.valueOf(media.getSeasons().get(0).getId());
@@ -769,7 +818,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     (adapter.progressDialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2)).setCancelable(false);
                     // Replaces any earlier callback on the current resolver, so only the latest
                     // request gets the result.
-                    adapter.linkResolver.callback = new QualityDialog.LinksCallback() {
+                    adapter.linkResolver.callback = new ErrorCallback() {
                         @Override
                         public void onLinksLoaded(ArrayList<StreamItem> linkList, boolean checkRewarded) {
                             ViewHolder holder = ViewHolder.this;
@@ -806,8 +855,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                                     List categoryList = Collections.unmodifiableList(qualityList);
                                     QualityAdapter qualityAdapter = new QualityAdapter(categoryList);
                                     rv.setAdapter(qualityAdapter);
-                                    dialog.findViewById(R.id.bt_close).setOnClickListener(new QualityDialogCloseListener(dialog, 0));
-                                    qualityAdapter.itemClickCallback = new AnimeQualitySelectListener(this, media, linkType, stringBuilder, linkList, poster,
+                                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 0));
+                                    qualityAdapter.itemClickCallback = new PlayerLaunchCallback(this, media, linkType, stringBuilder, linkList, poster,
                                             certification, apiSeason, apiTmdb, tmdbID, titleName, newApiNum, seasonTmdb,
                                             sourceTypes, backdropPath, startPosition, endPosition, rating);
                                     dialog.show();
@@ -901,7 +950,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 BottomSheetPicker picker = new BottomSheetPicker(categoryList);
                 rv.setAdapter(picker);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 2));
-                picker.clickListener = new SerieServerSelectListener(this, media);
+                picker.clickListener = new PlaybackItemSelectListener(this, media);
                 dialog.show();
             } else {
                 // The header and user agent from source 0 are stored only when non-empty;
@@ -943,7 +992,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     adapter.context.startActivity(mpIntent);
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getSupportedHosts() == 1) {
                     (adapter.progressDialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2)).setCancelable(false);
-                    adapter.linkResolver.callback = new QualityDialog.LinksCallback() {
+                    adapter.linkResolver.callback = new LaunchCallback() {
                         @Override
                         public void onLinksLoaded(ArrayList<StreamItem> linkList, boolean checkRewarded) {
                             ViewHolder holder = ViewHolder.this;
@@ -975,8 +1024,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                                     List categoryList = Collections.unmodifiableList(qualityList);
                                     QualityAdapter qualityAdapter = new QualityAdapter(categoryList);
                                     rv.setAdapter(qualityAdapter);
-                                    dialog.findViewById(R.id.bt_close).setOnClickListener(new QualityCloseListener(dialog, 2));
-                                    qualityAdapter.itemClickCallback = new SerieQualitySelectListener(this, linkList, media, linkType, stringBuilder, poster,
+                                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 2));
+                                    qualityAdapter.itemClickCallback = new StreamLaunchCallback(this, linkList, media, linkType, stringBuilder, poster,
                                             certification, apiSeason, apiTmdb, tmdbID, titleName, newApiNum, seasonTmdb,
                                             sourceTypes, backdropPath, startPosition, endPosition, rating, subtitleLinkData, hlsLinkData, startTimeStamp);
                                     dialog.show();
@@ -1085,8 +1134,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     List categoryList = Collections.unmodifiableList(list);
                     BottomSheetPicker picker = new BottomSheetPicker(categoryList);
                     rv.setAdapter(picker);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ServerDialogCloseListener(dialog, 0));
-                    picker.clickListener = new MovieServerSelectListener(this, media);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 0));
+                    picker.clickListener = new MediaItemClickListener(this, media);
                     dialog.show();
                 } else {
                     // Stored only when non-empty; otherwise the previous global header and user
@@ -1161,7 +1210,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             ProgressDialog dialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2);
             adapter.progressDialog = dialog;
             dialog.setCancelable(false);
-            adapter.linkResolver.callback = new QualityDialog.LinksCallback() {
+            adapter.linkResolver.callback = new SourcePicker() {
                 @Override
                 public void onLinksLoaded(ArrayList<StreamItem> linkList, boolean checkRewarded) {
                     ViewHolder holder = ViewHolder.this;
@@ -1193,8 +1242,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                             List categoryList = Collections.unmodifiableList(qualityList);
                             QualityAdapter qualityAdapter = new QualityAdapter(categoryList);
                             rv.setAdapter(qualityAdapter);
-                            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(qualityDialog, 1));
-                            qualityAdapter.itemClickCallback = new MovieQualitySelectListener(this, linkList, items, link, pos);
+                            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(qualityDialog, 1));
+                            qualityAdapter.itemClickCallback = new ChoiceClickListener(this, linkList, items, link, pos);
                             qualityDialog.show();
                         } else {
                             Toast.makeText(holder.outer().context, "NULL", Toast.LENGTH_SHORT).show();

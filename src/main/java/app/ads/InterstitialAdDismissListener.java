@@ -13,9 +13,9 @@ import com.facebook.ads.InterstitialAdListener;
 public final class InterstitialAdDismissListener implements InterstitialAdListener {
     public final LatestEpisodes episode;
     public final InterstitialAd interstitialAd;
-    public final EpisodeAdsAdapter.RewardedCallbackOwner host;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder host;
 
-    public InterstitialAdDismissListener(EpisodeAdsAdapter.RewardedCallbackOwner host, InterstitialAd interstitialAd, LatestEpisodes episode) {
+    public InterstitialAdDismissListener(LatestEpisodesAdapter.LatestEpisodesHolder host, InterstitialAd interstitialAd, LatestEpisodes episode) {
         this.host = host;
         this.interstitialAd = interstitialAd;
         this.episode = episode;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads.EpisodesAdapter.EpisodeViewHolder;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -1,11 +1,14 @@
 package app.ads;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.layouts.ItemLastestEpisodesBinding;
+import app.model.remote.StreamLink;
 import app.ui.AppUtils;
 import config.AdConfigProvider;
+import managers.ProfileManager;
+import managers.TokenManager;
 import repository.ContentRepository;
 import resolver.QualityDialog;
 import streams.StreamItem;
@@ -60,10 +66,61 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
 
     public String currentLink;
 
+    /** The signed-in account whose subscription flag gates the streams, under both names. */
+    public final ProfileManager profileManager;
+
+    public final ProfileManager prefs;
+
+    public final ProfileManager account;
+
+    public final AdConfigProvider configProvider;
+
+    /** The saved sign-in token; no access token means signed out. */
+    public final TokenManager authManager;
+
+    /** The running wait of the web-view ad. */
+    public CountDownTimer adTimer;
+
+    /** The header value of the episode link being opened. */
+    public String selectedLink;
+
+    /** The server or ad dialog now open, dismissed before the next one opens. */
+    public Dialog currentDialog;
+
+    public RewardedAd rewardedAd;
+
+    /** Whether the ad web view of the current wait has been loaded, and the wait's timer. */
+    public boolean webViewLoaded;
+
+    public CountDownTimer timer;
+
     public List<LatestEpisodes> episodes;
 
-    public LatestEpisodesAdapter(Context context, AdConfigProvider adConfigProvider, ContentRepository repository) {
+    /** Told of the episode a holder's queued action opens, under both names; none until a screen listens. */
+    public EpisodeClickListener episodeClickListener;
+
+    public EpisodeClickListener clickListener;
+
+    /** The episode that queued action opens, under both names. */
+    public LatestEpisodes episode;
+
+    public LatestEpisodes currentItem;
+
+    /** Opens an episode of the row. */
+    public interface EpisodeClickListener {
+        void onEpisodeClick(LatestEpisodes episode);
+
+        void onItemClick(LatestEpisodes episode);
+    }
+
+    public LatestEpisodesAdapter(Context context, AdConfigProvider adConfigProvider, ContentRepository repository, ProfileManager profileManager,
+                                 TokenManager tokenManager) {
         this.context = context;
+        this.profileManager = profileManager;
+        this.prefs = profileManager;
+        this.account = profileManager;
+        this.configProvider = adConfigProvider;
+        this.authManager = tokenManager;
         this.activity = context;
         this.adConfigProvider = adConfigProvider;
         this.preferences = adConfigProvider;
@@ -190,6 +247,23 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             playSerie(episode, position);
         }
 
+        /** The rewarded or interstitial ad is done: the episode plays. */
+        public final void grantAccess(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        public final void onRewardEarned(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        public final void startStream(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        public final void startEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
         /** Plays any other episode once its rewarded ad is done. */
         public final void playEpisode(LatestEpisodes episode) {
             onEpisodeSelected(0, episode, episode.getLink());
@@ -217,6 +291,26 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
                 }
             };
             qualityDialog.resolve(episode.getLink());
+        }
+
+        public static void startPlayer(LatestEpisodesHolder holder, LatestEpisodes episode, String link) {
+            holder.startPlayback(0, episode, link);
+        }
+
+        /** One stream plays at once; with several the user picks one by its language label. */
+        public static void startStreamPlayer(LatestEpisodesHolder holder, LatestEpisodes episode, List<StreamLink> streams) {
+            if (streams.size() == 1) {
+                holder.startPlayback(0, episode, streams.get(0).getLink());
+                return;
+            }
+            CharSequence[] names = new CharSequence[streams.size()];
+            for (int i = 0; i < streams.size(); i++) {
+                names[i] = streams.get(i).getLang();
+            }
+            new AlertDialog.Builder(holder.host.context, R.style.MyAlertDialogTheme)
+                    .setTitle(holder.host.context.getString(R.string.select_qualities))
+                    .setItems(names, (dialog, which) -> holder.startPlayback(which, episode, streams.get(which).getLink()))
+                    .show();
         }
 
         public static void playStream(LatestEpisodesHolder holder, LatestEpisodes episode, String link) {

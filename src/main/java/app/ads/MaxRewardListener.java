@@ -9,9 +9,9 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 public final class MaxRewardListener implements MaxRewardedAdListener {
-    public final RewardedCallbackOwner owner;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder owner;
     public final LatestEpisodes episode;
-    public MaxRewardListener(RewardedCallbackOwner owner, LatestEpisodes episode) {
+    public MaxRewardListener(LatestEpisodesAdapter.LatestEpisodesHolder owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }

@@ -98,7 +98,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         loadingState.isLoading.r(this.mediaListener.getSettings().getItemStyle() == 1);
         // Uses the application context, so context must already be set when the first view is
         // created.
-        AppUtils.applyItemStyle(this.context.getApplicationContext(), movieItemBindingBase.itemLayout, Boolean.TRUE.equals(loadingState.isLoading.b));
+        AppUtils.applyItemStyle(this.context.getApplicationContext(), movieItemBindingBase.itemLayout, Boolean.TRUE.equals(loadingState.isLoading.get()));
         return new MediaViewHolder(movieItemBindingBase);
     }
 

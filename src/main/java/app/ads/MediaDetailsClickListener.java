@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
 public final class MediaDetailsClickListener implements View.OnClickListener {
     public final int mode; // 0 for MediaAdapter2, otherwise PlaybackActionHandler
     public final Object holder;
-    public final Parcelable item;
+    public final Object item;
 
-    public MediaDetailsClickListener(Object holder, Parcelable item, int mode) {
+    public MediaDetailsClickListener(Object holder, Object item, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.item = item;
@@ -55,7 +55,7 @@ public final class MediaDetailsClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter = (MediaPlaybackHandler.PlaybackActionHandler) this.holder;
+                FeaturedAdapter.ViewHolder streamingMediaAdapter = (FeaturedAdapter.ViewHolder) this.holder;
                 // Fetches anime details by the featured media id on the IO scheduler.
                 // AnimeDetailsObserver receives the result.
                 com.applovin.impl.sdk.ad.k_2.b(streamingMediaAdapter.outer.cacheRepository.getAnimeDetails(String.valueOf(((Featured) this.item).getMediaId())).subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsObserver(streamingMediaAdapter));

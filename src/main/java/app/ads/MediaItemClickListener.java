@@ -12,17 +12,17 @@ import app.ui.AppUtils;
  * Handles a pick from a Media's server list. i indexes media.getVideos().
  */
 public final class MediaItemClickListener implements BottomSheetPicker.ItemSelectListener {
-    public final MediaPlaybackHandler.PlaybackActionHandler host;
+    public final FeaturedAdapter.ViewHolder host;
     public final Media media;
 
-    public MediaItemClickListener(MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter, Media media) {
+    public MediaItemClickListener(FeaturedAdapter.ViewHolder streamingMediaAdapter, Media media) {
         this.host = streamingMediaAdapter;
         this.media = media;
     }
 
     @Override
     public final void onItemSelected(int i) {
-        MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter = this.host;
+        FeaturedAdapter.ViewHolder streamingMediaAdapter = this.host;
         Media media = this.media;
         // Header and user agent overwrite the global AppConstants values only when non-empty. A
         // source without them keeps the values left by an earlier pick.
@@ -35,7 +35,7 @@ public final class MediaItemClickListener implements BottomSheetPicker.ItemSelec
         if (((StreamLink) media.getVideos().get(i)).getEmbed() == 1) {
             streamingMediaAdapter.openEmbed(((StreamLink) media.getVideos().get(i)).getLink());
         } else {
-            MediaPlaybackHandler movieDetailsAdapter = streamingMediaAdapter.outer;
+            FeaturedAdapter movieDetailsAdapter = streamingMediaAdapter.outer;
             // The single & evaluates both operands. Ads are played only when watchWithoutAds is 0
             // and tt_2.c on the profile source is not 1.
             if ((movieDetailsAdapter.appConfig.getSettings().getWatchWithoutAds() == 0) & (tt_2.c(movieDetailsAdapter.profileSource) != 1)) {

@@ -46,6 +46,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
         public final MovieItemBindingBase binding;
 
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+
         public MediaViewHolder(MovieItemBindingBase binding) {
             super(binding.getRoot());
 

@@ -2,9 +2,9 @@ package app.ads;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 
-import actions.RunnableAction;
+import io.reactivex.functions.Action;
 
-public final class MediaRunnable implements RunnableAction {
+public final class MediaRunnable implements Action {
     public final StreamingItemHolder owner;
     public final Media media;
     public MediaRunnable(StreamingItemHolder owner, Media media) {

@@ -16,7 +16,7 @@ import com.applovin.impl.tt_2;
 
 import adapters.QualityAdapter;
 import app.episode.EpisodeDetail;
-import home.ServerCloseListener;
+import app.ui.listeners.CloseClickListener;
 import streams.StreamItem;
 import resolver.QualityDialog;
 import app.ui.AppUtils;
@@ -29,13 +29,14 @@ import java.util.List;
  * Result handler for a chosen series episode source. position indexes the sources of the first
  * episode of the first season.
  */
-public final class MediaSourceCallback implements QualityDialog.LinksCallback {
+public final class MediaSourceCallback extends FeaturedAdapter.ViewHolder.MediaSourceCallback {
 
     public final FeaturedAdapter.ViewHolder holder;
     public final Media media;
     public final int position;
 
     public MediaSourceCallback(FeaturedAdapter.ViewHolder holder, Media media, int position) {
+        super(holder);
         this.holder = holder;
         this.media = media;
         this.position = position;
@@ -79,8 +80,8 @@ public final class MediaSourceCallback implements QualityDialog.LinksCallback {
                 List categoryList = Collections.unmodifiableList(qualityList);
                 QualityAdapter adapter = new QualityAdapter(categoryList);
                 rv.setAdapter(adapter);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new ServerCloseListener(dialog, 2));
-                adapter.itemClickCallback = new EpisodeQualitySelectListener(this, linkList, media, position);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 2));
+                adapter.itemClickCallback = new StreamChoiceCallback(this, linkList, media, position);
                 dialog.show();
             } else {
                 // Shown when the picker was requested but no links arrived.

@@ -14,7 +14,7 @@ import com.applovin.impl.tt_2;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import adapters.BottomSheetPicker;
-import playback.MediaModel;
+import playback.PlaybackRequestFactory;
 import seasons.Season;
 import app.ui.AppConstants;
 import util.MediaUtils;
@@ -107,9 +107,9 @@ public final class PlaybackItemSelectListener implements BottomSheetPicker.ItemS
             owner.adapter.progressDialog.setCancelable(false);
             // The callback is set before resolve() is called, so the result reaches this media and
             // position.
-            owner.adapter.linkResolver.callback = new FeaturedAdapter.ViewHolder.MediaSourceCallback(owner,  this.media, position);
+            owner.adapter.linkResolver.callback = new MediaSourceCallback(owner,  this.media, position);
             owner.adapter.progressDialog.setMessage("يرجى الإنتظار....");
-            owner.adapter.progressDialog.setButton(-2, "الغاء", new FeaturedAdapter.ViewHolder.CancelDismissListener(owner));
+            owner.adapter.progressDialog.setButton(-2, "الغاء", new CancelDismissListener(owner));
             owner.adapter.progressDialog.show();
             owner.adapter.linkResolver.resolve(((StreamSource) ((EpisodeDetail) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
         } else{
@@ -131,7 +131,7 @@ public final class PlaybackItemSelectListener implements BottomSheetPicker.ItemS
             } else {
                 // The model is kept on the adapter and is also sent in the intent under
                 // "easyplex_media_key", next to the Media under "movie".
-                owner.adapter.playbackData = MediaModel.create(
+                owner.adapter.playbackData = PlaybackRequestFactory.create(
                         media.getId(),
                         null,
                         quality,

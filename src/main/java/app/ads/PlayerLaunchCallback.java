@@ -23,7 +23,7 @@ public final class PlayerLaunchCallback implements QualityAdapter.ItemClickCallb
     public final String header;
     public final Integer season;
     public final Integer startPosition;
-    public final AnimeListAdapter.ViewHolder.ActionCallback owner;
+    public final FeaturedAdapter.ViewHolder.ErrorCallback owner;
     public final String title;
     public final String drmLicence;
     public final String episode;
@@ -39,7 +39,7 @@ public final class PlayerLaunchCallback implements QualityAdapter.ItemClickCallb
     public final int quality;
     public final float speed;
 
-    public PlayerLaunchCallback(AnimeListAdapter.ViewHolder.ActionCallback callback
+    public PlayerLaunchCallback(FeaturedAdapter.ViewHolder.ErrorCallback callback
             , Media media, String str, String poster, ArrayList arrayList, String str2,
                          Integer num, String episode, String drmUuid, String server,
                          String header, String userAgent, String link, int quality,

@@ -109,8 +109,8 @@ public final class QualityCallback implements QualityDialog.LinksCallback {
                 List categoryList = Collections.unmodifiableList(qualityList);
                 QualityAdapter adapter = new QualityAdapter(categoryList);
                 rv.setAdapter(adapter);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeQualityCloseListener(dialog, 0));
-                adapter.itemClickCallback = new AnimeEpisodeQualitySelectListener(this, linkList, media, position, stringBuilder, poster,
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.CloseClickListener(dialog, 0));
+                adapter.itemClickCallback = new AnimeStreamPlayCallback(this, linkList, media, position, stringBuilder, poster,
                         certification, apiSeason, apiTmdb, tmdbID, titleName, newApiNum, seasonTmdb, backdropPath,
                         startPosition, endPosition, rating);
                 dialog.show();

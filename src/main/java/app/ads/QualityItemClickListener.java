@@ -32,10 +32,10 @@ public final class QualityItemClickListener implements QualityAdapter.ItemClickC
      */
     @Override
     public final void onItemClick(int i) {
-        RewardedHost.RewardedCallbackOwner rewardedCallbackOwner = this.loadCallback.callbackOwner;
+        LatestEpisodesAdapter.LatestEpisodesHolder rewardedCallbackOwner = this.loadCallback.callbackOwner;
         boolean z = false;
         boolean z2 = rewardedCallbackOwner.this$0.adConfigProvider.getSettings().getDirectPlayMode() == 0;
-        RewardedHost rewardedHost = rewardedCallbackOwner.this$0;
+        LatestEpisodesAdapter rewardedHost = rewardedCallbackOwner.this$0;
         // The non-short-circuit & evaluates both sides, so tt_2.c runs even when the direct play
         // mode is not 0.
         if (z2 & (tt_2.c(rewardedHost.profileManager) != 1)) {
@@ -45,7 +45,7 @@ public final class QualityItemClickListener implements QualityAdapter.ItemClickC
         if (z) {
             AppUtils.openStream(rewardedHost.context, ((StreamItem) this.streams.get(i)).url, this.episode, rewardedHost.adConfigProvider);
         } else {
-            RewardedHost.RewardedCallbackOwner.playStream(rewardedCallbackOwner, this.episode, ((StreamItem) this.streams.get(i)).url);
+            LatestEpisodesAdapter.LatestEpisodesHolder.playStream(rewardedCallbackOwner, this.episode, ((StreamItem) this.streams.get(i)).url);
         }
     }
 }

@@ -29,10 +29,10 @@ import app.ui.AppUtils;
  * directly or handed to the rewarded flow. Errors are posted to the main thread.
  */
 public final class QualityLoadCallback implements QualityDialog.LinksCallback {
-    public final RewardedHost.RewardedCallbackOwner callbackOwner;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder callbackOwner;
     public final LatestEpisodes episode;
 
-    public QualityLoadCallback(RewardedHost.RewardedCallbackOwner rewardedCallbackOwner, LatestEpisodes latestEpisodes) {
+    public QualityLoadCallback(LatestEpisodesAdapter.LatestEpisodesHolder rewardedCallbackOwner, LatestEpisodes latestEpisodes) {
         this.callbackOwner = rewardedCallbackOwner;
         this.episode = latestEpisodes;
     }
@@ -83,12 +83,12 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
         // When z is false, arrayList must be non-null and non-empty, since get(0) is read
         // unchecked. Only the first link is used.
         boolean z2 = this.callbackOwner.this$0.adConfigProvider.getSettings().getDirectPlayMode() == 0;
-        RewardedHost rewardedHost = this.callbackOwner.this$0;
+        LatestEpisodesAdapter rewardedHost = this.callbackOwner.this$0;
         if (z2 & (tt_2.c(rewardedHost.profileManager) != 1)) {
             AppUtils.openStream(rewardedHost.context, ((StreamItem) arrayList.get(0)).url, latestEpisodes, rewardedHost.adConfigProvider);
             return;
         }
-        RewardedHost.RewardedCallbackOwner.playStream(this.callbackOwner, latestEpisodes, ((StreamItem) arrayList.get(0)).url);
+        LatestEpisodesAdapter.LatestEpisodesHolder.playStream(this.callbackOwner, latestEpisodes, ((StreamItem) arrayList.get(0)).url);
     }
 
     @Override

@@ -16,9 +16,12 @@ import timber.log.Timber;
 
 public final class QualityPickerCallback implements QualityDialog.LinksCallback {
     public final LatestEpisodesHolder owner;
+    /** The same holder, under the name the link listeners read it by. */
+    public final LatestEpisodesHolder holder;
     public final LatestEpisodes episode;
     public QualityPickerCallback(LatestEpisodesHolder owner, LatestEpisodes episode) {
         this.owner = owner;
+        this.holder = owner;
         this.episode = episode;
     }
 

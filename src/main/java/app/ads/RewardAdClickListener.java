@@ -18,12 +18,12 @@ import com.wortise.ads.rewarded.RewardedAd;
 
 // Shows a rewarded ad from the configured ad network, then closes the dialog.
 public final class RewardAdClickListener implements View.OnClickListener {
-    public final EpisodesAdapter.RewardedCallbackOwner owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episode;
     public final int position;
     public final Dialog dialog;
 
-    public RewardAdClickListener(int position, Dialog dialog, LatestEpisodes episode, EpisodesAdapter.RewardedCallbackOwner owner) {
+    public RewardAdClickListener(int position, Dialog dialog, LatestEpisodes episode, EpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;
@@ -36,7 +36,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.RewardedCallbackOwner owner = this.owner;
+        EpisodesAdapter.EpisodeViewHolder owner = this.owner;
         EpisodesAdapter adapter = owner.adapter;
         String adNetwork = adapter.session.getSettings().getRewardedAdNetwork();
         boolean isWortise = adapter.context.getString(R.string.wortise).equals(adNetwork);

@@ -15,8 +15,8 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 
-import home.FragmentCallback;
 import app.ui.listeners.HomeFragment2;
+import app.ui.listeners.FeaturedAdapterCallback;
 import items.DialogItem;
 import selection.ItemDialogHandler;
 
@@ -41,8 +41,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter = (MediaPlaybackHandler.PlaybackActionHandler) this.host;
-                MediaPlaybackHandler movieDetailsAdapter = streamingMediaAdapter.outer;
+                FeaturedAdapter.ViewHolder streamingMediaAdapter = (FeaturedAdapter.ViewHolder) this.host;
+                FeaturedAdapter movieDetailsAdapter = streamingMediaAdapter.outer;
                 // The toast shows before the network lookup, so the user sees it whichever network
                 // applies.
                 Toast.makeText(movieDetailsAdapter.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     IronSource.showRewardedVideo(movieDetailsAdapter.appConfig.getSettings().getIronSourcePlacement());
                     IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener(streamingMediaAdapter, media));
                 } else if (movieDetailsAdapter.context.getString(R.string.unityads).equals(network)) {
-                    UnityAds.load(movieDetailsAdapter.appConfig.getSettings().getUnityPlacementId(), new UnityRewardLoadListener(streamingMediaAdapter, media));
+                    UnityAds.load(movieDetailsAdapter.appConfig.getSettings().getUnityPlacementId(), new StreamAdLoadListener(streamingMediaAdapter, media));
                 } else if (movieDetailsAdapter.context.getString(R.string.admob).equals(network)) {
                     RewardedAd rewardedAd = movieDetailsAdapter.rewardedAd;
                     // AdMob: a null rewardedAd means none is loaded. A toast says so and nothing
@@ -72,7 +72,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     if (rewardedAd == null) {
                         Toast.makeText(movieDetailsAdapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(streamingMediaAdapter));
+                        rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(streamingMediaAdapter));
                         // show needs the adapter context to be a BaseActivity; the cast throws
                         // otherwise.
                         movieDetailsAdapter.rewardedAd.show((BaseActivity) movieDetailsAdapter.context, new RewardEarnedListener(streamingMediaAdapter, media));
@@ -87,7 +87,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 } else if (movieDetailsAdapter.context.getString(R.string.appodeal).equals(network)) {
                     // Appodeal also needs a BaseActivity context.
                     Appodeal.show((BaseActivity) movieDetailsAdapter.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(streamingMediaAdapter, media));
+                    Appodeal.setRewardedVideoCallbacks(new StreamingRewardCallback(streamingMediaAdapter, media));
                 } else if (movieDetailsAdapter.context.getString(R.string.wortise).equals(network)) {
                     com.wortise.ads.rewarded.RewardedAd rewardedAd2 = movieDetailsAdapter.wortiseRewardedAd;
                     movieDetailsAdapter.wortiseRewardedAd.setListener(new WortiseRewardListener(streamingMediaAdapter, media));
@@ -95,7 +95,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // Auto-scroll resumes only when the setting is 1 and interstitialHelper is set.
                 // That field is cast to HomeFragment2.
                 if (movieDetailsAdapter.appConfig.getSettings().getAutoScroll() == 1) {
-                    FragmentCallback homeFragment = movieDetailsAdapter.interstitialHelper;
+                    FeaturedAdapterCallback homeFragment = movieDetailsAdapter.interstitialHelper;
                     if (homeFragment != null) {
                         ((HomeFragment2) homeFragment).startAutoScroll();
                     }

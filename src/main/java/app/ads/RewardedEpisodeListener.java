@@ -12,11 +12,11 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  */
 public final class RewardedEpisodeListener implements LevelPlayRewardedVideoListener {
 
-    public final EpisodeListAdapter.RewardedCallbackOwner listener;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder listener;
 
     public final LatestEpisodes obj;
 
-    public RewardedEpisodeListener(EpisodeListAdapter.RewardedCallbackOwner listener, LatestEpisodes obj) {
+    public RewardedEpisodeListener(LatestEpisodesAdapter.LatestEpisodesHolder listener, LatestEpisodes obj) {
         this.listener = listener;
         this.obj = obj;
     }

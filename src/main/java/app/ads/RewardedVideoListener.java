@@ -11,11 +11,11 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  * nothing.
  */
 public final class RewardedVideoListener implements LevelPlayRewardedVideoListener {
-    public final MediaPlaybackHandler.PlaybackActionHandler host;
+    public final FeaturedAdapter.ViewHolder host;
     public final String type;
     public final Media media;
 
-    public RewardedVideoListener(MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter, Media media) {
+    public RewardedVideoListener(FeaturedAdapter.ViewHolder streamingMediaAdapter, Media media) {
         this.host = streamingMediaAdapter;
         // type is always "streaming" here, so onAdRewarded always calls playMedia.
         this.type = "streaming";
@@ -42,7 +42,7 @@ public final class RewardedVideoListener implements LevelPlayRewardedVideoListen
     public final void onAdRewarded(Placement placement, AdInfo adInfo) {
         String str = this.type;
         Media media = this.media;
-        MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter = this.host;
+        FeaturedAdapter.ViewHolder streamingMediaAdapter = this.host;
         // The case strings must match type exactly. Any other value throws IllegalStateException.
         switch (str) {
             case "anime":

@@ -10,13 +10,13 @@ import streams.StreamItem;
 import java.util.ArrayList;
 
 public final class ServerLinkClickListener implements View.OnClickListener {
-    public final ServerDialogHolder parent;
+    public final QualityPickerCallback parent;
     public final ArrayList links;
     public final int index;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public ServerLinkClickListener(int index, Dialog dialog, LatestEpisodes episode, ServerDialogHolder parent, ArrayList links) {
+    public ServerLinkClickListener(int index, Dialog dialog, LatestEpisodes episode, QualityPickerCallback parent, ArrayList links) {
         this.parent = parent;
         this.links = links;
         this.index = index;

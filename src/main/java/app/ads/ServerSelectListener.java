@@ -72,7 +72,7 @@ public final class ServerSelectListener implements BottomSheetPicker.ItemSelectL
             parent.adapter.progressDialog.setCancelable(false);
             // The callback is assigned before resolve() so that the result reaches this episode's
             // data.
-            parent.adapter.linkResolver.callback = new FeaturedAdapter.ViewHolder.QualityCallback(
+            parent.adapter.linkResolver.callback = new QualityCallback(
                     parent,
                     media,
                     index,
@@ -91,7 +91,7 @@ public final class ServerSelectListener implements BottomSheetPicker.ItemSelectL
                     imdbVote
             );
             parent.adapter.progressDialog.setMessage("يرجى الإنتظار....");
-            parent.adapter.progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "الغاء", new FeaturedAdapter.ViewHolder.DismissListener(parent));
+            parent.adapter.progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "الغاء", new DismissListener(parent));
             parent.adapter.progressDialog.show();
             parent.adapter.linkResolver.resolve(media.getMediaSources().get(0).getEpisodeList().get(0).getVideos().get(index).getLink());
         } else if ((parent.adapter.appConfig.getSettings().getAutoSelectMode() == 0) & (tt_2.c(parent.adapter.profileSource) != 1)){

@@ -11,7 +11,7 @@ import com.unity3d.ads.UnityAds;
  * the ad ends. Load and show failures are ignored, so in those cases playback never starts.
  */
 public final class StreamAdLoadListener implements IUnityAdsLoadListener {
-    public final MediaListAdapter.ViewHolder callback;
+    public final FeaturedAdapter.ViewHolder callback;
     public final Media media;
     /**
      * This is fixed to "streaming", so completion always calls playMedia and the other cases in
@@ -19,7 +19,7 @@ public final class StreamAdLoadListener implements IUnityAdsLoadListener {
      */
     public final String type = "streaming";
 
-    public StreamAdLoadListener(MediaListAdapter.ViewHolder callback, Media media) {
+    public StreamAdLoadListener(FeaturedAdapter.ViewHolder callback, Media media) {
         this.callback = callback;
         this.media = media;
     }

@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Quality-pick callback for a specific server, starting playback of the chosen stream.
  */
 public final class StreamChoiceCallback implements QualityAdapter.ItemClickCallback {
-    public final FeaturedAdapter.ViewHolder.MediaSourceCallback owner;
+    public final MediaSourceCallback owner;
     public final ArrayList streams;
     public final Media media;
     public final int episodeIndex;
 
-    public StreamChoiceCallback(FeaturedAdapter.ViewHolder.MediaSourceCallback owner, ArrayList streams, Media media, int episodeIndex) {
+    public StreamChoiceCallback(MediaSourceCallback owner, ArrayList streams, Media media, int episodeIndex) {
         this.owner = owner;
         this.streams = streams;
         this.media = media;

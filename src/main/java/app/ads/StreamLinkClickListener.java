@@ -14,7 +14,7 @@ import util.MediaUtils;
 
 // Click handler for the VLC option of the player chooser.
 public final class StreamLinkClickListener implements View.OnClickListener {
-    public final LatestEpisodesClickOwner owner;
+    public final QualityPickerCallback owner;
 
     public final ArrayList sources;
 
@@ -24,7 +24,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public StreamLinkClickListener(int position, Dialog dialog, LatestEpisodes episode, LatestEpisodesClickOwner owner, ArrayList sources) {
+    public StreamLinkClickListener(int position, Dialog dialog, LatestEpisodes episode, QualityPickerCallback owner, ArrayList sources) {
         super();
         this.owner = owner;
         this.sources = sources;

@@ -19,13 +19,13 @@ import streams.StreamItem;
 
 // Shows the player chooser for the selected link, or starts the link directly.
 public final class StreamOptionsClickListener implements DialogInterface.OnClickListener {
-    public final LatestEpisodesClickOwner owner;
+    public final QualityPickerCallback owner;
 
     public final ArrayList sources;
 
     public final LatestEpisodes episode;
 
-    public StreamOptionsClickListener(LatestEpisodesClickOwner owner, ArrayList sources, LatestEpisodes episode) {
+    public StreamOptionsClickListener(QualityPickerCallback owner, ArrayList sources, LatestEpisodes episode) {
         this.owner = owner;
         this.sources = sources;
         this.episode = episode;

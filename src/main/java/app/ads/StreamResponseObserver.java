@@ -14,7 +14,7 @@ import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.applovin.impl.et_2;
 import com.applovin.impl.tt_2;
 import com.applovin.impl.v10_2;
-import a2.ListUtils;
+import app.util.ListHelper;
 import app.ui.listeners.DialogDismissListener3;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
@@ -37,9 +37,9 @@ import timber.log.Timber;
  * stream flag and the settings.
  */
 public final class StreamResponseObserver implements Observer {
-    public final AnimeEpisodesAdapter.RewardedCallbackOwner owner;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder owner;
     public final LatestEpisodes episode;
-    public StreamResponseObserver(AnimeEpisodesAdapter.RewardedCallbackOwner rewardedCallbackOwner, LatestEpisodes latestEpisodes) {
+    public StreamResponseObserver(LatestEpisodesAdapter.LatestEpisodesHolder rewardedCallbackOwner, LatestEpisodes latestEpisodes) {
         this.owner = rewardedCallbackOwner;
         this.episode = latestEpisodes;
     }
@@ -82,7 +82,7 @@ public final class StreamResponseObserver implements Observer {
                     String server = servers[i];
                     // The loop moves only by the index addAndAdvance returns, so that value must
                     // be greater than i or the loop never ends.
-                    i = ListUtils.addAndAdvance(server, data, server, i, 1);
+                    i = ListHelper.addAndAdvance(server, data, server, i, 1);
                 }
                 // The picker gets a read-only view of the names.
                 BottomSheetPicker adapter = new BottomSheetPicker(Collections.unmodifiableList(data));
@@ -108,11 +108,11 @@ public final class StreamResponseObserver implements Observer {
                 this.owner.adapter.context.startActivity(intent2);
             } else if (this.episode.getQuality() == 1) {
                 // Uses the streams of the first video, so the video list must not be empty.
-                AnimeEpisodesAdapter.RewardedCallbackOwner.startStreamPlayer(this.owner, this.episode, ((StreamSource) ((EpisodeDetail) response.getEpisodes().get(0)).getVideos().get(0)).getEpisodeStreams());
+                LatestEpisodesAdapter.LatestEpisodesHolder.startStreamPlayer(this.owner, this.episode, ((StreamSource) ((EpisodeDetail) response.getEpisodes().get(0)).getVideos().get(0)).getEpisodeStreams());
             } else if ((this.owner.adapter.settingsHolder.get().getEmbedMode() == 0) & (tt_2.c(this.owner.adapter.prefs) != 1)) {
                 AppUtils.launchPlayer(this.owner.adapter.context, this.episode.getLink(), this.episode, this.owner.adapter.settingsHolder);
             } else {
-                AnimeEpisodesAdapter.RewardedCallbackOwner.startPlayer(this.owner, this.episode, this.episode.getLink());
+                LatestEpisodesAdapter.LatestEpisodesHolder.startPlayer(this.owner, this.episode, this.episode.getLink());
             }
         }
     }

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 public final class StreamingObserver implements Observer {
-    public final PlaybackActionHandler owner;
-    public StreamingObserver(PlaybackActionHandler owner) {
+    public final FeaturedAdapter.ViewHolder owner;
+    public StreamingObserver(FeaturedAdapter.ViewHolder owner) {
         this.owner = owner;
     }
 

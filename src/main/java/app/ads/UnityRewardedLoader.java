@@ -11,7 +11,7 @@ import com.unity3d.ads.UnityAds;
  * reward when the ad completes.
  */
 public final class UnityRewardedLoader implements IUnityAdsLoadListener {
-    public final RewardedAdHost.RewardedCallbackOwner owner;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder owner;
     public final LatestEpisodes episode;
 
     /**
@@ -20,7 +20,7 @@ public final class UnityRewardedLoader implements IUnityAdsLoadListener {
      * @param owner   rewarded callback that owns the ad host
      * @param episode the episode the reward applies to
      */
-    public UnityRewardedLoader(RewardedAdHost.RewardedCallbackOwner owner, LatestEpisodes episode) {
+    public UnityRewardedLoader(LatestEpisodesAdapter.LatestEpisodesHolder owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }
@@ -31,7 +31,7 @@ public final class UnityRewardedLoader implements IUnityAdsLoadListener {
      */
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        RewardedAdHost adHost = owner.outer;
+        LatestEpisodesAdapter adHost = owner.outer;
         UnityAds.show((BaseActivity) adHost.context, adHost.appConfig.getSettings().getUnityAdUnitId(), new IUnityAdsShowListener() {
             // Show failures, starts and clicks change nothing. Only the completion callback grants
             // the reward.

@@ -10,11 +10,11 @@ import com.vungle.warren.error.VungleException;
  * playback.
  */
 public final class VungleRewardListener2 implements com.vungle.warren.b0_2 {
-    public final MediaPlaybackHandler.PlaybackActionHandler host;
+    public final FeaturedAdapter.ViewHolder host;
     public final String type;
     public final Media media;
 
-    public VungleRewardListener2(MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter, Media media) {
+    public VungleRewardListener2(FeaturedAdapter.ViewHolder streamingMediaAdapter, Media media) {
         this.host = streamingMediaAdapter;
         // type is always "streaming" here, so g always calls playMedia.
         this.type = "streaming";
@@ -27,8 +27,8 @@ public final class VungleRewardListener2 implements com.vungle.warren.b0_2 {
 
     @Override
     public final void c(String str) {
-        MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter = this.host;
-        MediaPlaybackHandler movieDetailsAdapter = streamingMediaAdapter.outer;
+        FeaturedAdapter.ViewHolder streamingMediaAdapter = this.host;
+        FeaturedAdapter movieDetailsAdapter = streamingMediaAdapter.outer;
         // The placement id is read from settings again when the ad plays.
         String placementId = movieDetailsAdapter.appConfig.getSettings().getVunglePlacementId();
         Vungle.playAd(placementId, new AdConfig(), new com.vungle.warren.h0_2() {
@@ -64,26 +64,26 @@ public final class VungleRewardListener2 implements com.vungle.warren.b0_2 {
                 VungleRewardListener2 vungleRewardListener2 = VungleRewardListener2.this;
                 String str4 = vungleRewardListener2.type;
                 Media media2 = vungleRewardListener2.media;
-                MediaPlaybackHandler.PlaybackActionHandler streamingMediaAdapter2 = vungleRewardListener2.host;
+                FeaturedAdapter.ViewHolder streamingMediaAdapter2 = vungleRewardListener2.host;
                 switch (str4) {
                     case "anime":
                         media = media2;
-                        int i = MediaPlaybackHandler.PlaybackActionHandler.viewType;
+                        int i = FeaturedAdapter.ViewHolder.viewType;
                         streamingMediaAdapter2.playAnimeMedia(media);
                         return;
                     case "movie":
                         media = media2;
-                        int i2 = MediaPlaybackHandler.PlaybackActionHandler.viewType;
+                        int i2 = FeaturedAdapter.ViewHolder.viewType;
                         streamingMediaAdapter2.playMediaEpisode(media);
                         return;
                     case "serie":
                         media = media2;
-                        int i3 = MediaPlaybackHandler.PlaybackActionHandler.viewType;
+                        int i3 = FeaturedAdapter.ViewHolder.viewType;
                         streamingMediaAdapter2.playSeriesMedia(media);
                         return;
                     case "streaming":
                         media = media2;
-                        int i4 = MediaPlaybackHandler.PlaybackActionHandler.viewType;
+                        int i4 = FeaturedAdapter.ViewHolder.viewType;
                         streamingMediaAdapter2.playMedia(media);
                         return;
                     default:

@@ -30,11 +30,14 @@ public final class WatchlistObserver implements Observer {
     public final FeaturedAdapter.ViewHolder holder;
     public final Featured featured;
     public final StreamingItemHolder owner;
+    /** The featured row's holder, under the name the add observer reads it by. */
+    public final FeaturedAdapter.ViewHolder viewHolder;
 
     public WatchlistObserver(FeaturedAdapter.ViewHolder holder, Featured featured) {
         this.holder = holder;
         this.featured = featured;
         this.owner = null;
+        this.viewHolder = holder;
     }
 
     /**
@@ -44,6 +47,7 @@ public final class WatchlistObserver implements Observer {
         this.holder = null;
         this.featured = null;
         this.owner = owner;
+        this.viewHolder = null;
     }
 
     @Override
@@ -66,7 +70,7 @@ public final class WatchlistObserver implements Observer {
             if (adapter.inWatchlist) {
                 AuthRepository remote = adapter.remoteRepository;
                 String id = String.valueOf(featured.getMediaId());
-                remote.apiService.removeMovieFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieRemovedObserver(this));
+                remote.apiService.removeMovieFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemovedToastObserver(holder));
                 // The icon changes right away, before the server call returns.
                 binding.thumbnailIcon.setImageResource(R.drawable.savefav);
             } else {
@@ -74,7 +78,7 @@ public final class WatchlistObserver implements Observer {
                 Timber.d("Added To Watchlist", args);
                 AuthRepository remote = adapter.remoteRepository;
                 String id = String.valueOf(featured.getMediaId());
-                remote.apiService.addMovieToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieAddedObserver(this));
+                remote.apiService.addMovieToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
                 binding.thumbnailIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
@@ -93,7 +97,7 @@ public final class WatchlistObserver implements Observer {
                 disposables.add(Completable.fromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
                 binding.thumbnailIcon.setImageResource(R.drawable.savefav);
                 CharSequence text = adapter.context.getText(R.string.add_to_my_list_player);
-                binding.myListText.setText(text);
+                binding.subtitleText.setText(text);
                 Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
                 Object[] args = new Object[0];
@@ -102,7 +106,7 @@ public final class WatchlistObserver implements Observer {
                 disposables.add(Completable.fromAction(addAction).subscribeOn(Schedulers.io()).subscribe());
                 binding.thumbnailIcon.setImageResource(R.drawable.ic_in_favorite);
                 CharSequence text = adapter.context.getText(R.string.added_mylist);
-                binding.myListText.setText(text);
+                binding.subtitleText.setText(text);
                 Toast.makeText(adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
             }
         }

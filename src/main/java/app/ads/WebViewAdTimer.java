@@ -13,10 +13,10 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import app.ui.AppConstants;
 
 public final class WebViewAdTimer extends CountDownTimer {
-    public final RewardedCallbackOwner owner;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder owner;
     public final Dialog dialog;
     public final LatestEpisodes episode;
-    public WebViewAdTimer(RewardedCallbackOwner owner, Dialog dialog, LatestEpisodes episode) {
+    public WebViewAdTimer(LatestEpisodesAdapter.LatestEpisodesHolder owner, Dialog dialog, LatestEpisodes episode) {
         super(10 * 1000, 1000);
         this.owner = owner;
         this.dialog = dialog;

@@ -8,9 +8,9 @@ import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
 public final class WortiseRewardListener implements RewardedAd.Listener {
-    public final RewardedCallbackOwner owner;
+    public final LatestEpisodesAdapter.LatestEpisodesHolder owner;
     public final LatestEpisodes episode;
-    public WortiseRewardListener(RewardedCallbackOwner owner, LatestEpisodes episode) {
+    public WortiseRewardListener(LatestEpisodesAdapter.LatestEpisodesHolder owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }

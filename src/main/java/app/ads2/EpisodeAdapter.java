@@ -23,7 +23,7 @@ import com.ironsource.mediationsdk.IronSource;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import app.binding.layouts.RowPlayerEpisodesBinding;
-import helper.SettingsHelper;
+import app.otpinput.MediaPlaybackHandler;
 import managers.AccountManager;
 import config.AdConfigProvider;
 import managers.ProfileManager;
@@ -51,10 +51,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final String seasonNumber;
     public final String mediaType;
     public final String showId;
-    public final PlayerHost playerContext;
+    public final Context playerContext;
     public final ProfileManager userProvider;
     public final AdConfigProvider settingsProvider;
     public final AccountManager adConfigProvider;
+    public final AdConfigProvider settingsManager;
     public final ContentRepository viewModel;
     public final Context context;
     public List<EpisodeDetail> episodes;
@@ -63,7 +64,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public boolean adInitialized = false;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public EpisodeAdapter(String mediaId, String seasonNumber, String mediaType, String showId, PlayerHost playerContext, ProfileManager userProvider, AdConfigProvider settingsProvider, AccountManager adConfigProvider, ContentRepository viewModel, Context context) {
+    public EpisodeAdapter(String mediaId, String seasonNumber, String mediaType, String showId, Context playerContext, ProfileManager userProvider, AdConfigProvider settingsProvider, AccountManager adConfigProvider, ContentRepository viewModel, Context context) {
         this.mediaId = mediaId;
         this.seasonNumber = seasonNumber;
         this.mediaType = mediaType;
@@ -71,6 +72,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         this.playerContext = playerContext;
         this.userProvider = userProvider;
         this.settingsProvider = settingsProvider;
+        this.settingsManager = settingsProvider;
         this.adConfigProvider = adConfigProvider;
         this.viewModel = viewModel;
         this.context = context;
@@ -120,7 +122,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 String appodealAppKey = settingsProvider.getSettings().getAppodealAppKey();
                 if (appodealAppKey != null) {
                     String appodealAppKey2 = settingsProvider.getSettings().getAppodealAppKey();
-                    AdInitializeListener2 listener = new AdInitializeListener2();
+                    AppodealInitListener listener = new AppodealInitListener();
                     int type = Appodeal.INTERSTITIAL;
                     Appodeal.initialize((EasyPlexMainPlayer) context, appodealAppKey2, type, listener);
                 }
@@ -175,10 +177,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
+        }
+
+        /** After an ad the chosen episode plays. */
+        public final void onAdCompleted(EpisodeDetail episode, int episodeIndex, Context context) {
+            playEpisode(episode, episodeIndex, context);
         }
 
         /**
@@ -212,7 +221,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 dialog.setTitle(context.getString(R.string.select_qualities));
                 dialog.setCancelable(true);
 
-                DialogInterface.OnClickListener clickListener = new QualitySelectListener(episodeIndex, context, episode, state);
+                DialogInterface.OnClickListener clickListener = new ServerDialogClickListener2(episodeIndex, context, episode, state);
                 dialog.setItems(servers, clickListener);
 
                 dialog.show();
@@ -227,7 +236,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                     EpisodeAdapter.this.context.startActivity(intent);
                 } else if (videos.get(0).getNeedsExtraction() == 1) {
                     QualityDialog qualityDialog = new QualityDialog(context);
-                    if (settingsProvider.getSettings().getExtractorKey() != null && !SettingsHelper.isKeyBlank(settingsProvider)) {
+                    if (settingsProvider.getSettings().getExtractorKey() != null && !MediaPlaybackHandler.isKeyBlank(settingsProvider)) {
                         settingsProvider.getSettings();
                     }
                     // baseUrl is static, so this assignment applies to every QualityDialog. It and

@@ -66,7 +66,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
             // If there is no Unity placement id, the user sees a not-ready message and playback
             // does not continue from this click.
             if (adConfigProvider.getSettings().getUnityPlacementId() != null) {
-                UnityAds.load(adConfigProvider.getSettings().getUnityPlacementId(), new UnityLoadListener(relatedPlaybackScreen, media));
+                UnityAds.load(adConfigProvider.getSettings().getUnityPlacementId(), new UnityLoadCallback(relatedPlaybackScreen, media));
             } else {
                 AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
             }

@@ -104,7 +104,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
         } else if (ctx.getString(R.string.wortise).equals(adNetwork)) {
             AdConfigProvider settings= adapter.settingsProvider;
             com.wortise.ads.interstitial.InterstitialAd wortiseAd= new com.wortise.ads.interstitial.InterstitialAd(ctx, settings.getSettings().getWortiseInterstitialUnitId());
-            wortiseAd.setListener(new StreamManager(holder, detail, pos, ctx, wortiseAd));
+            wortiseAd.setListener(new EpisodeWortiseListener(holder, detail, pos, ctx, wortiseAd));
         }
         // Reached after every branch, including "not ready", so a tap always closes the dialog.
         dialog.dismiss();

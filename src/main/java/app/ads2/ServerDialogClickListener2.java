@@ -9,7 +9,7 @@ import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
 import resolver.QualityDialog;
-import app.otpinput.ProviderChecks;
+import app.otpinput.MediaPlaybackHandler;
 import config.AdConfigProvider;
 import app.ui.AppConstants;
 
@@ -53,7 +53,7 @@ public final class ServerDialogClickListener2 implements DialogInterface.OnClick
             AdConfigProvider settings= h.adapter.settingsProvider;
             if (settings.getSettings().getLinksConfig() != null) {
                 settings= h.adapter.settingsProvider;
-                if (!ProviderChecks.isEmpty(settings)) {
+                if (!MediaPlaybackHandler.isEmpty(settings)) {
                     settings= h.adapter.settingsProvider;
                     settings.getSettings();
                 }

@@ -62,6 +62,8 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdSession> {
     public RewardedAd rewardedAd;
     public RewardedAd admobAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseAd;
+    /** Holds the watch-status saves the rows start. */
+    public final io.reactivex.disposables.CompositeDisposable executor = new io.reactivex.disposables.CompositeDisposable();
     public Dialog dialog;
     public Dialog currentDialog;
     public ProgressDialog progressDialog;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.QualityAdapter;
 import app.episode.EpisodeDetail;
 import app.model.HomeData;
-import app.moviedetails.listeners.DetailsDismissListener;
+import app.moviedetails.listeners.DismissClickListener;
 import app.ui.AppUtils;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
@@ -97,7 +97,7 @@ public final class AlternateQualityLoadCallback implements QualityDialog.LinksCa
                 QualityAdapter adapter = new QualityAdapter(names3);
                 recycler.setAdapter(adapter);
                 View close = dialog2.findViewById(R.id.bt_close);
-                close.setOnClickListener(new DetailsDismissListener(dialog2, 4));
+                close.setOnClickListener(new DismissClickListener(dialog2, 4));
                 // The stored index goes to the selection listener so a chosen quality opens at the
                 // same position.
                 adapter.itemClickCallback = new FallbackQualitySelectListener(this, arrayList, this.source, history, defaultIndex);

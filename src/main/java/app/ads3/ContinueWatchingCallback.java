@@ -44,8 +44,8 @@ public final class ContinueWatchingCallback
         if (resume.getCurrentTime() == null
                 || session.manager.holder
                 .getMainAccount().getId() == null
-                || session.manager.holder
-                .getMainAccount().getId().intValue() != resume.getMediaId()
+                || !String.valueOf(session.manager.holder
+                .getMainAccount().getId()).equals(resume.getMediaId())
                 || !resume.getUserId().equals(
                 AppUtils.getUserId(session.manager.context))) {
             // Only the label is hidden; the container and the progress keep their state.

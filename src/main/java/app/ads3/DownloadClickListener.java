@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alsavex.alaelnet.data.local.entity.History;
 
-import executors.TaskExecutor;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Completable;
 
@@ -29,10 +29,10 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdManager.AdSession adSession = this.holder;
         AdManager adManager = adSession.adManager;
-        TaskExecutor taskExecutor = adManager.executor;
+        CompositeDisposable taskExecutor = adManager.executor;
         SaveWatchProgressTask saveWatchProgressTask = new SaveWatchProgressTask(adSession, this.history);
         Completable completableBuilder = Completable.fromAction(saveWatchProgressTask);
-        taskExecutor.execute(completableBuilder.subscribeOn(Schedulers.io()).subscribe());
+        taskExecutor.add(completableBuilder.subscribeOn(Schedulers.io()).subscribe());
         this.dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ import com.applovin.impl.et_2;
 import com.applovin.impl.tt_2;
 
 import adapters.QualityAdapter;
-import app.ads.DismissOnClickListener;
+import app.ui.listeners.CloseDialogClickListener;
 import app.episode.EpisodeDetail;
 import app.util.ListHelper;
 import resolver.QualityDialog;
@@ -103,7 +103,7 @@ public final class QualityPickerCallback
                 selectVideoQualityDialog
                         .findViewById(R.id.bt_close)
                         .setOnClickListener(
-                                new DismissOnClickListener(
+                                new CloseDialogClickListener(
                                         selectVideoQualityDialog, 1));
 
                 // The listener keeps the full links list, so a picked position can be turned back

@@ -42,8 +42,8 @@ public final class ResumeBarCallback
         if (resume.getCurrentTime() == null
                 || session.manager.holder
                 .getMainAccount().getId() == null
-                || session.manager.holder
-                .getMainAccount().getId().intValue() != resume.getMediaId()
+                || !String.valueOf(session.manager.holder
+                .getMainAccount().getId()).equals(resume.getMediaId())
                 || !resume.getUserId().equals(
                 AppUtils.getUserId(session.manager.context))) {
             // The container and the progress are left as they were.

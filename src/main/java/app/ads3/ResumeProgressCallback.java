@@ -39,8 +39,8 @@ public final class ResumeProgressCallback
                 || resume.getCurrentTime() == null
                 || session.manager.holder
                 .getMainAccount().getId() == null
-                || session.manager.holder
-                .getMainAccount().getId().intValue() != resume.getMediaId()
+                || !String.valueOf(session.manager.holder
+                .getMainAccount().getId()).equals(resume.getMediaId())
                 || !resume.getUserId().equals(
                 AppUtils.getUserId(session.manager.context))) {
             // Only the label is hidden. The container and the progress bar keep their current

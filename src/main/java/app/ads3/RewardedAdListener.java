@@ -35,7 +35,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         AdManager.AdSession adSession = this.holder;
         // Failure to load or show never reaches this handler, so nothing continues in those cases.
         adSession.handleRewardDismissed(this.history);
-        RewardedAd currentAd = adSession.adManager.rewardedAd;
+        RewardedAd currentAd = adSession.adManager.wortiseAd;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class VungleAdEventListener implements h0_2 {
         owner.grantReward(history);
         owner.manager.configProvider
                 .getConfig()
-                .onRewardGranted();
+                .getVungleRewardPlacementId();
         new DefaultVungleListener();
     }
 

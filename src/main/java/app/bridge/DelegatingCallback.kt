@@ -36,7 +36,7 @@ class DelegatingCallback(@JvmField val owner: Any) : SupportSQLiteOpenHelper.Fac
        // This saves the player's watch history through its repository on whatever thread calls
        // run().
        val player = owner as EasyPlexMainPlayer
-       player.dataRepository.save(player.watchHistory)
+       player.dataRepository!!.save(player.watchHistory)
     }
 
     override fun a_6(): Any? {

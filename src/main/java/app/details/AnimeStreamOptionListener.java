@@ -14,7 +14,6 @@ import com.alsavex.alaelnet.ui.animes.AnimeStreamsAdapter;
 import com.applovin.impl.ix_2;
 import app.ads.DialogClickListener;
 import app.model.HomeData;
-import app.observers.ResultObserver;
 import app.vallevo.listeners.ExternalPlayerClickListener3;
 import app.settings.SdkCallbacks;
 import streams.StreamItem;
@@ -43,7 +42,7 @@ public final class AnimeStreamOptionListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AnimeStreamsAdapter presenter = this.detailsPresenter;
-        ResultObserver observer = presenter.resultObserver;
+        AnimeDetailsActivity.ClickHost observer = presenter.resultObserver;
         int type = observer.activity.settingsManager.getSettings().getExternalPlayer();
         ArrayList streams = this.streams;
         History history = this.history;

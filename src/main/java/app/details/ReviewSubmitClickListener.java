@@ -51,8 +51,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             pdr2 = Math.round(pdr2) / 2L;
             // Without a token only a message is shown. The dialog stays open and nothing is sent.
             if (activity.tokenManager.getToken().getAccessToken() != null) {
-                activity.authRepository.apiHandler
-                        .addRating(media.getId(), pdr2, "anime")
+                activity.authRepository.apiService
+                        .addMediaRating(media.getId(), pdr2, "anime")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReviewSentObserver(activity, dialog, media));
@@ -69,8 +69,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // Long division here too: a score of 8.6 rounds to 9 and sends 4.
             pdr2 = Math.round(pdr2) / 2L;
             if (activity.tokenManager.getToken().getAccessToken() != null) {
-                activity.authRepository.apiHandler
-                        .addRating(media.getId(), pdr2, "anime")
+                activity.authRepository.apiService
+                        .addMediaRating(media.getId(), pdr2, "anime")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RatingSentObserver(activity, dialog, media));

@@ -17,6 +17,8 @@ import com.alsavex.alaelnet.ui.downloadmanager.core.storage.AppDatabase;
 import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.UUID;
+import io.reactivex.Flowable;
+import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import timber.log.Timber;
 
 /**
@@ -55,6 +57,11 @@ public final class DownloadManager implements DownloadRepository {
         Timber.tag("f").e(Log.getStackTraceString(ex));
       }
     }
+  }
+
+  /** The downloads now, then again after every change. */
+  public Flowable<List<InfoAndPieces>> observeItems() {
+    return database.downloadDao().getDownloads();
   }
 
   public DownloadInfo findById(UUID id) {

@@ -60,6 +60,9 @@ object BinaryFieldUtils {
         return "Xiaomi" == Util.MANUFACTURER && "once" == Util.DEVICE
     }
 
+    // From API 24 a paused activity may still be visible (multi-window), so the web player keeps playing.
+    fun keepsWebState(): Boolean = Util.SDK_INT > 23
+
     fun intsEqual(a: Int, b: Int): Boolean = a == b
 
     // === Остаток от деления многочленов над GF(2) ===

@@ -4,7 +4,7 @@ import androidx.core.os.LocaleListCompat;
 
 import api.ApiHolder;
 import api.ApiService;
-import token.TokenHandler;
+import netmodule.NetworkModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -31,7 +31,7 @@ public final class LocaleOrMediaProvider implements Factory {
                 return apiService;
 
             default:
-                ((TokenHandler) source).getClass();
+                ((NetworkModule) source).getClass();
                 LocaleListCompat compat = LocaleListCompat.getDefault();
 
                 // When isEmpty() is true, no locale is read and null is returned.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import di.ModuleHolder;
+import servicemodule.ServiceModule;
 import logging.LoggingHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class ServiceOrCatalogProvider implements Factory {
                 return loggingHelper;
 
             default:
-                ((ModuleHolder) source).getClass();
+                ((ServiceModule) source).getClass();
                 CoroutineDispatcher value = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(value);
                 return value;

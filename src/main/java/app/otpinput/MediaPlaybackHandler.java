@@ -21,6 +21,36 @@ public final class MediaPlaybackHandler implements Consumer<Throwable>, Observer
         return isDisabled(settings);
     }
 
+    /** True when the resolver-url setting is empty. */
+    public static boolean isResolverReady(AdConfigProvider settings) {
+        return settings.getSettings().getResolverUrl().isEmpty();
+    }
+
+    /** isDisabled, as the player's episode servers call it. */
+    public static boolean isEnabled(AdConfigProvider settings) {
+        return isDisabled(settings);
+    }
+
+    /** isDisabled, as the anime episode downloads call it. */
+    public static boolean isCasting(AdConfigProvider settings) {
+        return isDisabled(settings);
+    }
+
+    /** isDisabled, as the anime stream picker calls it. */
+    public static boolean isPremium(AdConfigProvider settings) {
+        return isDisabled(settings);
+    }
+
+    /** isDisabled, as the player's episode list calls it. */
+    public static boolean isKeyBlank(AdConfigProvider settings) {
+        return isDisabled(settings);
+    }
+
+    /** isDisabled, as the player's episode server picker calls it. */
+    public static boolean isEmpty(AdConfigProvider settings) {
+        return isDisabled(settings);
+    }
+
     @Override
     public void accept(Throwable throwable) {
     }

@@ -16,7 +16,7 @@ import androidx.preference.Preference;
 
 import app.dialogs.PermissionDeniedDialog;
 import app.downloads.DownloadFragment;
-import app.preferences.AppSettings;
+import prefs.AppSettings;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment;
@@ -54,13 +54,13 @@ public final class SettingsResultCallback implements ActivityResultCallback
 					Uri ringtoneUri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
 					if (ringtoneUri != null)
 					{
-						Preference preference = appearanceFragment.e(appearanceFragment.getString(R.string.pref_key_notify_sound));
+						Preference preference = appearanceFragment.findPreference(appearanceFragment.getString(R.string.pref_key_notify_sound));
 						// With no preference under this key only this step is skipped; the URI is
 						// still saved below.
 						if (preference != null)
 						{
 							Context applicationContext = appearanceFragment.getActivity().getApplicationContext();
-							preference.A(RingtoneManager.getRingtone(applicationContext, ringtoneUri)
+							preference.setSummary(RingtoneManager.getRingtone(applicationContext, ringtoneUri)
 									.getTitle(applicationContext));
 						}
 						AppSettings settings = appearanceFragment.settings;

@@ -11,7 +11,7 @@ import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import java.io.File;
 
 import app.binding.layouts.DialogBinding;
-import app.download.DownloadListener;
+import downloads.DownloadListener;
 import app.ui.AppUtils;
 import timber.log.Timber;
 

@@ -6,7 +6,7 @@ import com.alsavex.alaelnet.ui.splash.SplashActivity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import app.responses.SettingsResponse;
+import settings.SettingsResponse;
 
 public final class ApkSignatureCallback implements Observer<SettingsResponse> {
     public final UpdateCheckObserver updateObserver;

@@ -12,6 +12,11 @@ public final class FileSystemFacade {
 
     public final Resolver fsResolver = new Resolver();
 
+    /** The path of fileName in the directory dir. */
+    public String format(Uri dir, String fileName) {
+        return new File(dir.getPath(), fileName).getPath();
+    }
+
     /** The Uri of fileName in the directory dir, or null when there is no such file. */
     public Uri getFileUri(Uri dir, String fileName) throws FileNotFoundException {
         if (dir == null || dir.getPath() == null || fileName == null) return null;

@@ -25,6 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alsavex.alaelnet.R;
 import com.bumptech.glide.Glide;
 import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.UnityBanners;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -50,6 +51,11 @@ public final class AppUtils {
         return info != null && info.isConnected();
     }
 
+    /** The device and app version the client reports: model, Android release and version code. */
+    public static String getClientData(Context context) {
+        return android.os.Build.MODEL + ";" + android.os.Build.VERSION.RELEASE + ";" + versionCode(context);
+    }
+
     /** Gives a screen's root layout the app background. */
     public static void setupView(Context context, View rootLayout) {
         rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.app_background));
@@ -65,6 +71,16 @@ public final class AppUtils {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         window.setStatusBarColor(statusBarColor);
+    }
+
+    /** setupWindow for a full-screen window with a transparent status bar, as the downloads screen calls it. */
+    public static void prepareWindow(Activity activity) {
+        setupWindow(activity, true, 0);
+    }
+
+    /** setupWindow, as the upcoming screen calls it. */
+    public static void hideSystemBar(Activity activity, boolean fullScreen, int statusBarColor) {
+        setupWindow(activity, fullScreen, statusBarColor);
     }
 
     /** Gives the navigation bar the app background, as the full-screen account screens have it. */
@@ -223,6 +239,13 @@ public final class AppUtils {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
+    /** The player's controls timeout: with hide set, the navigation bar is hidden after delayMs. */
+    public static void scheduleUiHide(Activity activity, boolean hide, int delayMs) {
+        if (hide) {
+            activity.getWindow().getDecorView().postDelayed(() -> hideNavigationBar(activity), delayMs);
+        }
+    }
+
     /** With the setting at 1, the screen cannot be captured or recorded. */
     public static void applyFlagSecure(int flagSecure, Activity activity) {
         if (flagSecure == 1) {
@@ -350,6 +373,11 @@ public final class AppUtils {
         openExternalPlayer(context, url, episode);
     }
 
+    /** playEpisodeStream, as the latest-episodes observers call it. */
+    public static void launchPlayer(Context context, String url, LatestEpisodes episode, AdConfigProvider settings) {
+        playEpisodeStream(context, url, episode, settings);
+    }
+
     /** openExternalPlayer, as the episode screens call it. */
     public static void playInExternalPlayer(Context context, String url, EpisodeDetail episode) {
         openExternalPlayer(context, url, episode);
@@ -382,6 +410,10 @@ public final class AppUtils {
         openExternalPlayer(context, url, episode);
     }
 
+    public static void openQualityDialog(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
     public static void openStreamPlayer(Context context, String url, EpisodeDetail episode) {
         openExternalPlayer(context, url, episode);
     }
@@ -391,12 +423,21 @@ public final class AppUtils {
         startVideoApp(context, url, episode.getName());
     }
 
+    /** openExternalPlayer, as the continue-watching row calls it. */
+    public static void openEpisode(Context context, String url, EpisodeDetail episode) {
+        openExternalPlayer(context, url, episode);
+    }
+
     /** openEpisode, under the names the latest-episode pickers call it by. */
     public static void openLink(Context context, String url, LatestEpisodes episode) {
         openEpisode(context, url, episode);
     }
 
     public static void openServerLink(Context context, String url, LatestEpisodes episode) {
+        openEpisode(context, url, episode);
+    }
+
+    public static void startEpisodeStreaming(Context context, String url, LatestEpisodes episode) {
         openEpisode(context, url, episode);
     }
 
@@ -428,6 +469,257 @@ public final class AppUtils {
 
     public static void playMediaStream(Context context, Media media, String url, StreamLink link) {
         playStream(context, media, url, link);
+    }
+
+    public static void showStreamPlayerChooser(Context context, Media media, String url, StreamLink link) {
+        playStream(context, media, url, link);
+    }
+
+    /**
+     * Hands a stream url to the app of packageName (a video player, a caster or a download
+     * manager), with the settings' Referer and User-Agent headers when settings are given; opens
+     * the app's store page when it is not installed.
+     */
+    public static void openInPlayerApp(Context context, String url, String title, String packageName, AdConfigProvider settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", title);
+        if (settings != null) {
+            android.os.Bundle headers = new android.os.Bundle();
+            headers.putString("Referer", settings.getSettings().getHeader());
+            headers.putString("User-Agent", settings.getSettings().getUserAgent());
+            intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+            intent.putExtra("headers", headers);
+        }
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        }
+    }
+
+    /** Casts an episode's stream through Web Video Cast. */
+    public static void startWebCast(Context context, String url, EpisodeDetail episode, AdConfigProvider settings) {
+        openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo", settings);
+    }
+
+    /** Opens a latest episode's stream in VLC. */
+    public static void openLatestEpisodeStream(Context context, String url, LatestEpisodes episode, AdConfigProvider settings) {
+        openInPlayerApp(context, url, episode.getName(), "org.videolan.vlc", settings);
+    }
+
+    /** Opens a latest episode's stream in VLC, as the episode page's player sheet calls it. */
+    public static void showEpisodeQuality(Context context, String url, LatestEpisodes episode, AdConfigProvider settings) {
+        openInPlayerApp(context, url, episode.getName(), "org.videolan.vlc", settings);
+    }
+
+    /** Opens a latest episode's stream in MX Player, as the episode page's player sheet calls it. */
+    public static void startEpisodeDownload(Context context, String url, LatestEpisodes episode) {
+        openInPlayerApp(context, url, episode.getName(), "com.mxtech.videoplayer.ad", null);
+    }
+
+    /** Hands an episode's link to the ADM download manager, as the series download sheet calls it. */
+    public static void openPlayLink(Context context, String url, String title, AdConfigProvider settings, EpisodeDetail episode, boolean isEpisode) {
+        openInPlayerApp(context, url, title, "com.dv.adm", settings);
+    }
+
+    /** Hands an episode's link to the 1DM download manager, as the series download sheet calls it. */
+    public static void openServerLink(Context context, String url, String title, AdConfigProvider settings, EpisodeDetail episode, boolean isEpisode) {
+        openInPlayerApp(context, url, title, "idm.internet.download.manager", settings);
+    }
+
+    /** Hands an anime episode's link to the 1DM download manager. */
+    public static void launchPlayer(Context context, String url, Media media, AdConfigProvider settings, EpisodeDetail episode, boolean isEpisode) {
+        openInPlayerApp(context, url, episode.getName(), "idm.internet.download.manager", settings);
+    }
+
+    /** Hands an anime episode's link to the ADM download manager. */
+    public static void openEpisodeMedia(Context context, String url, Media media, AdConfigProvider settings, EpisodeDetail episode, boolean isEpisode) {
+        openInPlayerApp(context, url, episode.getName(), "com.dv.adm", settings);
+    }
+
+    /** playStream, as the multi-quality pickers call it. */
+    public static void startPlayer(Context context, Media media, String url, StreamLink link) {
+        playStream(context, media, url, link);
+    }
+
+    /** playStream, as the featured slider's movie play calls it (link may be null). */
+    public static void openMoviePlayer(Context context, Media media, String url, StreamLink link) {
+        playStream(context, media, url, link);
+    }
+
+    /** Hands a latest episode's stream url to Web Video Caster, as its server sheets' cast option calls it. */
+    public static void startDownload(Context context, String url, LatestEpisodes episode) {
+        openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo", null);
+    }
+
+    /** Downloads an episode's link in the app: the download is kept in the downloads list. */
+    public static void startDownload(Context context, String url, app.episode.EpisodeDetail episode) {
+        repository.ContentRepository repository = com.alsavex.alaelnet.di.AppInjector.component.get(repository.ContentRepository.class);
+        com.alsavex.alaelnet.data.local.entity.Download download = new com.alsavex.alaelnet.data.local.entity.Download(
+                String.valueOf(episode.getId()), String.valueOf(episode.getMediaId()), episode.getStillPath(), episode.getName(), url);
+        io.reactivex.Completable.fromAction(() -> repository.downloadDao.put(download.getId(), null, download))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+    }
+
+    public static void downloadServerLink(Context context, String url, LatestEpisodes episode) {
+        startDownload(context, url, episode);
+    }
+
+    /** Item style: rounded list items when on (the settings' item style 1). */
+    public static void applyItemStyle(Context context, androidx.constraintlayout.widget.ConstraintLayout layout, boolean rounded) {
+        layout.setClipToOutline(rounded);
+    }
+
+    /** A download server's link of a movie: handed to the ADM download manager under the movie's title. */
+    public static void startPlayer(Context context, String url, Media media, AdConfigProvider settings, EpisodeDetail episode, boolean isEpisode) {
+        openInPlayerApp(context, url, media.getTitle(), "com.dv.adm", settings);
+    }
+
+    /** Shows the Unity banner of bannerId once the placement has loaded. */
+    public static void showUnityBanner(Activity activity, String placementId, String bannerId, AdConfigProvider settings) {
+        UnityBanners.loadBanner(activity, bannerId);
+    }
+
+    /**
+     * Opens a trailer link with the app that handles it (a video site or the browser); a title
+     * without a trailer link opens nothing. The other arguments are the screens' trailer fields.
+     */
+    public static void playTrailer(Activity activity, String url, String name, String extra, AdConfigProvider settings, String source) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Loads the screen's AppLovin interstitial when AppLovin interstitials are on. */
+    public static void initAds(AdConfigProvider settings, Activity activity, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+        if (interstitial != null && settings.getSettings().getApplovinInterstitial() == 1) {
+            interstitial.loadAd();
+        }
+    }
+
+    /** Loads the Unity banner of a details screen unless banners are hidden. */
+    public static void showAds(AdConfigProvider settings, Activity activity, Object first, Object second, androidx.databinding.ViewDataBinding binding, Object third, Object fourth) {
+        String bannerId = settings.getSettings().getUnityBannerId();
+        if (settings.getSettings().getHideBanner() != 1 && bannerId != null) {
+            showUnityBanner(activity, null, bannerId, settings);
+        }
+    }
+
+    /** initAds, as the movie details screen calls it. */
+    public static void loadInterstitial(AdConfigProvider settings, Activity activity, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+        initAds(settings, activity, interstitial);
+    }
+
+    /** initAds, as the series and streaming details screens call it. */
+    public static void loadInterstitialAd(AdConfigProvider settings, Activity activity, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+        initAds(settings, activity, interstitial);
+    }
+
+    /** Loads the Unity banner of the movie details screen unless banners are hidden (the other arguments are the screen's ad views, passed as null or its binding). */
+    public static void loadBanner(AdConfigProvider settings, Activity activity, Object first, Object second, Object third, Object fourth, Object fifth) {
+        showAds(settings, activity, null, null, null, null, null);
+    }
+
+    /** loadBanner, as the series and streaming details screens call it. */
+    public static void loadBannerAds(AdConfigProvider settings, Activity activity, Object first, Object second, Object third, Object fourth, Object fifth) {
+        showAds(settings, activity, null, null, null, null, null);
+    }
+
+    /** Shows the Appodeal banner of a details screen (adView sits in adContainer). */
+    public static void setupAdView(Activity activity, com.appodeal.ads.BannerView adView, android.widget.FrameLayout adContainer) {
+        com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.BANNER);
+    }
+
+    /** Shares a title (its name and the app's store page) through the app the user picks; type is the title's kind. */
+    public static void handleMediaClick(Activity activity, Media media, AdConfigProvider settings, String type) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, media.getName() + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
+    }
+
+    /**
+     * The streaming screen's second play button: shows the Unity interstitial, then hands the
+     * stream url to an external player. Premium titles are not opened here (the screen's own
+     * play button checks the subscription).
+     */
+    public static void showAdGate(Activity activity, Media media, AdConfigProvider settings, String type) {
+        if (media.getPremium() == 1 || TextUtils.isEmpty(media.getStreamUrl())) {
+            return;
+        }
+        String placementId = settings.getSettings().getUnityInterstitialPlacementId();
+        if (placementId != null) {
+            UnityAds.show(activity, placementId, null);
+        }
+        playStream(activity, media, media.getStreamUrl(), null);
+    }
+
+    /** playStream, as the streaming screen's quality picker calls it. */
+    public static void startStreaming(Context context, Media media, String url, StreamLink link) {
+        playStream(context, media, url, link);
+    }
+
+    /** setupToolbar with an optional shadow (null: none). */
+    public static void applyToolbar(androidx.appcompat.app.AppCompatActivity activity, androidx.appcompat.widget.Toolbar toolbar, View shadow) {
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        if (shadow != null) {
+            shadow.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Signs out from the settings screen: forgets the signed-in account and the cached server
+     * settings (kept when keepSettings is set), then starts the app again from its launcher.
+     */
+    public static void applySettings(Context context, AdConfigProvider settings, managers.AuthManager authManager, boolean keepSettings) {
+        authManager.clear();
+        if (!keepSettings) {
+            settings.clear();
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Shows the home list of type (media/{type}) under title in a full-screen grid dialog. */
+    public static void openMoviesList(androidx.fragment.app.FragmentActivity activity, String type, String title, Object imageCache, repository.ContentRepository repository) {
+        showMediaList(activity, type, title, new adapters.GenresAdapter(activity, repository, repository.settingsManager, null, repository.tokenManager, null, null), repository);
+    }
+
+    public static void openContentList(androidx.fragment.app.FragmentActivity activity, String type, String title, Object imageCache, repository.ContentRepository repository) {
+        openMoviesList(activity, type, title, imageCache, repository);
+    }
+
+    public static void openCategory(androidx.fragment.app.FragmentActivity activity, String type, String title, Object imageCache, repository.ContentRepository repository) {
+        openMoviesList(activity, type, title, imageCache, repository);
+    }
+
+    public static void openMediaList(androidx.fragment.app.FragmentActivity activity, String type, String title, Object imageCache, repository.ContentRepository repository) {
+        openMoviesList(activity, type, title, imageCache, repository);
+    }
+
+    /** openMoviesList in the home screen's own grid adapter (the streaming row's adapter is not used). */
+    public static void openMediaListDialog(androidx.fragment.app.FragmentActivity activity, String type, String title, adapters.GenresAdapter adapter, Object streamingAdapter) {
+        showMediaList(activity, type, title, adapter, adapter.repository);
+    }
+
+    private static void showMediaList(androidx.fragment.app.FragmentActivity activity, String type, String title, adapters.GenresAdapter adapter, repository.ContentRepository repository) {
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 3));
+        list.setAdapter(adapter);
+        ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        new com.alsavex.alaelnet.ui.viewmodels.StreamingGenresViewModel(repository).getMediaByType(type).observe(activity, adapter::submitList);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     private static void startVideoApp(Context context, String url, String title) {

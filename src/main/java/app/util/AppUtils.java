@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import com.alsavex.alaelnet.R;
 
 import app.network.ConnectivityState;
-import app.prefs.AppSettings;
-import app.prefs.SettingsSource;
-import app.providers.DownloadManagerProvider;
+import prefs.AppSettings;
+import settings.SettingsSource;
+import providers.DownloadManagerProvider;
 import app.ui.handlers.InfoPieceUtils;
 
 import java.util.regex.Pattern;

@@ -57,13 +57,13 @@ public final class xu_2 implements View.OnClickListener {
                 if (link.getSupportedHosts() == 1) {
                     QualityDialog qualityDialog = new QualityDialog(holder.getAdapter().context);
                     qualityDialog.callback = callback;
-                    qualityDialog.show(link.getLink());
+                    qualityDialog.resolve(link.getLink());
                 } else {
                     StreamItem item = new StreamItem();
                     item.url = link.getLink();
                     ArrayList qualities = new ArrayList();
                     qualities.add(item);
-                    callback.onLinksReady(qualities, false);
+                    callback.onLinksLoaded(qualities, false);
                 }
                 return;
             }

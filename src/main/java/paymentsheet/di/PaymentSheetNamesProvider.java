@@ -1,6 +1,6 @@
 package paymentsheet.di;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ public final class PaymentSheetNamesProvider implements Factory {
    @Override
    public Set get() {
       // A set with one element, "PaymentSheet", created on each call.
-      Set names = Sets.setOf("PaymentSheet");
+      Set names = SetsKt.setOf("PaymentSheet");
       Preconditions.checkNotNullFromProvides(names);
       return names;
    }

@@ -16,10 +16,12 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.android.exoplayer2.source.ads.AdsLoader
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import config.AdConfigProvider
+import controls.PlayerControls
 import javax.inject.Inject
 import managers.DeviceManager
 import managers.ProfileManager
@@ -51,6 +53,9 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
 
     lateinit var player: ExoPlayer
 
+    /** The views of the player's control layout. */
+    lateinit var controls: PlayerControls
+
     lateinit var playbackRequest: PlaybackRequestFactory
 
     @JvmField
@@ -77,6 +82,9 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
     @JvmField
     var adsLoader: AdsLoader? = null
 
+    /** A new IMA loader for an item's ad tag. */
+    fun createAdsLoader(): ImaAdsLoader = ImaAdsLoader.Builder(this).build()
+
     @JvmField
     var dataSourceFactory: DefaultDataSource.Factory? = null
 
@@ -92,6 +100,7 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
         itemModel = PlayerUiModel(playbackRequest)
         player = ExoPlayer.Builder(this).build()
         binding.adViewGroup.player = player
+        controls = PlayerControls(binding.adViewGroup)
         val overlay = createInterstitialView()
         if (overlay != null) {
             (binding.adViewGroup.overlayFrameLayout as ViewGroup?)?.addView(overlay)
@@ -125,6 +134,8 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
     fun getItemModelHolder(): ItemModelHolder? = itemModel
 
     fun getModelHolder(): ItemModelHolder? = itemModel
+
+    fun getItemModel(): ItemModelHolder? = itemModel
 
     fun buildDataSourceFactory(): DefaultDataSource.Factory = DefaultDataSource.Factory(this)
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX's MaxInterstitialAd (the app only creates it and sets its listener).
+// Stand-in for AppLovin MAX's MaxInterstitialAd (the app creates it, sets its listener and loads it).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -8,4 +8,6 @@ public class MaxInterstitialAd {
     public MaxInterstitialAd(String adUnitId, Activity activity) {}
 
     public void setListener(MaxAdListener listener) {}
+
+    public void loadAd() {}
 }

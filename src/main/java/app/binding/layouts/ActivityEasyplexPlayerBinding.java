@@ -52,6 +52,14 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.close_episodes, 29);
         sViewsWithIds.put(R.id.episodes_retry, 30);
         sViewsWithIds.put(R.id.bottom_sheet, 31);
+        sViewsWithIds.put(R.id.genres_spinner, 32);
+        sViewsWithIds.put(R.id.recycler_view, 33);
+        sViewsWithIds.put(R.id.suggestions_recycler_view, 34);
+        sViewsWithIds.put(R.id.preview_layout, 35);
+        sViewsWithIds.put(R.id.info_panel, 36);
+        sViewsWithIds.put(R.id.action_button, 37);
+        sViewsWithIds.put(R.id.control_button, 38);
+        sViewsWithIds.put(R.id.close_button, 39);
     }
 
     @NonNull
@@ -116,11 +124,30 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final android.widget.Button episodesRetry;
     @NonNull
     public final android.widget.LinearLayout bottomSheet;
+    /** The episodes panel is the episodes layout (the picker hides it once an episode is chosen). */
+    @NonNull
+    public final android.widget.LinearLayout episodesPanel;
+    @NonNull
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner genresSpinner;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView suggestionsRecyclerView;
+    @NonNull
+    public final android.widget.LinearLayout previewLayout;
+    @NonNull
+    public final android.widget.LinearLayout infoPanel;
+    @NonNull
+    public final android.widget.ImageView actionButton;
+    @NonNull
+    public final android.widget.ImageView controlButton;
+    @NonNull
+    public final android.widget.ImageView closeButton;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -155,6 +182,15 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.closeEpisodes = (android.widget.ImageView) bindings[29];
         this.episodesRetry = (android.widget.Button) bindings[30];
         this.bottomSheet = (android.widget.LinearLayout) bindings[31];
+        this.episodesPanel = (android.widget.LinearLayout) bindings[28];
+        this.genresSpinner = (com.chivorn.smartmaterialspinner.SmartMaterialSpinner) bindings[32];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[33];
+        this.suggestionsRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[34];
+        this.previewLayout = (android.widget.LinearLayout) bindings[35];
+        this.infoPanel = (android.widget.LinearLayout) bindings[36];
+        this.actionButton = (android.widget.ImageView) bindings[37];
+        this.controlButton = (android.widget.ImageView) bindings[38];
+        this.closeButton = (android.widget.ImageView) bindings[39];
         setRootTag(root);
         invalidateAll();
     }

@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.util.GridItemImageView;
 import com.appodeal.ads.BannerView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
@@ -148,6 +149,11 @@ public abstract class BaseMovieDetailBinding extends ViewDataBinding {
     public final LinearLayout seasonsChips;
     @NonNull
     public final TextView seasonsLabel;
+    /** The four ad views, hidden together when no ads show. */
+    public final View bannerAd;
+    public final View nativeAd;
+    public final View interstitialAd;
+    public final View rewardedAd;
 
     public BaseMovieDetailBinding(Object bindingComponent, View root,
             LinearLayout watchButton,
@@ -273,5 +279,9 @@ public abstract class BaseMovieDetailBinding extends ViewDataBinding {
         this.detailContainer = detailContainer;
         this.seasonsChips = seasonsChips;
         this.seasonsLabel = seasonsLabel;
+        this.bannerAd = root.findViewById(R.id.bannerAd);
+        this.nativeAd = root.findViewById(R.id.nativeAd);
+        this.interstitialAd = root.findViewById(R.id.interstitialAd);
+        this.rewardedAd = root.findViewById(R.id.rewardedAd);
     }
 }

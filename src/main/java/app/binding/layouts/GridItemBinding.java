@@ -59,6 +59,13 @@ public abstract class GridItemBinding extends ViewDataBinding {
    public final TextView titleText;
    @NonNull
    public final TextView yearText;
+   /** actionButton, thumbnailIcon and subtitleText under the names the row listeners read them by. */
+   @NonNull
+   public final Button playButton;
+   @NonNull
+   public final ImageView favoriteIcon;
+   @NonNull
+   public final TextView favoriteLabel;
 
    /**
     * All 18 views are taken by position, and nine of them are TextViews. A swap among same-typed
@@ -72,6 +79,9 @@ public abstract class GridItemBinding extends ViewDataBinding {
       this.thumbnailIcon = thumbnailIcon;
       this.subtitleText = subtitleText;
       this.actionButton = actionButton;
+      this.playButton = actionButton;
+      this.favoriteIcon = thumbnailIcon;
+      this.favoriteLabel = subtitleText;
       this.overlayLayout = overlayLayout;
       this.badgeContainer = badgeContainer;
       this.posterImage = posterImage;

@@ -25,6 +25,8 @@ public class RowPlayerEpisodesBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.episodeNumber, 2);
         sViewsWithIds.put(R.id.episodeTitle, 3);
         sViewsWithIds.put(R.id.episodeOverview, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.remainingText, 6);
     }
 
     @NonNull
@@ -37,11 +39,15 @@ public class RowPlayerEpisodesBinding extends ViewDataBinding {
     public final android.widget.TextView episodeTitle;
     @NonNull
     public final android.widget.TextView episodeOverview;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final android.widget.TextView remainingText;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowPlayerEpisodesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private RowPlayerEpisodesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -50,6 +56,8 @@ public class RowPlayerEpisodesBinding extends ViewDataBinding {
         this.episodeNumber = (android.widget.TextView) bindings[2];
         this.episodeTitle = (android.widget.TextView) bindings[3];
         this.episodeOverview = (android.widget.TextView) bindings[4];
+        this.progressBar = (android.widget.ProgressBar) bindings[5];
+        this.remainingText = (android.widget.TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

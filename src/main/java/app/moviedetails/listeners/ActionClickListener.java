@@ -16,7 +16,7 @@ import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.snackbar.Snackbar;
 
 import agents.UserAgentItem;
-import connectivity.ConnectivityState;
+import app.network.ConnectivityState;
 import resolver.QualityDialog;
 import useragent.SaveUserAgentAction;
 import useragent.UserAgentConfig;

@@ -47,6 +47,11 @@ public final class CastAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** The details screens' name for setCasts. */
+    public final void addCasts(List<Cast> castList) {
+        setCasts(castList);
+    }
+
     @Override
     public final int getItemCount() {
         List<Cast> casts = this.casts;

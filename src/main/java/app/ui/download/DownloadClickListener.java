@@ -23,7 +23,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // holder is the runnable; its own holder leads to the adapter's context, media and config.
         StreamDownloadAdapter adapter = holder.holder.adapter;
-        AppUtils.downloadMedia(adapter.context, url, adapter.media, adapter.config, null, false);
+        holder.holder.startDownload(holder.stream, url);
         dialog.dismiss();
     }
 }

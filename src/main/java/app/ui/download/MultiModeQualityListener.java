@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 import streams.StreamItem;
 
-import observers.ResultObserver;
 
 import app.ads3.AdManager;
 import app.ads3.QualityFetchFallbackCallback;
@@ -45,7 +44,7 @@ public final class MultiModeQualityListener implements QualityAdapter.ItemClickC
     @Override
     public final void onItemClick(int position) {
         if (this.mode != 0) {
-            ResultObserver resultObserver = ((QualityFetchFallbackCallback) this.target).parent;
+            AdManager.AdSession.AdSessionCallback resultObserver = ((QualityFetchFallbackCallback) this.target).parent;
             // Both flags are 0 or 1, so the bitwise AND is 1 only when the player mode is 0 and
             // tt_2.c does not return 1.
             int useDefaultPlayer = resultObserver.session.manager.config.getSettings().getPlayerMode() == 0 ? 1 : 0;

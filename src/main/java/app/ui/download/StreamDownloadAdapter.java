@@ -33,6 +33,8 @@ public final class StreamDownloadAdapter extends RecyclerView.Adapter {
     public Media media;
     public ContentRepository repository;
     public List<StreamLink> links;
+    /** The movie's download entry, as the details screen last built it. */
+    public Download download;
 
     // Set by the row's click while a link is resolved; the resolve and cancel callbacks close it.
     public ProgressDialog progressDialog;

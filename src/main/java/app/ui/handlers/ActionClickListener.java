@@ -8,18 +8,18 @@ import android.view.WindowManager;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.HomeFragment2;
 import app.ui.listeners.ProfileSaveClickListener;
-import home.ValidateTask;
+import app.ui.listeners.BackgroundTask;
 
-import account.ProfileController;
+import settings.SettingsDialogHandler;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 import com.applovin.impl.ix_2;
 
-import dialogs.CompletionAction;
+import app.ui.listeners.TaskCompleteAction;
 import dialogs.ErrorConsumer;
 import app.settings.SdkCallbacks;
-import episodes.EpisodesAdapter;
+import app.ads.EpisodesAdapter;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Scheduler;
@@ -69,12 +69,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // main thread.
             case 1: {
                 final HomeFragment2 homeFragment = (HomeFragment2) this.target;
-                final ValidateTask validateTask = new ValidateTask(homeFragment);
+                final BackgroundTask validateTask = new BackgroundTask(homeFragment, 0);
                 final Completable subscribed =
                         Completable.fromAction(validateTask).subscribeOn(Schedulers.io());
                 final Scheduler mainThread = AndroidSchedulers.mainThread();
                 final Completable completable = subscribed.observeOn(mainThread);
-                final CompletionAction onComplete = new CompletionAction(homeFragment);
+                final TaskCompleteAction onComplete = new TaskCompleteAction(homeFragment);
                 final ErrorConsumer onError = new ErrorConsumer(1);
                 final Disposable observer = completable.subscribe(onComplete, onError);
                 // The observer is added to the fragment's disposables, which ties the subscription
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // payload a UserAuthInfo for the subscription-cancel confirm dialog.
             default: {
 
-                final ProfileController fragment = (ProfileController) this.target;
+                final SettingsDialogHandler fragment = (SettingsDialogHandler) this.target;
                 final Dialog dialog = new Dialog(fragment.context);
                 final WindowManager.LayoutParams params =
                         ix_2.b(

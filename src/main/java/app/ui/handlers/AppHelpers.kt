@@ -27,7 +27,7 @@ import io.bidmachine.Executable
 import java.net.URLConnection
 import kotlin.reflect.KClass
 import org.json.JSONObject
-import reflection.KClasses
+import kotlin.jvm.internal.Reflection as KClasses
 
 /**
  * kind selects the fromBundle branch: 6 restores ClippingProperties, and any other value restores
@@ -66,7 +66,7 @@ class AppHelpers(val kind: Int) :
     }
 
     @Override
-    override fun fromBundle(bundle: Bundle?): Bundleable? {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         when (kind) {
             6 -> {
                 // Missing keys fall back to the defaults; a negative start, or a negative end other
@@ -87,7 +87,7 @@ class AppHelpers(val kind: Int) :
         (process as AdProcessCallback).processShown()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as AnalyticsListener).javaClass
     }
 
@@ -129,7 +129,7 @@ class AppHelpers(val kind: Int) :
             receiverName: String
         ): KClass<*> {
             // Only type is used; the three name parameters do not affect the result.
-            return KClasses.of(type)
+            return KClasses.getOrCreateKotlinClass(type)
         }
 
         @JvmStatic

@@ -22,9 +22,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import episodes.EpisodesAdapter;
+import app.ads.EpisodesAdapter;
 import resolver.QualityDialog;
-import functions.ThrowingAction;
+import io.reactivex.functions.Action;
 import network.ApiResponse;
 import androidx.appcompat.widget.PopupMenu;
 import streams.StreamItem;
@@ -39,11 +39,11 @@ import java.util.ArrayList;
  */
 public final class CallbackHandler
     implements PopupMenu.OnMenuItemClickListener,
-        Preference.d_2,
+        Preference.OnPreferenceClickListener,
         OnUserEarnedRewardListener,
         FileDownloadTask.Callback,
         ApiResponse.Listener,
-        ThrowingAction {
+        Action {
 
   public final Object owner;
 
@@ -55,7 +55,7 @@ public final class CallbackHandler
   }
 
   @Override
-  public final void c(final Preference preference) {
+  public final boolean onPreferenceClick(final Preference preference) {
 
     final AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) this.owner;
     final Intent ringtonePickerIntent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
@@ -82,6 +82,7 @@ public final class CallbackHandler
       ringtonePickerIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Settings.System.DEFAULT_NOTIFICATION_URI);
     }
     fragment.ringtonePickerLauncher.launch(ringtonePickerIntent, null);
+    return true;
   }
 
   @Override
@@ -140,6 +141,6 @@ public final class CallbackHandler
 
   @Override
   public final void run() {
-    ((SerieDetailViewModel) this.owner).repository.handleSerie(((Series) this.data));
+    ((SerieDetailViewModel) this.owner).repository.addSeries(((Series) this.data));
   }
 }

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.widget.CheckBox;
 
-import alerts.AboutDialog;
-import collections.CollectionUtils;
+import app.dialogs.AboutDialog;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Consumer;
 import downloads.DownloadRepository;
 import snapshots.SnapshotRegistry;
@@ -63,7 +63,7 @@ public final class DeleteDialogCallback implements Consumer, hc_2.a_2 {
                         // entry.
                         final boolean checked = checkbox.isChecked();
                         final DownloadFilterViewModel viewModel =
-                                fragment.viewModel;
+                                fragment.getFilterViewModel();
 
                         final DownloadInfo[] items = new DownloadInfo[1];
                         items[0] = pending;
@@ -93,7 +93,7 @@ public final class DeleteDialogCallback implements Consumer, hc_2.a_2 {
         // from dropping each other's observer.
         synchronized (SnapshotRegistry.lock) {
             SnapshotRegistry.applyObservers =
-                    CollectionUtils.plus((Iterable) SnapshotRegistry.applyObservers, callback);
+                    CollectionsKt.plus((Iterable) SnapshotRegistry.applyObservers, callback);
         }
     }
 }

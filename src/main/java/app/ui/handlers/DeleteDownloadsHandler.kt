@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.paypal.pyplcheckout.ui.feature.address.view.adapter.AdapterItemClickListener
 import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody
-import dialog.BaseAlertDialog
+import app.dialogs.BaseAlertDialog
 import androidx.recyclerview.selection.MutableSelection
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions

@@ -13,7 +13,7 @@ import com.alsavex.alaelnet.ui.viewmodels.StreamingGenresViewModel
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import dialog.BaseAlertDialog
+import app.dialogs.BaseAlertDialog
 import home.MainFragment
 import timber.log.Timber
 
@@ -78,7 +78,7 @@ class DialogEventHandler(val target: Any?, val mode: Int) :
                         // The negative button asks for storage permission again through the
                         // fragment's launcher.
                         if (event.eventName == BaseAlertDialog.BUTTON_CLICKED.NEGATIVE_BUTTON_CLICKED) {
-                            frag.permissionLauncher.b("android.permission.WRITE_EXTERNAL_STORAGE", null)
+                            frag.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null)
                         }
                     }
                 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.AndroidViewModel;
 import com.applovin.impl.wx_2;
 
 import app.downloads.DownloadManager;
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import providers.DownloadManagerProvider;
 import downloads.DownloadRepository;
-import sorting.ColumnSorting;
+import app.sorting.DownloadSorting;
 import app.sorting.SortingComparator;
-import sorting.SortingOptions;
+import app.sorting.BaseSorting;
 
 /**
  * Holds download list state and the repositories used by the downloads screen.
@@ -30,7 +30,7 @@ public final class DownloadFilterViewModel extends AndroidViewModel {
 
   public final wx_2 resultState = new wx_2();
 
-  public final EventSubject<Boolean> dismissEvent = new EventSubject<>();
+  public final PublishSubject<Boolean> dismissEvent = PublishSubject.create();
 
   /**
    * The filter is built during field initialisation, before the constructor body runs. At that
@@ -46,8 +46,19 @@ public final class DownloadFilterViewModel extends AndroidViewModel {
   public DownloadFilterViewModel(@NonNull Application application) {
     super(application);
     // The default sort has no column, in ascending direction.
-    this.sorter = new SortingComparator(new ColumnSorting(ColumnSorting.SortingColumns.none.name(), SortingOptions.SortDirection.ASC));
+    this.sorter = new SortingComparator(new DownloadSorting(DownloadSorting.SortingColumn.none.name(), BaseSorting.SortDirection.ASC));
     this.repository = DownloadManagerProvider.getInstance(application);
     this.downloadRepository = DownloadRepository.getInstance(application);
+  }
+
+  /** The sorter under the name the list loading uses, for lists of any items (download items). */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public java.util.Comparator<Object> getSortFunction() {
+    return (java.util.Comparator) sorter;
+  }
+
+  /** The download engine, the downloadRepository. */
+  public DownloadRepository getEngine() {
+    return downloadRepository;
   }
 }

@@ -26,9 +26,8 @@ import app.comments.SettingsChangeSource;
 import app.dialogs.AboutDialog;
 import app.dialogs.PermissionDeniedDialog;
 import downloads.DownloadRepository;
-import app.provider.DownloadManagerProvider;
-import app.settings.AppSettings;
-import app.text.RegexPatterns;
+import providers.DownloadManagerProvider;
+import prefs.AppSettings;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
@@ -74,7 +73,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireActivity();
         requireActivity();
-        Pattern pattern = RegexPatterns.PATTERN;
+        Pattern pattern = app.util.AppUtils.urlPattern;
         context.setTheme(R.style.AppTheme_Translucent_Dark);
         View view = inflater.inflate(R.layout.activity_main_download, container, false);
         super.onCreate(savedInstanceState);
@@ -128,14 +127,14 @@ public class DownloadListFragment extends Fragment implements Injectable {
 
 
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) requireActivity()).getSupportActionBar().r();
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         // The view model outlives the view, so the query is reset here to keep a new view from
         // inheriting the previous search.
         viewModel.query = null;
 
-        viewModel.dismissEvent.a(true);
+        viewModel.dismissEvent.onNext(true);
 
         MainPagerAdapter mainPagerAdapter =
                 new MainPagerAdapter(
@@ -212,7 +211,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public final void onStart() {
         super.onStart();
         Flowable events = aboutViewModel.events;
-        EpisodeResumeObserver resumeObserver = new EpisodeResumeObserver(this, 0);
+        DialogEventHandler resumeObserver = new DialogEventHandler(this, 0);
         Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
         Disposable observer = events.subscribe(resumeObserver, errorConsumer);
         disposables.add(observer);

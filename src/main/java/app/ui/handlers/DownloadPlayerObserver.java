@@ -11,8 +11,8 @@ import com.alsavex.alaelnet.data.local.entity.Download;
 import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 
-import files.PathFormatter;
-import files.PathFormatterProvider;
+import app.storage.FileSystemFacade;
+import app.storage.FileSystemProvider;
 import playback.PlaybackRequestFactory;
 
 /**
@@ -39,9 +39,9 @@ public final class DownloadPlayerObserver implements Observer {
         DownloadActions downloadActions = this.owner.this$0;
         // The formatter is fetched again on every delivery and replaces the one stored on
         // DownloadActions.
-        downloadActions.formatter = PathFormatterProvider.get(this.context);
+        downloadActions.formatter = FileSystemProvider.get(this.context);
         Context context = this.context;
-        PathFormatter formatter = downloadActions.formatter;
+        FileSystemFacade formatter = downloadActions.formatter;
         // String.valueOf turns a null result into the text "null" rather than null.
         String filePath = String.valueOf(formatter.format(downloadItem.info.dirPath, downloadItem.info.fileName));
 

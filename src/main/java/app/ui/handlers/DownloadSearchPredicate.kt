@@ -9,11 +9,11 @@ import com.paypal.pyplcheckout.domain.featureflag.OnExperimentsFetched
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.PostAuthSuccessHandler
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.StripeEditText
-import filters.ItemPredicate
+import io.reactivex.functions.Predicate as ItemPredicate
 import java.util.Locale
 
-class DownloadSearchPredicate : ItemPredicate,
-    s_2.a_2,
+class DownloadSearchPredicate : ItemPredicate<Any?>,
+    s_2.a_2<Any?>,
     ListenerSet.Event<Any?>,
     OnExperimentsFetched,
     StripeEditText.a_2 {
@@ -53,16 +53,16 @@ class DownloadSearchPredicate : ItemPredicate,
     /**
      * target must be a DownloadFilterViewModel. A null or empty query matches every item.
      */
-    override fun test(infoAndPieces: Any?): Boolean {
+    override fun test(infoAndPieces: Any): Boolean {
         val andPieces = infoAndPieces as InfoAndPieces
         val b = (target as DownloadFilterViewModel)
         var flag: Boolean
 
-        flag = if (!TextUtils.isEmpty(b.searchQuery)) {
+        flag = if (!TextUtils.isEmpty(b.query)) {
             // The query is lowercased in the default locale and trimmed of characters up to space.
             // It may match the title or a non-null description, e.g. " Movie " matches title "My
             // movie 2".
-            val lowerCase = b.searchQuery.lowercase(Locale.getDefault()).trim { it <= ' ' }
+            val lowerCase = b.query.lowercase(Locale.getDefault()).trim { it <= ' ' }
             val info = andPieces.info
             val title = info.title
             val description = info.description
@@ -75,7 +75,7 @@ class DownloadSearchPredicate : ItemPredicate,
         return flag
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         (value as AnalyticsListener).javaClass
     }
 }

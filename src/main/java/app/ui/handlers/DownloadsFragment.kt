@@ -8,8 +8,10 @@ import com.alsavex.alaelnet.R
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo
 import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem
 import com.applovin.impl.sdk.ad.k_2
-import dialogs.AboutDialog
-import functions.FunctionHelpers
+import app.dialogs.AboutDialog
+import io.reactivex.internal.functions.Functions as FunctionHelpers
+import app.ui.handlers.DeleteDialogCallback as DialogEventConsumer
+import io.reactivex.Maybe
 import repository.AddSeriesToWatchlistAction
 import io.reactivex.internal.functions.Functions
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,8 +22,10 @@ open class DownloadsFragment : DownloadFragmentHost(ListenerHelpers()),
 
     lateinit var viewModel: AboutDialog.AboutViewModel
 
+    @JvmField
     var pendingDownload: DownloadInfo? = null
 
+    @JvmField
     var deleteDialog: AboutDialog? = null
 
     /**
@@ -55,7 +59,7 @@ open class DownloadsFragment : DownloadFragmentHost(ListenerHelpers()),
 
         val download = downloadInfo.info
 
-        val id = these.downloadRepository.storage.database.downloadDao().getInfoById(download.id)
+        val id = Maybe.fromCallable { these.downloadRepository.storage.database.downloadDao().getInfoById(download.id) }
         // The lookup runs on the background scheduler, and its result is observed on the main
         // thread.
         val d = id.subscribeOn(Schedulers.io())
@@ -126,7 +130,7 @@ open class DownloadsFragment : DownloadFragmentHost(ListenerHelpers()),
         refresh()
 
         val b1 = this.viewModel.events
-        val k = b1.subscribe(DialogEventConsumer(this), FunctionHelpers.errorConsumer)
+        val k = b1.subscribe(DialogEventConsumer(this), FunctionHelpers.ON_ERROR_MISSING)
 
         disposables.add(k)
     }

@@ -34,7 +34,7 @@ class InfoPieceUtils :
         var cornerSize = cornerSize
         if (cornerSize is AbsoluteCornerSize) {
             val absCornerSize = cornerSize as AbsoluteCornerSize
-            cornerSize = ClampedCornerSize(absCornerSize.a)
+            cornerSize = ClampedCornerSize(absCornerSize.cornerSize)
         }
         return cornerSize
     }

@@ -5,13 +5,14 @@ import android.view.View
 import com.alsavex.alaelnet.R
 import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem
 import com.alsavex.alaelnet.ui.users.UserProfiles
-import com.alsavex.alaelnet.ui.users.UserProfilesAdapter
+import com.alsavex.alaelnet.ui.users.ProfilesAdapter as UserProfilesAdapter
 import com.appodeal.ads.adapters.iab.unified.f_2
 import picker.ImagePickerBuilder
 import androidx.appcompat.widget.PopupMenu
-import profiles.ProfileListener
+import callbacks.ProfileClickCallback as ProfileListener
 import provider.ImageProvider
 import auth.DeleteResponse
+import app.ui.handlers.CallbackHandler as ApplicationModule
 
 /**
  * type picks the casts in onClick: 0 needs an ItemMenuListener owner and a DownloadItem, 1 needs
@@ -59,7 +60,7 @@ class ItemClickListener : View.OnClickListener {
             }
 
             else -> {
-                val a = (t as UserProfilesAdapter.ViewHolder).outer.listener
+                val a = (t as UserProfilesAdapter.ViewHolder).`this$0`.onProfilesClickListener
                 // Without a listener on the adapter the click does nothing.
                 if (a != null) {
                     val f = a as ProfileListener

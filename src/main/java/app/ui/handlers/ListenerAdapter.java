@@ -3,7 +3,7 @@ package app.ui.handlers;
 import ads.AdViewProvider;
 
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
-import com.applovin.impl.vb_2;
+import io.reactivex.functions.Predicate;
 import com.applovin.mediation.adapter.MaxAdapter;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
@@ -15,7 +15,7 @@ import playback.listeners.PlayerActivityInterface;
  * Adapts one source object to several callback interfaces. Each method casts source to its own
  * type, so only the method matching the source's real type can be used.
  */
-public final class ListenerAdapter implements AdViewProvider, vb_2.a_2, MaxAdapter.OnCompletionListener, AdsLoader.Provider {
+public final class ListenerAdapter implements AdViewProvider, Predicate, MaxAdapter.OnCompletionListener, AdsLoader.Provider {
 
   public final Object source;
 

@@ -14,9 +14,9 @@ import okhttp3.EventListener
 
 class ListenerBridge(val target: Any?) : io.reactivex.functions.Consumer<Any?>, EventListener.Factory, com.criteo.publisher.s_2.a_2<Any?>,
     DaemonRequest.Callback, ExtendedController.AdCloseListener,
-    OnSuccessListener<Any?>, BinarySearchSeeker.SeekTimestampConverter {
+    OnSuccessListener<Any?> {
 
-    override fun timeUsToTargetTime(timeUs: Long): Long {
+    fun timeUsToTargetTime(timeUs: Long): Long {
         target as FlacStreamMetadata
         // The multiplication comes before the division so that sub-second times keep their
         // precision. For example, 1_500_000 µs with target.sampleRate = 48000 gives 72000, which is passed

@@ -5,7 +5,8 @@ import android.util.Log;
 
 import app.comments.CommentAdapter;
 import app.ui.delete.DeleteHandler;
-import app.ui.listeners.AppConstants;
+import androidx.paging.PagedList;
+import app.ui.listeners.HomeFragment2;
 
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.applovin.impl.o2_2;
@@ -17,11 +18,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import timber.log.Timber;
 
-public final class LogCallbacks implements io.reactivex.functions.Consumer, OnCompleteListener, o2_2.a_2, ListenerSet.Event, Id3Decoder.FramePredicate, DeleteHandler.OnDeleteListener {
+public final class LogCallbacks implements io.reactivex.functions.Consumer, OnCompleteListener<Void>, o2_2.a_2, ListenerSet.Event, Id3Decoder.FramePredicate, DeleteHandler.OnDeleteListener {
 
     @Override
     public void onComplete(Task task) {
-        AppConstants.HomeFragment2 fragmentTags = CommentAdapter.REQUEST_CONFIG;
+        PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
     }
 
     @Override

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Position 0 is the download queue and position 1 is DownloadsFragment, each with an empty
  * argument bundle.
  */
-public final class MainPagerAdapter extends FragmentPageAdapter {
+public final class MainPagerAdapter extends FragmentStateAdapter {
 
     @NonNull
     @Override

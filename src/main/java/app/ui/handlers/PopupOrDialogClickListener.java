@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.settings.SdkCallbacks;
-import history.WatchHistoryAdapter;
+import app.listeners.AnimeAdapter;
 import app.ui.listeners.ButtonDismissListener;
 
 import com.alsavex.alaelnet.R;
@@ -61,9 +61,9 @@ public final class PopupOrDialogClickListener implements View.OnClickListener {
         break;
 
       default:
-        final WatchHistoryAdapter.HistoryViewHolder holder =
-                (WatchHistoryAdapter.HistoryViewHolder) this.target;
-        final WatchHistoryAdapter outer = holder.outer;
+        final AnimeAdapter.AnimeViewHolder holder =
+                (AnimeAdapter.AnimeViewHolder) this.target;
+        final AnimeAdapter outer = holder.adapter;
 
         final Dialog dialog = new Dialog(outer.context);
         WindowManager.LayoutParams params =

@@ -10,6 +10,7 @@ import app.ads.LatestEpisodesAdapter
 import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * Mode 0 starts loading the downloads, and any other mode logs the upcoming view model's errors.
@@ -32,7 +33,7 @@ class ScheduleActionHandler(val target: Any?, val mode: Int) : io.reactivex.func
                 o as Boolean
                 val host = target as DownloadFragmentHost
                 val itemsSource = host.viewModel.engine.repository.observeItems().firstOrError().subscribeOn(Schedulers.io())
-                val mapped = itemsSource.map(WrappedCallback(host))
+                val mapped = itemsSource.map(WrappedCallback(host)).flatMap { it as Single<*> }
                 // Results are moved to the main thread before ListenerBridge hands them to the
                 // adapter, which is not fed from the io thread.
                 val mainThread = AndroidSchedulers.mainThread()

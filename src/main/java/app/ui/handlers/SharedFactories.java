@@ -17,7 +17,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.protobuf.CodedOutputStream;
+import com.explorestack.protobuf.CodedOutputStream;
 import com.ironsource.i9_2;
 import com.paypal.pyplcheckout.data.api.interfaces.Progression;
 import com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptFinishListener;
@@ -34,7 +34,7 @@ import java.lang.reflect.InvocationTargetException;
  * matching library helper.
  */
 public final class SharedFactories implements io.reactivex.functions.Predicate, o2_2.a_2, Bundleable.Creator,
-        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, LibraryVersionComponent.VersionExtractor<Context>,
+        LibraryVersionComponent.VersionExtractor<Context>,
         ComponentFactory, VmLogoutListener, SDKInterceptor, com.criteo.publisher.s_2.a_2 {
 
     /**
@@ -80,10 +80,8 @@ public final class SharedFactories implements io.reactivex.functions.Predicate, 
      * present and reports available; otherwise returns null. An absent extension class throws
      * ClassNotFoundException to the caller.
      */
-    @Override
     public Constructor b() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Constructor constructor;
-        int[] factoryArray = DefaultExtractorsFactory.d;
         Class<?> flacLibraryClass = Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary");
         if (Boolean.TRUE.equals(
                 flacLibraryClass.getMethod("isAvailable").invoke(/* obj= */ null))) {

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnFailureListener
 import io.reactivex.Flowable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.functions.ObjectHelper
+import app.ui.handlers.ListenerAdapter as ViewModelFilter
+import app.ui.handlers.BundleHelper as ItemMapper
 
 class SignInIntentHandler(val target: Any?) : io.reactivex.functions.Function<Any?, Any?>, com.criteo.publisher.s_2.a_2<Any?>, OnFailureListener {
     override fun a_6(): Any? {

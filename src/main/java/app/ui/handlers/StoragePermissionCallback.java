@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.regex.Pattern;
 
-import dialogs.PermissionDeniedDialog;
+import app.dialogs.PermissionDeniedDialog;
 import app.util.AppUtils;
 
 /**

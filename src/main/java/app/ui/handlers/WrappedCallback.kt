@@ -1,21 +1,21 @@
 package app.ui.handlers
 
 import io.reactivex.functions.Consumer as ObjectConsumer
-import callbacks.ObjectFunction
+import functions.ObjectFunction
 import cards.BrandType
-import checks.Preconditions2
+import io.reactivex.internal.functions.ObjectHelper as Preconditions2
 import com.mobilefuse.sdk.AdController
 import com.mobilefuse.sdk.AdLifecycleEvent
 import com.mobilefuse.sdk.AdLifecycleEventListener
 import com.mobilefuse.sdk.ExtendedAdType
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.StripeEditText
-import functions.FunctionHelpers
-import lists.ListSubmitter
-import observables.FilterObservable
-import observables.FlattenIterableObservable
-import observables.IterableObservable
-import observables.MapObservable
+import io.reactivex.internal.functions.Functions as FunctionHelpers
+import app.ui.handlers.ListSink as ListSubmitter
+import io.reactivex.internal.operators.observable.ObservableFilter as FilterObservable
+import io.reactivex.internal.operators.observable.ObservableFlattenIterable as FlattenIterableObservable
+import io.reactivex.internal.operators.observable.ObservableFromIterable as IterableObservable
+import io.reactivex.internal.operators.observable.ObservableMap as MapObservable
 
 /**
  * Each interface method casts target to the type it needs. An instance serves only the callback
@@ -37,11 +37,11 @@ class WrappedCallback(
         val result = value as List<*>
 
         val b = target as DownloadFragmentHost
-        Preconditions2.checkNotNull<Any?>(result, "source is null")
+        Preconditions2.requireNonNull<Any?>(result, "source is null")
         val source = IterableObservable(result)
 
         val p33 = b.searchPredicate
-        Preconditions2.checkNotNull<Any?>(p33, "predicate is null")
+        Preconditions2.requireNonNull<Any?>(p33, "predicate is null")
         val filtered = FilterObservable(source, p33)
 
         val k = b.filterViewModel
@@ -51,17 +51,17 @@ class WrappedCallback(
         val x = BundleHelper()
         val a0 = MapObservable(filteredByViewModel, x)
 
-        val sorter = b.filterViewModel.sorter
-        Preconditions2.checkNotNull<Any?>(sorter, "sortFunction is null")
+        val sorter = b.filterViewModel.sortFunction
+        Preconditions2.requireNonNull<Any?>(sorter, "sortFunction is null")
         // The mapped items are collected into one list first because the sorter works on the whole
         // list. The sorted list is then flattened back into items and collected again.
         val j = a0.toList().toObservable()
 
-        val g = FunctionHelpers.ListSorter(sorter)
+        val g = FunctionHelpers.listSorter(sorter)
 
         val sorted = MapObservable(j, g)
 
-        val flattened = FlattenIterableObservable(sorted)
+        val flattened = FlattenIterableObservable(sorted, FunctionHelpers.identity())
 
         return flattened.toList()
     }

@@ -13,7 +13,7 @@ import com.alsavex.alaelnet.ui.register.RegisterActivity;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
 
-import app.constants.AppConstants;
+import androidx.paging.PagedList;
 import app.register.RegistrationObserver;
 import app.ui.AppUtils;
 import app.ui.browse.GenresPagerFragment;
@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) onCreateContextMenuListener;
-                AppConstants.FragmentTags fragmentTags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
                 AppUtils.openContentList(homeFragment2.requireActivity(), "trending", homeFragment2.requireActivity().getString(R.string.trending_now), homeFragment2.imageCache, homeFragment2.repository);
                 return;
             case 1:

@@ -29,7 +29,7 @@ public final class AdapterListObserver implements Observer
         CollectionsAdapter adapter = fragment.collectionsAdapter;
         // Throws IllegalStateException if the fragment is detached when results arrive.
         FragmentActivity activity = fragment.requireActivity();
-        adapter.items = list;
+        adapter.collections = list;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
     }

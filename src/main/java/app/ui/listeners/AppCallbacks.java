@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.applovin.impl.ey_2;
-import com.applovin.impl.k8_2;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.applovin.impl.mz_2;
-import com.applovin.impl.o8_2;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.facebook.appevents.AppEventsManager$start$1;
 import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.Bundleable;
@@ -19,6 +19,7 @@ import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.conscrypt.OpenSSLProvider;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 public final class AppCallbacks
-        implements actions.ToastErrorAction, o8_2, FeatureManager.Callback, Bundleable.Creator,
+        implements actions.ToastErrorAction, ExtractorsFactory, FeatureManager.Callback, Bundleable.Creator,
         INativeTokenGeneratorListener, io.sentry.u0_2.b_2, colors.TransferFunction,
         transitions.SceneTransition.ListenerCall {
     /**
@@ -65,12 +66,12 @@ public final class AppCallbacks
     }
 
     @Override
-    public k8_2[] a() {
+    public Extractor[] createExtractors() {
         return com.applovin.impl.l_2.c();
     }
 
     @Override
-    public k8_2[] a(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
         return mz_2.a(this, uri, map);
     }
 

@@ -79,7 +79,7 @@ public final class CallbackWrapper
     }
 
     @Override
-    public void bindAndShow(notifications.NotificationItem notification, Dialog dialog) {
+    public void bindAndShow(notifications.AppNotification notification, Dialog dialog) {
         HomeFragment2 fragment = (HomeFragment2) this.target;
         DeferredTaskRunnable action = new DeferredTaskRunnable(0, fragment, notification);
         // Run the action in the background and deliver completion on the main thread

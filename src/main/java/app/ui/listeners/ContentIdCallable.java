@@ -17,6 +17,6 @@ public final class ContentIdCallable implements Callable {
 
     @Override
     public Object call() {
-        return fetcher.fragment.repository.api.getById(Integer.parseInt(id));
+        return fetcher.fragment.repository.notificationsDao.has(Integer.parseInt(id), null);
     }
 }

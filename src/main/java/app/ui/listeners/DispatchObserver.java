@@ -13,7 +13,7 @@ import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConve
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalProfileHeaderView;
 
-import app.constants.AppConstants;
+import androidx.paging.PagedList;
 import app.credits.TitleCredits;
 import responses.CommentModel;
 import repository.ContentRepository;
@@ -53,7 +53,7 @@ public final class DispatchObserver implements Observer {
         switch (kind) {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
-                AppConstants.FragmentTags fragmentTags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
                 homeFragment2.getClass();
                 // Only the exact status "expired" starts a token refresh. Any other status,
                 // including a different letter case, is ignored, and a null status throws here.

@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             // Used as the end action of FadeItemAnimator's fade-out.
             case 0:
-                ((FadeItemAnimator) first).g((RecyclerView.ViewHolder) second);
+                ((FadeItemAnimator) first).dispatchAnimationFinished((RecyclerView.ViewHolder) second);
                 return;
             case 1:
                 DTBAdMRAIDBannerController.q((DTBAdMRAIDBannerController) first, (View) second);

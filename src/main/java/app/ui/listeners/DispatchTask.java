@@ -34,7 +34,7 @@ public final class DispatchTask implements Runnable {
         Object first = this.first;
         switch (kind) {
             case 0:
-                ((FadeItemAnimator) first).g((RecyclerView.ViewHolder) second);
+                ((FadeItemAnimator) first).dispatchAnimationFinished((RecyclerView.ViewHolder) second);
                 return;
             case 1:
                 GraphRequestBatch.Callback callback = (GraphRequestBatch.Callback) first;

@@ -15,7 +15,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemAnimator
     public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        long duration = this.f;
+        long duration = getChangeDuration();
         if(preInfo != null && preInfo instanceof FadeItemHolderInfo) {
             FadeItemHolderInfo preChangeInfo = (FadeItemHolderInfo) preInfo;
             // The end action calls g on the old holder through DispatchRunnable kind 0.

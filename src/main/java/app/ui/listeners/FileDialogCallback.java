@@ -23,9 +23,9 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import dialogs.AboutDialog;
+import app.dialogs.AboutDialog;
 import files.FileManagerViewModel;
-import paging.AppConstants;
+import androidx.paging.PagedList;
 import textutils.TextPatterns;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class FileDialogCallback implements Action, com.criteo.publisher.s_
      */
     @Override
     public final void run() {
-        AppConstants.Config config = HomeFragment2.pagingConfig;
+        PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
         Toast.makeText(((HomeFragment2) this.target).requireActivity(), R.string.all_notifications_has_been_deleted, Toast.LENGTH_SHORT).show();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.login.LoginActivity;
 
-import paging.AppConstants;
+import androidx.paging.PagedList;
 import app.ui.AppUtils;
 
 public final class FragmentClickListener2 implements View.OnClickListener {
@@ -27,14 +27,14 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment2 host = fragment;
-                AppConstants.Config config = HomeFragment2.pagingConfig;
+                PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
                 // Throws NullPointerException on a null fragment before any activity is started.
                 host.getClass();
                 host.startActivity(new Intent(host.requireActivity(), LoginActivity.class));
                 return;
             default:
                 HomeFragment2 hostFragment = fragment;
-                AppConstants.Config pagingConfig = HomeFragment2.pagingConfig;
+                PagedList.Config pagingConfig = HomeFragment2.REQUEST_CONFIG;
 
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.

@@ -14,7 +14,7 @@ import com.alsavex.alaelnet.ui.viewmodels.StreamingGenresViewModel;
 import com.applovin.impl.ix_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import app.settings.SdkCallbacks;
-import constants.AppConstants;
+import androidx.paging.PagedList;
 import app.dialogs.DialogFactory;
 import genres.StreamingGenresFunction;
 import androidx.lifecycle.LiveData;
@@ -39,7 +39,7 @@ public final class GenresDialogClickListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) owner;
-                AppConstants.FragmentTags fragmentTags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params = ix_2.b(DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 SdkCallbacks.copyDialogParams2(dialog, params);

@@ -51,6 +51,11 @@ import com.alsavex.alaelnet.ui.viewmodels.CastersViewModel
 import com.alsavex.alaelnet.ui.viewmodels.HomeViewModel
 import com.alsavex.alaelnet.ui.viewmodels.LoginViewModel
 import com.alsavex.alaelnet.ui.viewmodels.MoviesListViewModel
+import com.alsavex.alaelnet.ui.viewmodels.RequestViewModel
+import app.collections.CollectionsAdapter
+import adapters.NotificationsAdapter
+import networks.NetworksAdapter
+import app.ads.MediaAdapter2
 import com.alsavex.alaelnet.ui.viewmodels.SettingsViewModel
 import com.alsavex.alaelnet.ui.viewmodels.StreamingGenresViewModel
 import com.applovin.impl.ix_2
@@ -114,7 +119,7 @@ import app.ui.listeners.CloseDialogClickListener as DialogCloseListener
 import app.ui.listeners.CloseDialogClickListener as EmailDialogCloseListener
 
 @Suppress("DEPRECATION", "SetTextI18n", "SpellCheckingInspection")
-class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper.Callback {
+class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper.Callback, FeaturedAdapterCallback {
 
     lateinit var nativeHelper: NativeHelper
 
@@ -134,6 +139,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     var ad: NativeAd? = null
     lateinit var bannerAdapter: BannerAdapter
     lateinit var homeSectionsManager: HomeSectionsManager
+    @JvmField
     var latestStreamingAdapter: LatestStreamingAdapter? = null
     lateinit var sliderAdapter: SliderAdapter
     lateinit var categoryAdapter: CategoryAdapter
@@ -159,6 +165,14 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     lateinit var prefs: SharedPreferences
     lateinit var loginViewModel: LoginViewModel
     lateinit var castersViewModel: CastersViewModel
+    lateinit var requestViewModel: RequestViewModel
+    lateinit var mediaRepository: MediaRepository
+    lateinit var authManager: AuthManager
+    lateinit var settingsManager: AdConfigProvider
+    lateinit var mainAdapter: GenresAdapter
+    lateinit var collectionsAdapter: CollectionsAdapter
+    lateinit var notificationsAdapter: NotificationsAdapter
+    lateinit var networksAdapter: NetworksAdapter
     lateinit var genresViewModel: StreamingGenresViewModel
     /**
      * Guards the one-time verify request in setupViewModelsAndAds.
@@ -207,15 +221,18 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         MutableLiveData<String>()
     }
 
+    @JvmField
     val selectedGenre = MutableLiveData<String>()
     var displayMode = 0
     /**
      * Null until restartAutoScroll creates it. Every autoScrollRunnable post goes through this
      * handler.
      */
+    @JvmField
     var autoScrollHandler: Handler? = null
 
     // Advances the featured slider one item and reschedules itself
+    @JvmField
     val autoScrollRunnable: Runnable =
 
         object : Runnable {
@@ -524,6 +541,12 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         dialog.window!!.attributes = lp
     }
 
+    /** After the notifications were cleared: the badge goes and the notifications are observed again. */
+    fun refreshViews() {
+        binding.toolbarLayout.notificationCount.visibility = View.GONE
+        observeUserNotifications()
+    }
+
     fun startAutoScroll() {
         val handler = autoScrollHandler
         val delay = configProvider.getSettings().sliderDelay() * 1000L
@@ -683,6 +706,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         moviesListViewModel = ViewModelProvider(this, viewModelFactory)[MoviesListViewModel::class.java]
 
         castersViewModel = ViewModelProvider(this, viewModelFactory)[CastersViewModel::class.java]
+        requestViewModel = ViewModelProvider(this, viewModelFactory)[RequestViewModel::class.java]
 
         // Both observers receive every settings value, in registration order.
         settingsViewModel.settingsLiveData.observe(viewLifecycleOwner, SettingsObserver(this, 0))
@@ -764,7 +788,12 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
             dimensions
         )
 
+        // The 3-column grid of a dialog's paged titles.
+        mainAdapter = GenresAdapter(requireActivity(), repository, configProvider, authRepository, userSession, adsRepository, dimensions)
         genresHomeAdapter = StreamingGenresHomeAdapter(requireActivity())
+        notificationsAdapter = NotificationsAdapter()
+        networksAdapter = NetworksAdapter(repository)
+        collectionsAdapter = CollectionsAdapter(repository, MediaAdapter2(requireActivity()))
         genresTabAdapter = GenresTabAdapter(dimensions)
         navigationSelected = false
         sectionAdapterK = ContextHolder(requireContext(), configProvider, dimensions)

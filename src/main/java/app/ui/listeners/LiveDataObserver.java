@@ -59,7 +59,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 final api.Resource response = (api.Resource) o;
                 final Payment pr = (Payment) t;
                 // Every status other than SUCCESS takes the error branch.
-                if (response.status == api.Resource.Status2.SUCCESS) {
+                if (response.status == api.Resource.Status.SUCCESS) {
                     pr.binding.progress.setVisibility(View.GONE);
                     pr.binding.content.setVisibility(View.GONE);
                     // A title-less success dialog. It is not cancelable, so back and outside

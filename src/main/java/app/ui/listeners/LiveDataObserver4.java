@@ -53,7 +53,7 @@ public final class LiveDataObserver4 implements Observer {
                                 new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                         // The list is handed to the adapter before the adapter is attached, so the
                         // first layout already has data.
-                        fragment.mainAdapter.f(list);
+                        fragment.mainAdapter.submitList(list);
                         recyclerView.setAdapter(fragment.mainAdapter);
                     }
                     return;

@@ -39,7 +39,7 @@ import app.model.HomeData;
 import repository.ContentRepository;
 import api.Resource;
 import app.image.ImageTransformation;
-import app.paging.AppConstants;
+import androidx.paging.PagedList;
 import io.reactivex.Observable;
 import app.vallevo.listeners.CommentsCountObserver;
 import app.vallevo.listeners.DetailsActionClickListener;
@@ -78,7 +78,7 @@ public final class MediaLoadObserver implements Observer {
             // SplashActivity and finishes the host activity. A null value changes nothing.
             case 0:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
-                AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config tags = HomeFragment2.REQUEST_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) obj2;
                 if (userAuthInfo != null) {
                     AppUtils.showMessage(homeFragment.requireActivity(), "You Subscription has ended !");
@@ -104,7 +104,7 @@ public final class MediaLoadObserver implements Observer {
                 editProfileActivity.getClass();
                 // Every status other than SUCCESS shows the failure toast, not only an explicit
                 // error status.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     Toast.makeText(editProfileActivity, R.string.profile_updated, 0).show();
                     return;
                 } else {
@@ -229,7 +229,7 @@ public final class MediaLoadObserver implements Observer {
                 float rating2 = media.getRating();
                 activity.binding.imdbRatingText.setText(String.valueOf(rating2));
                 // The badge is visible only for type 1.
-                if (media.getType() == 1) {
+                if ("1".equals(media.getType())) {
                     activity.binding.badgeView.setVisibility(0);
                 } else {
                     activity.binding.badgeView.setVisibility(8);

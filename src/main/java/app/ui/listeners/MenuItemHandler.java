@@ -47,7 +47,7 @@ import androidx.paging.PagedList;
  * Which interface method runs depends on the caller. Only apply() and run() look at kind; the
  * other methods cast target to one fixed type.
  */
-public final class MenuItemHandler implements NavigationView.OnNavigationItemSelectedListener, Preference.d_2, androidx.arch.core.util.Function,
+public final class MenuItemHandler implements NavigationView.OnNavigationItemSelectedListener, Preference.OnPreferenceClickListener, androidx.arch.core.util.Function,
         SuccessContinuation, io.reactivex.functions.Action {
 
     public final int kind;
@@ -109,7 +109,7 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
             // Only mode 1 requires a login token. Every other mode opens the suggestion form
             // without checking.
             if(f.configProvider.getSettings().getSuggestionsMode() == 1) {
-                if(f.userSession.getUserAuth().getToken() != null) {
+                if(f.userSession.getToken().getAccessToken() != null) {
                     Dialog dialog = new Dialog(f.requireActivity());
                     WindowManager.LayoutParams params = ix_2.b(DialogUtils.setup(dialog, 1, R.layout.dialog_suggest, false), 0);
                     SdkCallbacks.copyDialogParams2(dialog, params);
@@ -213,11 +213,12 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
     }
 
     @Override
-    public void c(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // Forwards the preference's n field to the settings fragment; the preference object itself
         // is not passed on.
         int code = SettingsFragment.CODE;
-        ((SettingsFragment) target).onPreferenceSelected(preference.n);
+        ((SettingsFragment) target).onPreferenceSelected(preference.getKey());
+        return true;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import app.ads.ContextHolder;
 import app.settings.SdkCallbacks;
 import app.ui.AppUtils;
-import constants.AppConstants;
+import androidx.paging.PagedList;
 import app.dialogs.DialogFactory;
 
 /**
@@ -46,7 +46,7 @@ public final class MiscClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) owner;
-                AppConstants.FragmentTags fragmentTags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config fragmentTags = HomeFragment2.REQUEST_CONFIG;
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 // Opens the cancel-subscription confirmation. extra must be the UserAuthInfo that

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.data.bookmarks.BookmarkRepository;
-import app.paging.AppConstants;
+import androidx.paging.PagedList;
 import app.ui.bookmarks.BookmarkDialogFragment;
 import app.ui.bookmarks.BookmarkSaveCallback;
 import app.ui.bookmarks.BookmarkViewModel;
@@ -58,7 +58,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         // Each mode expects a different target type.
         switch (this.mode) {
             case 0:
-                AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config tags = HomeFragment2.REQUEST_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) obj;
                 homeFragment.getClass();
                 Dialog dialog = new Dialog(homeFragment.requireActivity());

@@ -24,7 +24,7 @@ import java.util.List;
 import bookmarks.BrowserBookmarksActivity;
 import functional.ObjectConsumer;
 import io.reactivex.functions.Consumer;
-import mediaitems.MediaItemsAdapter;
+import adapters.NotificationsAdapter;
 
 /**
  * Shared callback for several interfaces. Type only matters in accept; each other callback casts
@@ -75,7 +75,7 @@ public final class MultiActionHandler implements Consumer, OnConsentFormLoadFail
         switch (type) {
             case 0: {
                 List list = (List) o;
-                MediaItemsAdapter adapter = ((HomeFragment2) target).mediaItemsAdapter;
+                NotificationsAdapter adapter = ((HomeFragment2) target).notificationsAdapter;
                 adapter.items = list;
                 // The filtered view is reset whenever the item list is replaced.
                 adapter.filteredItems = null;

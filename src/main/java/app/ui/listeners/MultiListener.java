@@ -23,7 +23,7 @@ import browse.BrowseFragment;
 import app.ui.handlers.DownloadListFragment;
 import io.reactivex.FlowableEmitter;
 import live.LiveFragment;
-import settings.AppSettings;
+import prefs.AppSettings;
 import settings.PreferenceEmitterListener;
 import settings.UnregisterPreferenceListener;
 import io.reactivex.FlowableOnSubscribe;
@@ -33,7 +33,8 @@ import kotlin.jvm.functions.Function0;
 
 // Shared callback whose behaviour depends on the target and kind it was created with.
 public final class MultiListener implements Action, FlowableOnSubscribe, NavigationBarView.OnItemSelectedListener,
-        TaskRunner.Listener, DialogMaker.PositiveClickListener, AudioCapabilitiesReceiver.Listener {
+        TaskRunner.Listener, DialogMaker.PositiveClickListener, AudioCapabilitiesReceiver.Listener,
+        useragent.UserAgentViewHolder.Listener {
 
     /**
      * Each interface method casts target to the type it expects, so kind and target must be chosen

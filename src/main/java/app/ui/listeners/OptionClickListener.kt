@@ -18,6 +18,7 @@ import app.settings.SdkCallbacks
 import app.ui.AppUtils
 import app.ui.GridSpacingItemDecoration
 import app.dialogs.DialogFactory
+import app.vallevo.listeners.DialogDismissListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -28,7 +28,7 @@ import app.dialogs.DialogFactory;
 import app.ads.FeaturedAdapter;
 import app.ui.networks.NetworkMoviesFunction;
 import app.ui.networks.NetworkMoviesObserver;
-import app.ui.networks.NetworksAdapter;
+import networks.NetworksAdapter;
 import app.ui.DialogHelper;
 import androidx.lifecycle.Transformations;
 

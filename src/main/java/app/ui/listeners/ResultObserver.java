@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import responses.CommentModel;
 import app.data.settings.SettingsResult;
-import app.paging.AppConstants;
+import androidx.paging.PagedList;
 import app.ui.lists.PagedListHolder;
 import app.listeners.StreamInfoObserver;
 
@@ -34,14 +34,14 @@ public final class ResultObserver implements Observer {
         switch (this.mode) {
             case 0:
                 CommentModel response = (CommentModel) value;
-                AppConstants.FragmentTags tags = HomeFragment2.REQUEST_CONFIG;
+                PagedList.Config tags = HomeFragment2.REQUEST_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) obj;
                 homeFragment.getClass();
                 // Only the status "expired" ends the session. Objects.equals treats a null status
                 // as no match. Each "expired" value registers another session observer.
                 if (Objects.equals(response.getStatus(), "expired")) {
-                    homeFragment.sessionHelper.endSession();
-                    homeFragment.sessionHelper.sessionResult.observe(homeFragment.requireActivity(), new SessionResultObserver(homeFragment, 0));
+                    homeFragment.loginViewModel.refreshToken();
+                    homeFragment.loginViewModel.tokenResult.observe(homeFragment.requireActivity(), new SessionResultObserver(homeFragment, 0));
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class ResultObserver implements Observer {
                 PayPalPoliciesAndRightsLinkView.g((PayPalPoliciesAndRightsLinkView) obj, (Boolean) value);
                 return;
             case 3:
-                AppConstants constants = (AppConstants) value;
+                PagedList constants = (PagedList) value;
                 ((PagedListHolder) obj).fragment.adapter.submitList(constants);
                 return;
             case 4:
@@ -69,7 +69,7 @@ public final class ResultObserver implements Observer {
                 }
                 return;
             default:
-                AppConstants constants2 = (AppConstants) value;
+                PagedList constants2 = (PagedList) value;
                 ((StreamInfoObserver) obj).fragment.streamAdapter.submitList(constants2);
                 return;
         }

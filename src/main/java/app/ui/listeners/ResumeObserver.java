@@ -52,7 +52,7 @@ public final class ResumeObserver implements Observer {
                         recyclerView.addItemDecoration(
                                 new GridSpacingItemDecoration(2,
                                         AppUtils.dpToPx(f_genres.requireActivity(), 2)));
-                        f_genres.genresAdapter.f(list);
+                        f_genres.genresAdapter.submitList(list);
                         recyclerView.setAdapter(f_genres.genresAdapter);
                     }
                     return;

@@ -24,7 +24,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
             // Stop auto-scrolling while the user scrolls
             Handler handler = f.autoScrollHandler;
             if (handler != null) {
-                handler.removeCallbacks(f.autoScrollTask);
+                handler.removeCallbacks(f.autoScrollRunnable);
             }
         } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             PagedList.Config config = HomeFragment2.REQUEST_CONFIG;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lists.GridItemAdapter;
-import paging.AppConstants;
+import androidx.paging.PagedList;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 
@@ -30,8 +30,8 @@ public final class SeriesObserver implements Observer {
      */
     @Override
     public final void onChanged(Object it) {
-        AppConstants it2 = (AppConstants) it;
-        AppConstants.Config config = HomeFragment2.pagingConfig;
+        PagedList it2 = (PagedList) it;
+        PagedList.Config config = HomeFragment2.REQUEST_CONFIG;
 
         if (it2 != null) {
             int NUM_COLUMNS = 3;

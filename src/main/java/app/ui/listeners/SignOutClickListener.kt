@@ -33,8 +33,8 @@ class SignOutClickListener(@JvmField val owner: Any, @JvmField val layoutId: Int
                 homeFragment.authRepository.clear()
                 homeFragment.configProvider.clear()
                 homeFragment.analyticsTracker.clear()
-                homeFragment.moviesListViewModel.clearCachedItems()
-                homeFragment.moviesListViewModel.clearStoredItems()
+                homeFragment.moviesListViewModel.clearCache()
+                homeFragment.moviesListViewModel.clearData()
                 homeFragment.startActivity(
                         Intent(homeFragment.requireActivity(), SplashActivity::class.java))
                 // Finishing after starting the splash screen removes the signed-out screen from

@@ -12,8 +12,8 @@ import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
 
 import app.ads.MediaAdapter2;
-import paging.AppConstants;
-import playback.BasePlayerActivity;
+import androidx.paging.PagedList;
+import playback.listeners.PlayerActivityInterface;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 
@@ -50,10 +50,10 @@ public final class StateChangeObserver implements Observer
                 return;
             }
             case 2: {
-                AppConstants pagedList = (AppConstants) o;
+                PagedList pagedList = (PagedList) o;
                 EasyPlexMainPlayer.RelatedLoader loader = ((EasyPlexMainPlayer.RelatedLoader.ResultHandler) target).this$0;
                 if (pagedList != null) {
-                    BasePlayerActivity baseActivity = loader.val$b;
+                    PlayerActivityInterface baseActivity = loader.val$b;
                     // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
                     baseActivity.binding.suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(baseActivity, 0, false));
                     EasyPlexMainPlayer player = loader.val$b;
@@ -67,7 +67,7 @@ public final class StateChangeObserver implements Observer
                 return;
             }
             default: {
-                AppConstants pagedList = (AppConstants) o;
+                PagedList pagedList = (PagedList) o;
                 // Null emissions are skipped, leaving the adapter's current list.
                 if (pagedList != null) {
                     ((MediaAdapter2) target).submitList(pagedList);

@@ -38,7 +38,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(s)) {
             // The request runs on the IO scheduler and its result arrives on the main thread, so
             // CommentPostObserver gets the input and list on the UI thread.
-            activity.service.repository.addComment(commentInput.getText().toString(), mediaId)
+            activity.service.apiService.addSeriesComment(commentInput.getText().toString(), mediaId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentPostObserver(activity, commentInput, mediaId, recyclerView));

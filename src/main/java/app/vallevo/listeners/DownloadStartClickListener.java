@@ -31,7 +31,7 @@ public final class DownloadStartClickListener implements View.OnClickListener {
                 int streamMode = adapter.settings.getAdConfig().getStreamMode();
                 Context context = adapter.context;
                 // Stream mode 1 requires a login token. A null token shows a toast and stops.
-                if (streamMode == 1 && adapter.userSession.getUserProvider().getToken() == null) {
+                if (streamMode == 1 && adapter.accountManager.getToken().getAccessToken() == null) {
                     Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
                 } else {
                     EpisodeDetail episodeDetail = this.media;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import resolver.QualityDialog;
 import streams.StreamItem;
 import app.settings.SdkCallbacks;
-import app.ui.listeners.ClickDismissListener;
+import app.ui.listeners.CloseDialogClickListener;
 
 /**
  * Link callback for the episode screen. It lists qualities, offers a player chooser, or plays the
@@ -87,7 +87,7 @@ public final class EpisodeQualityPicker implements QualityDialog.LinksCallback {
             // close button reapplies the same params.
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickDismissListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             return;

@@ -38,7 +38,7 @@ public final class EpisodeRewardClickListener implements View.OnClickListener {
             String name = activity.settings.getAdConfig().getAdNetwork();
             if ("Vungle".equals(name)) {
                 activity.settings.getAdConfig().getVunglePlacementId();
-                new EpisodeVungleCallback();
+                new app.ads2.VungleNoOpListener();
                 Vungle.playAd(activity.settings.getAdConfig().getVunglePlacementId(), new AdConfig(),
                         new EpisodeVungleListener(activity, episode));
             } else if ("Ironsource".equals(name)) {

@@ -31,11 +31,13 @@ import java.util.List;
  */
 public final class QualityChoiceListener implements QualityDialog.LinksCallback {
     public final EpisodesAdapter.EpisodeViewHolder viewHolder;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final EpisodeDetail episode;
     public final int position;
 
     public QualityChoiceListener(EpisodesAdapter.EpisodeViewHolder viewHolder2, EpisodeDetail episode, int pos) {
         this.viewHolder = viewHolder2;
+        this.owner = viewHolder2;
         this.episode = episode;
         this.position = pos;
     }

@@ -10,7 +10,7 @@ import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import com.alsavex.alaelnet.ui.viewmodels.SerieDetailViewModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -43,7 +43,7 @@ public final class ReportClickListener implements View.OnClickListener {
             String uid = viewModel.settingsRepository.getSettings().apiToken;
             // The request is subscribed on Schedulers.io() and carries the API token from settings
             // as uid.
-            Single request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.apiService.reportMedia(uid, this.serieId, text).subscribeOn(Schedulers.io()));
+            Observable request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.apiService.reportMedia(uid, this.serieId, text).subscribeOn(Schedulers.io()));
             Disposable observer = request.subscribe(new com.criteo.publisher.w0_2(viewModel.reportResult), new DelegatingCallback(viewModel));
             // Kept so the view model can dispose the request.
             viewModel.disposables.add(observer);

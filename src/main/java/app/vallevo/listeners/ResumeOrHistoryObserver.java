@@ -9,7 +9,6 @@ import app.binding.layouts.BaseItemBinding;
 import app.episode.EpisodeDetail;
 import app.ui.AppUtils;
 import app.ui.listeners.MediaActionClickListener;
-import app.ui.listeners.ResumeResultObserver;
 
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -102,7 +101,7 @@ public final class ResumeOrHistoryObserver implements Observer {
                         activity.service.resumeDao.getResume(Integer.parseInt(history.episodeId)).observe(activity, new ResumeObserver(activity, history));
                     } else {
                         Integer userId = activity.settingsRepository.getSettings().getProfilesEnabled() == 1 ? activity.downloadManager.getUser().getUserId() : activity.downloadManager.getProfile().getProfileId();
-                        activity.service.resumeDao.getResumeForProfile(Integer.parseInt(history.episodeId), userId).observe(activity, new ResumeResultObserver(1, activity, history));
+                        activity.service.resumeDao.getResumeForProfile(Integer.parseInt(history.episodeId), userId).observe(activity, new ResumeObserver(activity, history));
                     }
                     // The play button is rebound on every history change, so it always acts on the
                     // latest entry.

@@ -24,7 +24,7 @@ public final class SeriesListChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeData homeData = (HomeData) obj;
         ValleVoActivity activity = this.owner.activity;
-        activity.sourceInfo.setComments(homeData.getComments(), activity, activity.downloadManager, activity.service);
+        activity.sourceInfo.bind(homeData.getComments(), activity, activity.downloadManager, activity.service);
         // The scroll target comes from the adapter still on the list, before the swap. A list with
         // no adapter throws here.
         this.list.scrollToPosition(this.list.getAdapter().getItemCount() - 1);

@@ -13,8 +13,8 @@ import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 
 import java.util.Collections;
 
-import app.permission.PermissionHelper;
-import app.utils.DrawableHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Kind 0 reverses the episode order and restyles the sort button; any other kind opens the settings.
@@ -55,12 +55,12 @@ public final class SortOrSettingsClickListener implements View.OnClickListener {
                     // shows the selected background with a white icon.
                     if (valleVoActivity.adapter.reversed) {
                         LinearLayout linearLayout = (LinearLayout) target;
-                        linearLayout.setBackground(PermissionHelper.getDrawable(valleVoActivity.getApplicationContext(), R.drawable.btn_gradient_white_login));
-                        DrawableHelper.tint(valleVoActivity.binding.sortIcon.getDrawable(), PermissionHelper.getColor(valleVoActivity.getApplicationContext(), R.color.black));
+                        linearLayout.setBackground(ContextCompat.getDrawable(valleVoActivity.getApplicationContext(), R.drawable.btn_gradient_white_login));
+                        DrawableCompat.setTint(valleVoActivity.binding.sortIcon.getDrawable(), ContextCompat.getColor(valleVoActivity.getApplicationContext(), R.color.black));
                     } else {
                         LinearLayout linearLayout2 = (LinearLayout) target;
-                        linearLayout2.setBackground(PermissionHelper.getDrawable(valleVoActivity.getApplicationContext(), R.drawable.selected_white_login));
-                        DrawableHelper.tint(valleVoActivity.binding.sortIcon.getDrawable(), PermissionHelper.getColor(valleVoActivity.getApplicationContext(), R.color.white));
+                        linearLayout2.setBackground(ContextCompat.getDrawable(valleVoActivity.getApplicationContext(), R.drawable.selected_white_login));
+                        DrawableCompat.setTint(valleVoActivity.binding.sortIcon.getDrawable(), ContextCompat.getColor(valleVoActivity.getApplicationContext(), R.color.white));
                     }
                 }
                 return;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.model.HomeData;
 import app.settings.SdkCallbacks;
-import app.ads.CloseDialogClickListener;
+import app.ui.listeners.CloseDialogClickListener;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;

@@ -12,4 +12,14 @@ public final class tt_2 {
     public static int c(managers.AuthManager authManager) {
         return authManager.getUserInfo().getSubscribed();
     }
+
+    /** The same flag, for the screens that hold the token store. */
+    public static int c(managers.TokenManager tokenManager) {
+        return c(tokenManager.preferences);
+    }
+
+    /** The same flag, read from the preferences where the signed-in user is kept. */
+    public static int c(android.content.SharedPreferences preferences) {
+        return new ProfileManager(preferences).getUser().getSubscribed();
+    }
 }

@@ -2,11 +2,11 @@ package com.applovin.impl;
 
 import android.content.Intent;
 
-import app.ads.AnimeEpisodesAdapter;
+import app.ads.LatestEpisodesAdapter;
 import app.ads.StreamResponseObserver;
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import app.model.EpisodesResponse;
+import app.model.HomeData;
 
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
@@ -37,15 +37,15 @@ public final class v10_2 implements BottomSheetPicker.ItemSelectListener {
             case 1: {
                 StreamResponseObserver observer = (StreamResponseObserver) this.a;
                 LatestEpisodes episode = (LatestEpisodes) this.c;
-                StreamSource source = (StreamSource) ((EpisodeDetail) ((EpisodesResponse) this.b).getEpisodes().get(0)).getVideos().get(position);
+                StreamSource source = (StreamSource) ((EpisodeDetail) ((HomeData) this.b).getEpisodes().get(0)).getVideos().get(position);
                 if (source.getEmbed() == 1) {
                     Intent intent = new Intent(observer.owner.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", source.getLink());
                     observer.owner.adapter.context.startActivity(intent);
                 } else if (source.getSupportedHosts() == 1) {
-                    AnimeEpisodesAdapter.RewardedCallbackOwner.startStreamPlayer(observer.owner, episode, source.getEpisodeStreams());
+                    LatestEpisodesAdapter.LatestEpisodesHolder.startStreamPlayer(observer.owner, episode, source.getEpisodeStreams());
                 } else {
-                    AnimeEpisodesAdapter.RewardedCallbackOwner.startPlayer(observer.owner, episode, source.getLink());
+                    LatestEpisodesAdapter.LatestEpisodesHolder.startPlayer(observer.owner, episode, source.getLink());
                 }
                 return;
             }

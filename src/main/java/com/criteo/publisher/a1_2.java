@@ -50,6 +50,6 @@ public final class a1_2 implements OnCompleteListener<Boolean>, Consumer<Throwab
 
     @Override
     public final AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
-        return ((PlayerActivityInterface) this.b).getAdsLoader();
+        return ((PlayerActivityInterface) this.b).adsLoader;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an AppLovin SDK internal ad class; only its static lambda bodies I(...) and z(...) are called.
+// Stand-in for an AppLovin SDK internal ad class; only its static lambda bodies (I, z, K, A, S) are called.
 package com.applovin.impl.sdk.ad;
 
 import com.applovin.impl.tl_2;
@@ -9,6 +9,26 @@ public class b_2 {
     }
 
     public static Object z(b_2 ad, tl_2 value) {
+        return value;
+    }
+
+    public static Object K(b_2 ad, tl_2 value) {
+        return value;
+    }
+
+    public static Object A(b_2 ad, tl_2 value) {
+        return value;
+    }
+
+    public static Object S(tl_2 value) {
+        return value;
+    }
+
+    public static Object L(b_2 ad, tl_2 value) {
+        return value;
+    }
+
+    public static Object U(b_2 ad, tl_2 value) {
         return value;
     }
 }

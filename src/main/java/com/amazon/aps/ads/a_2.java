@@ -18,6 +18,6 @@ public final class a_2 implements Function {
 
     @Override
     public final Object apply(Object deleted) {
-        return this.a.repository.database.bookmarkDao().add(this.b);
+        return this.a.databaseHolder.database.bookmarkDao().add(this.b);
     }
 }

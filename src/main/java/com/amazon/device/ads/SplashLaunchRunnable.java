@@ -130,7 +130,7 @@ public final class SplashLaunchRunnable implements Runnable {
             default:
                 // Closes the resolving progress dialog before showing a fixed error message in the
                 // stream manager's context.
-                StreamManager streamManager = ((ResolveSourceListener) this.f$0).val$d;
+                StreamManager streamManager = ((ResolveSourceListener) this.f$0).manager;
                 streamManager.progressDialog.dismiss();
                 AppUtils.showMessage(streamManager.context, "حدث خطأ أثناء المعالجة. جرب سيرفر أخر.");
                 return;

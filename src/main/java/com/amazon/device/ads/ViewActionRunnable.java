@@ -64,7 +64,7 @@ public final class ViewActionRunnable implements Runnable {
                 AdRendererImpl.b((View) this.f$0);
                 return;
             default:
-                ((Toolbar) this.f$0).n();
+                ((Toolbar) this.f$0).showOverflowMenu();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.mobilefuse.sdk.mraid.MraidAdRenderer
 
 import app.ui.FadeOutListener
 
-import helpers.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 
 import kotlin.jvm.internal.Ref
 

@@ -104,6 +104,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxInterstitialAd adsLoader;
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
+    // Whether the anime is a server favourite, as last read or set
+    public boolean favorite;
     public boolean verified;
     // Set once a season is picked and its episodes are attached
     public boolean ready;

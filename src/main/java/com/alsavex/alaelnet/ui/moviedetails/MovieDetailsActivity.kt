@@ -65,7 +65,7 @@ import app.settings.SdkCallbacks
 import io.reactivex.disposables.Disposable
 
 import app.ui.download.CastAdapter
-import download.DownloadsListAdapter
+import app.ui.download.StreamDownloadAdapter as DownloadsListAdapter
 
 import resolver.QualityDialog
 
@@ -353,10 +353,10 @@ class MovieDetailsActivity : AppCompatActivity() {
                 media.getVideos()
             }
         n_adapter.download = download
-        n_adapter.activity = this
+        n_adapter.context = this
         n_adapter.media = media
         n_adapter.repository = downloadRepository
-        n_adapter.settingsManager = settingsHolder
+        n_adapter.config = settingsHolder
         n_adapter.notifyDataSetChanged()
         listView.layoutManager = GridLayoutManager(
             this,

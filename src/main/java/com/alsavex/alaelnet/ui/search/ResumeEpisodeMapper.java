@@ -26,6 +26,16 @@ public final class ResumeEpisodeMapper implements r4_2, Executable {
         return remainingTime(resume, i);
     }
 
+    /** remainingTime, as the player's resume bars call it. */
+    public static int map(Resume resume, int i) {
+        return remainingTime(resume, i);
+    }
+
+    /** remainingTime, as the anime resume bars call it. */
+    public static int getRemainingTime(Resume resume, int i) {
+        return remainingTime(resume, i);
+    }
+
     /**
      * i only sets the builder's initial capacity and does not limit the length.
      */

@@ -82,6 +82,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
      */
     public boolean vpnChecked;
     public static final int NO_FLAG = 0;
+    /** The splash wait in milliseconds, the value onCreate gives delayMillis. */
+    public static final int SPLASH_SCREEN_DELAY = 3000;
 
     /**
      * Called from the task scheduled in onCreate. With no connection it opens BaseActivity at

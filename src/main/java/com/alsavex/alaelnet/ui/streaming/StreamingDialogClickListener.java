@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import app.ui.DialogHelper;
 import app.ui.listeners.DialogDismissListener3;
-import movies.MovieDismissListener;
-import series.ReportClickListener;
+import app.vallevo.listeners.ReportClickListener;
 import app.ui.AppUtils;
 
 import com.alsavex.alaelnet.R;
@@ -99,7 +98,7 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
                 settingsDialog3.getWindow().setAttributes(lp);
                 // This replaces the DialogDismissListener3 set on bt_close earlier. A view keeps
                 // only its last click listener.
-                settingsDialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissListener(settingsDialog3, 2));
+                settingsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(settingsDialog3, 2));
                 settingsDialog.show();
                 settingsDialog.getWindow().setAttributes(lp);
                 return;

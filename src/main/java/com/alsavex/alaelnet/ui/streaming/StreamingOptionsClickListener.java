@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.FeaturedAdapter;
-import browse.BrowseDismissListener;
+import app.ui.listeners.DialogDismissListener3;
 import app.ui.DialogHelper;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.AppUtils;
@@ -194,7 +194,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 dialog2.getWindow().setAttributes(p3);
                 // The bt_close listener is set only after show, so the close button is wired once
                 // the dialog is up.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new BrowseDismissListener(dialog2, 3));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog2, 3));
                 dialog.show();
                 Dialog dialog3 = dialog;
                 dialog3.getWindow().setAttributes(p3);

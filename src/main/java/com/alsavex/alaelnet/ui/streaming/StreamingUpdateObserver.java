@@ -12,12 +12,12 @@ import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
 
 import java.util.List;
 
-import link.StreamLink;
+import app.model.stream.StreamLink;
 import app.model.HomeData;
-import player.BasePlayerActivity;
+import playback.listeners.PlayerActivityInterface;
 import player.PlayerSession;
 import rx.ResultObserver;
-import streams.StreamLinksAdapter;
+import adapters.RelatedAdapter;
 import app.ui.AppUtils;
 import app.ui.GridSpacingItemDecoration;
 import androidx.paging.PagedList;
@@ -74,7 +74,7 @@ public final class StreamingUpdateObserver implements Observer {
                 Media media = (Media) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 List<StreamLink> streamLinks = media.getStreamLinks();
-                StreamLinksAdapter streamLinksAdapter = easyPlexMainPlayer.relatedAdapter;
+                RelatedAdapter streamLinksAdapter = easyPlexMainPlayer.relatedAdapter;
                 EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.self;
                 // The links are set and redrawn first, and then the player's own reference becomes
                 // the click listener.
@@ -90,10 +90,10 @@ public final class StreamingUpdateObserver implements Observer {
                 // adapter and its list.
                 if (pagedItems != null) {
                     ResultObserver resultObserver = relatedMediaObserver.resultObserver;
-                    BasePlayerActivity basePlayer = resultObserver.outer.session.player;
+                    PlayerActivityInterface basePlayer = resultObserver.outer.session.player;
                     basePlayer.binding.recyclerView.setLayoutManager(new LinearLayoutManager(basePlayer, 0, false));
                     RelatedMediaLoader relatedMediaLoader = resultObserver.outer;
-                    BasePlayerActivity basePlayer2 = relatedMediaLoader.session.player;
+                    PlayerActivityInterface basePlayer2 = relatedMediaLoader.session.player;
                     basePlayer2.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(basePlayer2, 0)));
                     PlayerSession playerSession = relatedMediaLoader.session;
                     EasyPlexMainPlayer mainPlayer = playerSession.player;

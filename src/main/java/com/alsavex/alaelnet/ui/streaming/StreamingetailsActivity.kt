@@ -68,7 +68,7 @@ import adapters.BottomSheetPicker
 import app.binding.layouts.ItemStreamDetailBinding
 import app.util.DialogUtils
 import io.reactivex.disposables.Disposable
-import download.DownloadManager
+import providers.DownloadManagerProvider
 import dagger.android.AndroidInjection
 import managers.AccountManager
 import config.AdConfigProvider
@@ -281,7 +281,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         }
         viewModel.streamDetail.observe(this, StreamingDetailsObserver(this, 0))
 
-        DownloadManager()
+        DownloadManagerProvider.getInstance(this)
 
         // Only null skips the load. An empty unit id still reaches RewardedAd.load.
         if (configManager.getSettings().rewardedAdUnitId != null) {

@@ -1,6 +1,6 @@
 package com.alsavex.alaelnet.ui.upcoming
 
-import actions.LiveDataConsumer
+import app.ui.listeners.TaggedCallback as LiveDataConsumer
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -11,12 +11,12 @@ import com.alsavex.alaelnet.data.model.upcoming.Upcoming
 import com.alsavex.alaelnet.ui.viewmodels.UpcomingViewModel
 import com.applovin.impl.sdk.ad.k_2
 import dagger.android.DispatchingAndroidInjector
-import handlers.ViewModelErrorHandler
-import hasinjector.InjectorOwner
+import app.ui.handlers.ScheduleActionHandler as ViewModelErrorHandler
+import dagger.android.HasAndroidInjector as InjectorOwner
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import managers.SettingsManager
-import utils.Tools
+import config.AdConfigProvider as SettingsManager
+import app.ui.AppUtils as Tools
 import io.reactivex.schedulers.Schedulers
 
 class UpcomingTitlesActivity : AppCompatActivity(), InjectorOwner {
@@ -28,7 +28,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), InjectorOwner {
 
     lateinit var binding: UpcomingTitlesOverviewBinding
     @Inject
-    lateinit var injector: SettingsManager
+    lateinit var settingsManager: SettingsManager
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

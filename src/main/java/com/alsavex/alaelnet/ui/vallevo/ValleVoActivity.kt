@@ -36,7 +36,7 @@ import app.ads.RelatedMediaAdapter
 import managers.AccountManager
 import config.AdConfigProvider
 import managers.ProfileManager
-import managers.UserManager
+import managers.PlayerManager as UserManager
 import app.vallevo.listeners.EpisodesAdapter
 import app.vallevo.listeners.SerieRewardedAdLoader
 import app.vallevo.listeners.SourceFetchObserver

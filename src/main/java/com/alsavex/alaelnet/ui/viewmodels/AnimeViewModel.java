@@ -23,6 +23,7 @@ public class AnimeViewModel extends ViewModel {
 
     public final ContentRepository mediaRepository;
     public final ContentRepository movieRepository;
+    public final ContentRepository animeRepository;
     public final AdConfigProvider settingsManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final CompositeDisposable disposables = compositeDisposable;
@@ -38,6 +39,7 @@ public class AnimeViewModel extends ViewModel {
     public AnimeViewModel(ContentRepository mediaRepository, AdConfigProvider settingsManager) {
         this.mediaRepository = mediaRepository;
         this.movieRepository = mediaRepository;
+        this.animeRepository = mediaRepository;
         this.settingsManager = settingsManager;
     }
 

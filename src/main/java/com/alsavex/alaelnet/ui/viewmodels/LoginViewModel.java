@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import auth.AuthResponse;
+import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import auth.SubscriptionStatus;
 import repository.AuthRepository;
 import responses.CommentModel;
@@ -30,6 +31,10 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<SubscriptionStatus> stripeSubscription = new MutableLiveData<>();
     /** The answer to the reset mail asked for by checkEmail; null when the request failed. */
     public final MutableLiveData<AuthResponse> emailResult = new MutableLiveData<>();
+    /** The user after an expired subscription was ended on the server. */
+    public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
+    /** The user as the server now has it, after an expired subscription was seen. */
+    public final MutableLiveData<UserAuthInfo> tokenResult = new MutableLiveData<>();
 
     public LoginViewModel(AuthRepository authRepository) {
         this.authRepository = authRepository;
@@ -41,6 +46,22 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscription::setValue, Throwable::printStackTrace));
+    }
+
+    /** Ends the expired subscription on the server (cancelSubscription); the user it leaves goes to loginState. */
+    public void clearState() {
+        disposables.add(authRepository.apiService.cancelSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loginState::setValue, Throwable::printStackTrace));
+    }
+
+    /** Loads the signed-in user again (user) into tokenResult. */
+    public void refreshToken() {
+        disposables.add(authRepository.apiService.getUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tokenResult::setValue, Throwable::printStackTrace));
     }
 
     /** Stripe subscriptions are checked on the server; the client has nothing to set up first. */

@@ -5,6 +5,21 @@ import androidx.lifecycle.ViewModel;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.data.model.media.Resume;
+import com.alsavex.alaelnet.data.model.credits.Cast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import api.ApiService;
+import responses.MediaPageResponse;
 
 import app.credits.TitleCredits;
 import app.model.HomeData;
@@ -51,6 +66,54 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(movieDetailMutableLiveData::setValue, Throwable::printStackTrace));
+    }
+
+    /** The cast screen's person (cast/detail). */
+    public final MutableLiveData<Cast> castDetail = new MutableLiveData<>();
+
+    /** Loads the cast member by id (cast/detail) into castDetail. */
+    public void getCastDetail(String id) {
+        compositeDisposable.add(repository.apiService.getCastDetail(id, AppConstants.apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(castDetail::setValue, Throwable::printStackTrace));
+    }
+
+    /** The cast member's titles, page by page from 1 (filmographie/detail); an empty page ends the list. */
+    public LiveData<PagedList<Media>> getFilmographie(String id) {
+        ApiService apiService = repository.apiService;
+        return new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new PageKeyedDataSource<Integer, Media>() {
+                    List<Media> load(int page) {
+                        try {
+                            MediaPageResponse response = apiService.getFilmographieDetail(id, AppConstants.apiKey, page).execute().body();
+                            return response != null && response.getData() != null ? response.getData() : Collections.emptyList();
+                        } catch (IOException e) {
+                            return Collections.emptyList();
+                        }
+                    }
+
+                    @Override
+                    public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
+                        List<Media> items = load(1);
+                        callback.onResult(items, null, items.isEmpty() ? null : 2);
+                    }
+
+                    @Override
+                    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+                        callback.onResult(Collections.emptyList(), null);
+                    }
+
+                    @Override
+                    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+                        List<Media> items = load(params.key);
+                        callback.onResult(items, items.isEmpty() ? null : params.key + 1);
+                    }
+                };
+            }
+        }, 12).build();
     }
 
     @Override

@@ -39,6 +39,24 @@ public class MoviesListViewModel extends ViewModel {
                 .subscribe());
     }
 
+    /** Stops the loads still running. */
+    public void clearCache() {
+        disposables.clear();
+    }
+
+    /** Deletes the signed-out user's local list and watch history on the io scheduler. */
+    public void clearData() {
+        disposables.add(Completable.fromAction(repository::deleteAllFromMyList)
+                .subscribeOn(Schedulers.io())
+                .subscribe());
+        clearWatchHistory();
+    }
+
+    /** Clears the unread notifications count. */
+    public void resetState() {
+        notificationsLiveData.setValue(0);
+    }
+
     @Override
     protected void onCleared() {
         super.onCleared();

@@ -6,4 +6,8 @@ import dagger.MembersInjector;
  * Typed to UpcomingViewModel; declares no members of its own.
  */
 public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
+
+    @Override
+    public void injectMembers(UpcomingViewModel instance) {
+    }
 }

@@ -11,8 +11,8 @@ import timber.log.Timber
  */
 class a_2(@JvmField val target: Any) : Action, Consumer<Any?> {
     override fun run() {
-        val adapter = (target as FeaturedAdapter.ViewHolder).adapter
-        adapter.myListRepository.favoriteDao.deleteFavorite(adapter.anime)
+        val adapter = (target as FeaturedAdapter.ViewHolder).bindingAdapter as FeaturedAdapter
+        adapter.myListRepository.animesDao.deleteAnime(adapter.anime)
     }
 
     override fun accept(error: Any?) {

@@ -14,8 +14,8 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) : Action, Consumer
     override fun run() {
         when (kind) {
             2 -> {
-                val adapter = (target as FeaturedAdapter.ViewHolder).adapter
-                adapter.myListRepository.favoriteDao.insertFavorite(adapter.anime)
+                val adapter = (target as FeaturedAdapter.ViewHolder).bindingAdapter as FeaturedAdapter
+                adapter.myListRepository.animesDao.insertAnime(adapter.anime)
             }
             4 -> {
                 val player = target as EasyPlexMainPlayer

@@ -21,6 +21,6 @@ public final class i_2 implements BottomSheetPicker.ItemSelectListener {
 
     @Override
     public final void onItemSelected(int position) {
-        new StreamSelectListener(this.a, this.b, this.c, this.a.getAdapterPosition()).onQualitySelected(position);
+        new StreamSelectListener(this.a, this.b, this.c, this.a.getAdapterPosition()).onItemSelected(position);
     }
 }

@@ -27,7 +27,7 @@ public class History {
 
     private String episodeUrl;
 
-    private String videoTag;
+    private Integer videoTag;
 
     private String profileId;
 
@@ -160,7 +160,7 @@ public class History {
         this.episodeUrl = episodeUrl;
     }
 
-    public void setVideoTag(String videoTag) {
+    public void setVideoTag(Integer videoTag) {
         this.videoTag = videoTag;
     }
 

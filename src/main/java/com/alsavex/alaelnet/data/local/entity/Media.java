@@ -180,6 +180,10 @@ public class Media implements Parcelable {
     @Expose
     private List<StreamLink> downloads;
 
+    @SerializedName("substitles")
+    @Expose
+    private List<StreamLink> substitles;
+
     public String getId() {
         return id;
     }
@@ -430,6 +434,10 @@ public class Media implements Parcelable {
 
     public List<StreamLink> getDownloads() {
         return downloads;
+    }
+
+    public List<StreamLink> getSubstitles() {
+        return substitles;
     }
 
     /**

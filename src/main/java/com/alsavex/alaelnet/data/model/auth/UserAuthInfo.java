@@ -52,11 +52,20 @@ public class UserAuthInfo {
     @Expose
     private List<DeleteResponse> profiles;
 
+    @SerializedName("token")
+    @Expose
+    private String token;
+
     public Integer getId() {
         return id;
     }
 
     public Integer getUserId() {
+        return id;
+    }
+
+    /** The id, as the series resume bar reads it off the chosen profile. */
+    public Integer getProfileId() {
         return id;
     }
 
@@ -66,6 +75,11 @@ public class UserAuthInfo {
 
     public String getName() {
         return name;
+    }
+
+    /** The user's access token, when the stored user carries one. */
+    public String getToken() {
+        return token;
     }
 
     public String getEmail() {

@@ -164,7 +164,7 @@ public class LatestEpisodes implements Parcelable {
 
     @SerializedName("video_tag")
     @Expose
-    private String videoTag;
+    private Integer videoTag;
 
     @SerializedName("media_tag")
     @Expose
@@ -172,7 +172,7 @@ public class LatestEpisodes implements Parcelable {
 
     @SerializedName("media_flag")
     @Expose
-    private int mediaFlag;
+    private String mediaFlag;
 
     @SerializedName("quality")
     @Expose
@@ -378,7 +378,7 @@ public class LatestEpisodes implements Parcelable {
         return userAgent;
     }
 
-    public String getVideoTag() {
+    public Integer getVideoTag() {
         return videoTag;
     }
 
@@ -386,7 +386,7 @@ public class LatestEpisodes implements Parcelable {
         return mediaTag;
     }
 
-    public int getMediaFlag() {
+    public String getMediaFlag() {
         return mediaFlag;
     }
 

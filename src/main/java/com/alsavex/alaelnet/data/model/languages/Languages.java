@@ -15,4 +15,12 @@ public class Languages {
     public Integer getLangId() {
         return langId;
     }
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,12 +1,19 @@
 package com.alsavex.alaelnet.data.model.upcoming;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of one upcoming title.
  */
-public class Upcoming {
+public class Upcoming implements Parcelable {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
 
     @SerializedName("title")
     @Expose
@@ -31,6 +38,51 @@ public class Upcoming {
     @SerializedName("trailer_id")
     @Expose
     private String trailerUrl;
+
+    public Upcoming() {
+    }
+
+    protected Upcoming(Parcel in) {
+        id = in.readInt();
+        title = in.readString();
+        overview = in.readString();
+        posterPath = in.readString();
+        backdropPath = in.readString();
+        releaseDate = in.readString();
+        trailerUrl = in.readString();
+    }
+
+    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
+        @Override
+        public Upcoming createFromParcel(Parcel in) {
+            return new Upcoming(in);
+        }
+
+        @Override
+        public Upcoming[] newArray(int size) {
+            return new Upcoming[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(title);
+        dest.writeString(overview);
+        dest.writeString(posterPath);
+        dest.writeString(backdropPath);
+        dest.writeString(releaseDate);
+        dest.writeString(trailerUrl);
+    }
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

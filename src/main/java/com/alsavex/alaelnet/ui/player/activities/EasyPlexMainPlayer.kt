@@ -104,6 +104,8 @@ import java.time.Duration
 import streams.StreamItem
 import lists.SerieStreamObserver
 import playback.PlaybackRequestFactory
+import playback.PlaybackState
+import app.ads.MediaAdapter2
 import app.model.HomeData
 import observers.EpisodeStreamObserver
 import overlay.FadeOutListener
@@ -282,6 +284,14 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
      */
     @JvmField
     val disposables = CompositeDisposable()
+
+    /** The suggestions row under the player; RelatedLoader's results are submitted to it. */
+    @JvmField
+    var suggestionsAdapter = MediaAdapter2(this)
+
+    /** The paged list of the genres panel (binding.recyclerView). */
+    @JvmField
+    var pagedAdapter = MediaAdapter2(this)
 
     /**
      * Set in createInterstitialView: true for every playbackType except "1".
@@ -1265,6 +1275,14 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         Dialog(this).dismiss()
     }
 
+    /** Closes the stream links panel once the picked link plays. */
+    fun hideCastView() {
+        binding.streamingLayout.visibility = View.GONE
+    }
+
+    /** The current request as the quality pickers read it to build the next one. */
+    fun getPlaybackState(): PlaybackState = PlaybackState(playbackRequest)
+
     /**
      * Unless keepsWebState() holds, the web player is pointed at about:blank and its history
      * cleared, so the page stops playing while paused. Progress is saved afterwards.
@@ -1812,6 +1830,16 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
     }
 
+    /** Makes media the player's current request, as the stream pickers hand it over. */
+    fun setMedia(media: PlaybackRequestFactory) {
+        playbackRequest = media
+    }
+
+    /** Starts the current request (the one set by setMedia). */
+    fun startPlayback() {
+        startPlayback(playbackRequest)
+    }
+
     /**
      * Starts a new item. It builds a fresh data source factory and media source factory, attaches
      * the source to the request, and restarts the existing player with it. It then looks up the
@@ -2013,12 +2041,12 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         binding.adsWebView.clearHistory()
         val firstLoader = adsLoader
         if (firstLoader != null) {
-            firstLoader.g()
+            firstLoader.release()
             adsLoader = null
         }
         val secondLoader = adsLoader
         if (secondLoader != null) {
-            secondLoader.g()
+            secondLoader.release()
             adsLoader = null
         }
         val currentController = playbackController
@@ -2034,7 +2062,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     if (itemAtIndex != null) {
                         val url = itemAtIndex.url
                         if (url != null && url.equals("about:blank", ignoreCase = true)) {
-                            onBackPressedDispatcher.c()
+                            onBackPressedDispatcher.onBackPressed()
                             return
                         }
                     }
@@ -2046,7 +2074,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         binding.adViewGroup.removeAllViewsInLayout()
         val lastLoader = adsLoader
         if (lastLoader != null) {
-            lastLoader.g()
+            lastLoader.release()
         }
         val holders = listenersHolder
         if (holders != null) {
@@ -2683,6 +2711,11 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         }
     }
 
+
+    /** Fills the suggestions row of player val$b; ResultHandler observes its paged list. */
+    class RelatedLoader(@JvmField val `val$b`: EasyPlexMainPlayer) {
+        class ResultHandler(@JvmField val `this$0`: RelatedLoader)
+    }
 
     companion object {
 

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 
 import com.alsavex.alaelnet.R;
 
-import styleable.StyleableAttrs;
 
 /**
  * Image button whose background swaps between two drawables by checked state. It starts unchecked.
@@ -26,7 +25,7 @@ public class SubscribeStateImageButton extends ImageButton {
         if (attrs != null) {
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                     attrs,
-                    StyleableAttrs.StateImageButton,
+                    R.styleable.StateImageButton,
                     0, 0);
 
             try {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.alsavex.alaelnet.R;
 
-import styleable.StyleableAttrs;
 
 /**
  * Checkable image button for subtitles. Index 0 is the on drawable and index 1 the off drawable.
@@ -25,7 +24,7 @@ public class SubstitleImageButton extends AppCompatImageButton implements Checka
         if (attrs != null) {
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                     attrs,
-                    StyleableAttrs.StateImageButton,
+                    R.styleable.StateImageButton,
                     0, 0);
 
             try {

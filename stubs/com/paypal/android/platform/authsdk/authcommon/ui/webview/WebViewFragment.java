@@ -1,7 +1,7 @@
 // Stands in for the PayPal auth SDK's WebViewFragment (not served); the code calls only its internal n(...), o(...), p(...), q(...).
 package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 
-public class WebViewFragment {
+public class WebViewFragment extends androidx.fragment.app.Fragment {
     public static void n(WebViewFragment target, Boolean value) {
     }
 

@@ -6,7 +6,7 @@ import browse.BrowseController;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 
-import config.AppConstants;
+import app.ui.AppConstants;
 
 /**
  * Shared LiveData observer: b picks the branch, and c must be a ShippingView for 0 and a

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import actions.CommentsClickListener;
+import app.details.CommentsDialogClickListener;
 
 
 import callbacks.ReportClickListener;
@@ -49,16 +49,16 @@ import connect.ConnectViewModel;
 import app.credits.TitleCredits;
 
 import details.DetailsAdListener;
-import details.DetailsNativeAdListener;
+import app.details.NativeAdListener;
 import details.DownloadClickListener;
 import app.details.ScrollTitleListener;
-import details.SeasonSelectedListener;
+import app.details.SourceSpinnerSimpleListener;
 import details.TrailerClickListener;
 
 import events.FavoriteClickListener;
 
-import handlers.BackClickListener;
-import handlers.CertificationClickListener;
+import app.ui.listeners.NavigationClickListener;
+import app.ui.listeners.MiscClickListener;
 import handlers.MediaStatusObserver;
 import handlers.NativeAdLoadedListener;
 
@@ -90,7 +90,7 @@ import seasons.Season;
 import sharing.ShareClickListener;
 
 
-import transformations.ImageTransformation;
+import app.image.ImageTransformation;
 
 import app.ui.AppUtils;
 import app.ui.GlideRequest;
@@ -256,7 +256,7 @@ public final class a_2 implements Observer {
                     }
                     animeDetailsActivity.binding.seasonsSpinner.setItem(media.getSeasons());
                     animeDetailsActivity.binding.seasonsSpinner.setSelection(0);
-                    animeDetailsActivity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(animeDetailsActivity, media));
+                    animeDetailsActivity.binding.seasonsSpinner.setOnItemSelectedListener(new SourceSpinnerSimpleListener(animeDetailsActivity, media));
                 }
                 String releaseDate = media.getReleaseDate();
                 TextView releaseYearView = animeDetailsActivity.binding.releaseYearText;
@@ -301,13 +301,13 @@ public final class a_2 implements Observer {
                     animeDetailsActivity.binding.certificationText.setText(sb);
                     animeDetailsActivity.binding.certificationText.setVisibility(0);
                     animeDetailsActivity.binding.certificationLayout.setVisibility(0);
-                    animeDetailsActivity.binding.certificationText.setOnClickListener(new CertificationClickListener(5, animeDetailsActivity, certification));
+                    animeDetailsActivity.binding.certificationText.setOnClickListener(new MiscClickListener(5, animeDetailsActivity, certification));
                 } else {
                     animeDetailsActivity.binding.certificationLayout.setVisibility(8);
                     animeDetailsActivity.binding.certificationDivider.setVisibility(8);
                     animeDetailsActivity.binding.certificationText.setVisibility(8);
                 }
-                animeDetailsActivity.binding.backButton.setOnClickListener(new BackClickListener(animeDetailsActivity, 4));
+                animeDetailsActivity.binding.backButton.setOnClickListener(new NavigationClickListener(animeDetailsActivity, 4));
                 String views = media.getViews();
                 // views and id must be decimal integer strings. Otherwise Integer.parseInt throws
                 // NumberFormatException and none of the setup after that point runs.
@@ -315,7 +315,7 @@ public final class a_2 implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String apiKey = animeViewModel.settingsManager.getSettings().apiKey;
-                Observable<HomeData> homeDataCall = animeViewModel.mediaRepository.apiService.getAnimeShow(String.valueOf(parseInt), apiKey);
+                Observable<Media> homeDataCall = animeViewModel.mediaRepository.apiService.getAnimeShow(String.valueOf(parseInt), apiKey);
                 Scheduler backgroundScheduler = Schedulers.io();
                 // The request runs on the background scheduler and its result goes into animeData.
                 // The subscriber is kept in the view model's disposables.
@@ -383,7 +383,7 @@ public final class a_2 implements Observer {
                     // present.
                     if (animeDetailsActivity.settingsManager.getSettings().getApplovinNative() == 1 && animeDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
                         animeDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(animeDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), animeDetailsActivity);
-                        animeDetailsActivity.nativeAdLoader.setNativeAdListener(new DetailsNativeAdListener(animeDetailsActivity));
+                        animeDetailsActivity.nativeAdLoader.setNativeAdListener(new NativeAdListener(animeDetailsActivity));
                     }
                     if (animeDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
                         new AdLoader.Builder(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getAdmobNativeUnitId()).forNativeAd(new NativeAdLoadedListener(animeDetailsActivity, 6)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new DetailsAdListener()).build();
@@ -424,7 +424,7 @@ public final class a_2 implements Observer {
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(animeDetailsActivity, media));
                 AppUtils.setupToolbar(animeDetailsActivity, animeDetailsActivity.binding.toolbar, animeDetailsActivity.binding.appBar);
                 animeDetailsActivity.binding.reportButton.setOnClickListener(new ReportClickListener(2, animeDetailsActivity, media));
-                animeDetailsActivity.binding.commentsButton.setOnClickListener(new CommentsClickListener(2, animeDetailsActivity, media));
+                animeDetailsActivity.binding.commentsButton.setOnClickListener(new CommentsDialogClickListener(animeDetailsActivity, media));
                 animeDetailsActivity.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(animeDetailsActivity, media, 1));
                 return;
         }

@@ -22,7 +22,7 @@ class b_2(@JvmField val target: Any, @JvmField val kind: Int) : Observer<Any?> {
         when (kind) {
             2 -> {
                 val activity = target as ValleVoActivity
-                if ((value as CommentModel).status == 1) {
+                if ((value as CommentModel).type == 1) {
                     activity.pendingReload = true
                     activity.binding!!.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                 } else {

@@ -1,0 +1,12 @@
+package app.content;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The favourites screens' view model: userId is set once the signed-in user is known, and the
+ * favourites of each type are switch-mapped from it.
+ */
+public class FavoritesViewModel extends ViewModel {
+    public final MutableLiveData<String> userId = new MutableLiveData<>();
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** The configuration store that the application module provides (ServiceFactory kind 0). */
+public class ConfigStore {
+}

@@ -1,0 +1,6 @@
+package functional;
+
+/** Receives one value. */
+public interface ObjectConsumer {
+    void accept(Object value);
+}

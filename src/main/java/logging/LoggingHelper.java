@@ -1,0 +1,5 @@
+package logging;
+
+/** The logging helper that the application module provides. */
+public class LoggingHelper {
+}

@@ -1,0 +1,5 @@
+package types;
+
+/** The type of a value held in a registry entry. */
+public class ValueType {
+}

@@ -1,0 +1,8 @@
+package useragent;
+
+/**
+ * The user agent in use.
+ */
+public class UserAgentConfig {
+    public String userAgent;
+}

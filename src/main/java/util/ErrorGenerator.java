@@ -1,0 +1,5 @@
+package util;
+
+/** Generates the errors that AppService hands out; built fresh for each AppService. */
+public class ErrorGenerator {
+}

@@ -1,0 +1,8 @@
+// Stands in for an internal class of the Stripe Android SDK (not served), named as the code names it.
+package address;
+
+public class AddressComponents {
+
+    public static class ArgsComponent {
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for an internal class of the Stripe Android SDK (not served), named as the code names it.
+package formstate;
+
+public class FormStateHelper {
+
+    public interface Factory {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an internal class of the Stripe Android SDK (not served), named as the code names it.
+package paymentmethods;
+
+public class PaymentMethodRegistry {
+}

@@ -1,0 +1,9 @@
+// Stands in for an internal class of the Stripe Android SDK (not served), named as the code names it.
+package scoped;
+
+import coroutines.CoroutineScopeImpl;
+
+public interface ScopedBuilder {
+
+    ScopedBuilder scope(CoroutineScopeImpl scope);
+}
