@@ -50,6 +50,19 @@ public class AdConfigProvider {
         return getSettings();
     }
 
+    /** The app's backend profile, as the featured rows read it: its id is the {code} path value. */
+    public Profile getProfile() {
+        return new Profile(getSettings().apiKey);
+    }
+
+    public static class Profile {
+        public final String id;
+
+        public Profile(String id) {
+            this.id = id;
+        }
+    }
+
     public void saveSettings(SettingsResponse settings) {
         preferences.edit().putString(SETTINGS_KEY, new Gson().toJson(settings)).apply();
     }

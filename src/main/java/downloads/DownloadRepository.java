@@ -52,6 +52,12 @@ public final class DownloadRepository {
     /** The downloads queued or fetched in this process. */
     final Set<UUID> active = ConcurrentHashMap.newKeySet();
 
+    /** The listeners told when a download fails. */
+    public final Set<DownloadListener> listeners = ConcurrentHashMap.newKeySet();
+
+    /** The failures already reported; while one is held, listeners are not told again. */
+    public final Set<Throwable> errors = ConcurrentHashMap.newKeySet();
+
     private DownloadRepository(Context context) {
         this.context = context;
         this.storage = DownloadManagerProvider.getInstance(context);
@@ -149,6 +155,15 @@ public final class DownloadRepository {
                 : context.getExternalFilesDir("Download");
         if (dir == null) dir = new File(context.getFilesDir(), "Download");
         return new File(dir, info.fileName);
+    }
+
+    /**
+     * The record keeps no digest, so the check is that the file holds every byte the record counts:
+     * a missing file, or one whose length differs from a known totalBytes, fails.
+     */
+    public boolean verifyChecksum(DownloadInfo info) {
+        File file = file(info);
+        return file.exists() && (info.totalBytes < 0 || file.length() == info.totalBytes);
     }
 
     /** Fetches one download, resuming after the bytes it already has. */

@@ -6,6 +6,7 @@ import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import auth.AuthResponse;
 import auth.DeleteResponse;
 
 /**
@@ -29,6 +30,11 @@ public class AuthManager {
         profile.addProperty("name", preferences.getString("profile_name", null));
         profile.addProperty("avatar", preferences.getString("profile_avatar", null));
         return new Gson().fromJson(profile, DeleteResponse.class);
+    }
+
+    /** The signed-in account's token, as stored under token; its access token is null when signed out. */
+    public AuthResponse getAccount() {
+        return new Gson().fromJson(preferences.getString("token", "{}"), AuthResponse.class);
     }
 
     public UserAuthInfo getUserInfo() {

@@ -26,6 +26,11 @@ public class ProfileManager {
         return getUser();
     }
 
+    /** The signed-in user, as the comment rows name it. */
+    public UserAuthInfo getAuthInfo() {
+        return getUser();
+    }
+
     public UserAuthInfo getProfile() {
         return new Gson().fromJson(preferences.getString("profile", "{}"), UserAuthInfo.class);
     }

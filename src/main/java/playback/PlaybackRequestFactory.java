@@ -49,7 +49,7 @@ public class PlaybackRequestFactory implements Parcelable {
             String episodeTitle, String seasonId, Object episodePosition, String episodeTmdbId,
             Object premium, int streamType, String externalId, String posterPath, int hasResume,
             int resumePosition, String category, String serieTitle, float rating, String drmUuid,
-            String drmLicenceUri, int embed) {
+            String drmLicenceUri, Object embed) {
         PlaybackRequestFactory request = new PlaybackRequestFactory();
         request.mediaId = mediaId;
         request.subtitleId = subtitleId;
@@ -78,14 +78,18 @@ public class PlaybackRequestFactory implements Parcelable {
         request.rating = rating;
         request.drmUuid = drmUuid;
         request.drmLicenceUri = drmLicenceUri;
-        request.embed = embed;
+        request.embed = embed instanceof Integer ? (Integer) embed : 0;
         return request;
     }
 
-    /** Callers hand these ids in as Integer or as numeric String. */
+    /** Callers hand these ids in as Integer or as String; a non-numeric String gives null. */
     static Integer asInteger(Object value) {
         if (value == null || value instanceof Integer) return (Integer) value;
-        return Integer.valueOf(value.toString());
+        try {
+            return Integer.valueOf(value.toString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public String getTitle() {

@@ -135,6 +135,11 @@ public class ContentRepository {
         seriesDao.put(series.getId(), "serie", series);
     }
 
+    /** Saves a watched episode's history entry. */
+    public void submit(History history) {
+        save(history);
+    }
+
     /** Saves a watch-history row, keyed by the title's tmdb id and type. */
     public void save(History history) {
         historyDao.put(history.tmdbId, history.type, history);

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import streams.StreamItem;
+import app.ui.AppUtils;
+import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
+import config.AdConfigProvider;
 
 /**
  * Builds the link lists the host handlers report, and loads images.
@@ -16,6 +19,11 @@ import streams.StreamItem;
 public final class MediaUtils {
 
     /** Adds url as one link labelled label; a missing url adds nothing. */
+    /** Opens a latest episode's stream in VLC. */
+    public static void streamWithVlc(Context context, String url, LatestEpisodes episode, AdConfigProvider settings) {
+        AppUtils.openLatestEpisodeStream(context, url, episode, settings);
+    }
+
     public static void addLink(String url, String label, ArrayList<StreamItem> links) {
         if (url == null || url.isEmpty()) {
             return;

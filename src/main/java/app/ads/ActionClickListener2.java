@@ -127,7 +127,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Orientation 1 is vertical, not reversed.
                 recyclerView.setLayoutManager(new LinearLayoutManager(valleVoActivity, 1, false));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(valleVoActivity, 0)));
-                valleVoActivity.sourceInfo.commentListener = new CommentActionHandler(valleVoActivity, id);
+                valleVoActivity.sourceInfo.deleteListener = new CommentActionHandler(valleVoActivity, id);
                 TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                 EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
@@ -147,7 +147,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 StreamAdapter streamAdapter = streamViewHolder.adapter;
                 ContentRepository contentRepository = streamAdapter.viewModel;
                 String id2 = ((Stream) this.media).getId();
-                String str = streamAdapter.helper.get().token;
+                String str = streamAdapter.helper.get().apiKey;
                 // The request runs on the IO scheduler, and its result is delivered on the main
                 // thread, where the holder's views can be touched.
                 contentRepository.apiService.getStreamShow(id2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamOpenObserver(streamViewHolder));

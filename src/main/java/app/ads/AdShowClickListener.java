@@ -19,7 +19,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import ads.AdsHandler;
+import app.ads2.DefaultConfig;
 import app.ads2.AppodealCloseCallbacks;
 import app.ads2.FacebookInterstitialListener;
 import app.ads2.InterstitialLoadCallback;
@@ -69,8 +69,8 @@ public final class AdShowClickListener implements View.OnClickListener {
             default:
                 // playerHost and context are cast to EasyPlexMainPlayer, so this branch works only
                 // when the handler belongs to that activity.
-                AdsHandler.ShowCallback showCallback = (AdsHandler.ShowCallback) this.holder;
-                AdsHandler adsHandler = showCallback.this$0;
+                DefaultConfig.ItemHolder showCallback = (DefaultConfig.ItemHolder) this.holder;
+                DefaultConfig adsHandler = showCallback.this$0;
                 ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();
                 // Networks are matched against string resources in a fixed order, and the first
                 // match wins. equals is called on the resource, so a null configured network

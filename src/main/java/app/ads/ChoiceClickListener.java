@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.episode.EpisodeDetail;
 import app.episode.StreamSource;
-import lists.EpisodeListAdapter;
-import lists.EpisodeSourcePicker;
+import app.vallevo.listeners.EpisodesAdapter;
+import app.vallevo.listeners.QualitySelectionCallback;
 import adapters.QualityAdapter;
 import resolver.QualityDialog;
 import streams.StreamItem;
@@ -48,7 +48,7 @@ public final class ChoiceClickListener implements QualityAdapter.ItemClickCallba
     }
 
     /** mode 1: episode source picker dialog. */
-    public ChoiceClickListener(EpisodeSourcePicker owner, Dialog dialog, ArrayList items,
+    public ChoiceClickListener(QualitySelectionCallback owner, Dialog dialog, ArrayList items,
                                EpisodeDetail sourceList, int position) {
         super();
         this.mode = 1;
@@ -90,10 +90,10 @@ public final class ChoiceClickListener implements QualityAdapter.ItemClickCallba
                 break;
             }
             case 1: {
-                EpisodeSourcePicker owner = (EpisodeSourcePicker) this.owner;
+                QualitySelectionCallback owner = (QualitySelectionCallback) this.owner;
                 owner.getClass();
                 ((Dialog) this.dialogOrMedia).dismiss();
-                EpisodeListAdapter.ViewHolder holder = owner.holder;
+                EpisodesAdapter.EpisodeViewHolder holder = owner.holder;
                 int playerType = holder.adapter.appConfig.getSettings().getPlayerType() == 0 ? 1 : 0;
                 int mode = tt_2.c(holder.adapter.profileSource);
                 EpisodeDetail episode = (EpisodeDetail) this.sourceList;

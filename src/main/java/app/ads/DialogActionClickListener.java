@@ -17,7 +17,7 @@ import com.applovin.impl.ix_2;
 import com.applovin.impl.tt_2;
 import com.xw.repo.BubbleSeekBar;
 
-import ads.AdsHandler;
+import app.ads2.DefaultConfig;
 import app.settings.SdkCallbacks;
 import app.ui.listeners.CloseDialogClickListener;
 import managers.AccountManager;
@@ -118,8 +118,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ((Dialog) this.extra).dismiss();
                 return;
             default:
-                AdsHandler.ShowCallback showCallback = (AdsHandler.ShowCallback) this.target;
-                AdsHandler adsHandler = showCallback.this$0;
+                DefaultConfig.ItemHolder showCallback = (DefaultConfig.ItemHolder) this.target;
+                DefaultConfig adsHandler = showCallback.this$0;
                 // Mode 1 checks the alternate videos against the alternate premium mode. Any other
                 // value uses the regular videos and premium mode with the same rule order.
                 if (adsHandler.adConfigProvider.getSettings().getAlternateSourcesMode() == 1) {
@@ -135,13 +135,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // the ad, because the second rule matches before the third.
                         if (media2.getPremium() == 1 && tt_2.c(profileManager) == 1) {
                             accountManager.refresh();
-                            AdsHandler.startAd(adsHandler, media2);
+                            DefaultConfig.startAd(adsHandler, media2);
                         } else if (adConfigProvider.getSettings().getAlternatePremiumMode() == 1 && media2.getPremium() != 1 && tt_2.c(profileManager) == 0) {
                             showCallback.onSubscribeRequired(media2);
                         } else if (adConfigProvider.getSettings().getAlternatePremiumMode() == 0 && media2.getPremium() == 0) {
-                            AdsHandler.startAd(adsHandler, media2);
+                            DefaultConfig.startAd(adsHandler, media2);
                         } else if (tt_2.c(profileManager) == 1 && media2.getPremium() == 0) {
-                            AdsHandler.startAd(adsHandler, media2);
+                            DefaultConfig.startAd(adsHandler, media2);
                         } else {
                             DialogHelper.showPremiumDialog(context);
                         }
@@ -162,13 +162,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // mode comes from getPremiumMode().
                     if (media3.getPremium() == 1 && tt_2.c(profileManager2) == 1) {
                         accountManager2.refresh();
-                        AdsHandler.startAd(adsHandler, media3);
+                        DefaultConfig.startAd(adsHandler, media3);
                     } else if (adConfigProvider2.getSettings().getPremiumMode() == 1 && media3.getPremium() != 1 && tt_2.c(profileManager2) == 0) {
                         showCallback.onSubscribeRequired(media3);
                     } else if (adConfigProvider2.getSettings().getPremiumMode() == 0 && media3.getPremium() == 0) {
-                        AdsHandler.startAd(adsHandler, media3);
+                        DefaultConfig.startAd(adsHandler, media3);
                     } else if (tt_2.c(profileManager2) == 1 && media3.getPremium() == 0) {
-                        AdsHandler.startAd(adsHandler, media3);
+                        DefaultConfig.startAd(adsHandler, media3);
                     } else {
                         DialogHelper.showPremiumDialog(context2);
                     }

@@ -16,6 +16,7 @@ import app.model.HomeData;
 import app.ui.AppConstants;
 import streams.StreamItem;
 import adapters.BottomSheetPicker;
+import app.ui.listeners.CloseDialogClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +87,7 @@ public final class EpisodeLinkObserver implements Observer {
                         com.applovin.adview.b_2.d(d3, R.layout.custom_dialog, false), d3,
                         R.id.recyclerView);
                 rvg.setLayoutManager(new LinearLayoutManager(holder.adapter.context));
-                ArrayList<StreamItem> StreamItems = new ArrayList<>(arrayLCP.length);
+                ArrayList<String> StreamItems = new ArrayList<>(arrayLCP.length);
                 int i = 0;
                 String url;
                 // The update clause runs after the body, so url is always assigned before it is

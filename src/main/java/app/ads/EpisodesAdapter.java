@@ -226,7 +226,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // The HLS, DRM and headers flags are unboxed, so a null in any of them throws before
             // the player starts.
             mediaPlayerError.putExtra("easyplex_media_key", PlaybackRequestFactory.create(String.valueOf(episodes.getSerieId()),
-                    null, genreName, "1", qualityString, url, backdropPath, null, episodes.getEpisodeId(),
+                    null, genreName, "1", qualityString, url, backdropPath, null, Integer.valueOf(episodes.getEpisodeId()),
                     String.valueOf(episodes.getSeasonNumber()), String.valueOf(episodes.getEpisodeId()),
                     String.valueOf(episodes.getTmdbId()), releaseDate,
                     episodes.getEmbed(), 0, String.valueOf(episodes.getEpisodeId()), episodes.getLanguage(),

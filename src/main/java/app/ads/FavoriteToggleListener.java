@@ -62,7 +62,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             viewHolder.binding.favoriteLabel.setText(adapter.context.getText(R.string.add_to_my_list_player));
         } else {
             Timber.d("Added To Watchlist", new Object[0]);
-            com.applovin.impl.sdk.ad.k_2.b(adapter.remoteRepository.apiService.addAnimeToFavorites(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io())).subscribe(new IronSourceRewardListener(viewHolder));
+            com.applovin.impl.sdk.ad.k_2.b(adapter.remoteRepository.apiService.addAnimeToFavorites(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io())).subscribe(new AddedToastObserver(viewHolder));
             viewHolder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             viewHolder.binding.favoriteLabel.setText(adapter.context.getText(R.string.added_mylist));
         }

@@ -173,7 +173,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int n) {
         // Not attached to the parent here; RecyclerView attaches the row view itself.
         GridItemBinding gridItemBinding = GridItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(gridItemBinding);
+        return new ViewHolder(this, gridItemBinding);
     }
 
     @Override
@@ -442,23 +442,25 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
      * state. The static helpers take the holder explicitly.
      */
     /** The row holder as the runnables read it: the adapter under this$0. */
-    public class CustomViewHolder extends RecyclerView.ViewHolder {
-        public final FeaturedAdapter this$0 = FeaturedAdapter.this;
+    public static class CustomViewHolder extends RecyclerView.ViewHolder {
+        public final FeaturedAdapter this$0;
 
-        public CustomViewHolder(View itemView) {
+        public CustomViewHolder(FeaturedAdapter adapter, View itemView) {
             super(itemView);
+            this$0 = adapter;
         }
     }
 
-    public final class ViewHolder extends CustomViewHolder {
+    public static final class ViewHolder extends CustomViewHolder {
         public static final int viewType = 0;
 
         /** A links callback of this holder; j_2 kind 3 reports its errors through viewHolder. */
-        public abstract class ErrorCallback implements QualityDialog.LinksCallback {
-            public final ViewHolder viewHolder = ViewHolder.this;
+        public abstract static class ErrorCallback implements QualityDialog.LinksCallback {
+            public final ViewHolder viewHolder;
 
-            /** The row holder, as PlayerLaunchCallback reads it. */
-            public final ViewHolder this$1 = ViewHolder.this;
+            public ErrorCallback(ViewHolder holder) {
+                viewHolder = holder;
+            }
         }
 
         /** The series links callback; StreamLaunchCallback reaches the row through holder. */
@@ -483,19 +485,22 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         public final GridItemBinding binding;
 
         /** The adapter, under the names the listeners read it by. */
-        public final FeaturedAdapter adapter = FeaturedAdapter.this;
+        public final FeaturedAdapter adapter;
 
-        public final FeaturedAdapter outer = FeaturedAdapter.this;
+        public final FeaturedAdapter outer;
 
-        public final FeaturedAdapter host = FeaturedAdapter.this;
+        public final FeaturedAdapter host;
 
-        public ViewHolder(GridItemBinding binding) {
-            super(binding.getRoot());
+        public ViewHolder(FeaturedAdapter adapter, GridItemBinding binding) {
+            super(adapter, binding.getRoot());
+            this.adapter = adapter;
+            this.outer = adapter;
+            this.host = adapter;
             this.binding = binding;
         }
 
-        final FeaturedAdapter outer() {
-            return FeaturedAdapter.this;
+        public final FeaturedAdapter outer() {
+            return outer;
         }
 
         /**
@@ -620,7 +625,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          * callback.
          */
         public final void loadRewardedAd() {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             if (adapter.rewardedAd == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 RewardedAd.load(adapter.context, adapter.appConfig.getSettings().getAdmobRewardedUnitId(), adRequest, new RewardedAdLoadCallback() {
@@ -660,7 +665,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         public final void bindPlayButton(Featured media, String navigate) {
             if (navigate.equals("movie")) {
                 binding.thumbnailIcon.setOnClickListener(new ExternalLinkClickListener(0, this, media));
-                FeaturedAdapter adapter = FeaturedAdapter.this;
+                FeaturedAdapter adapter = outer;
                 int trailerMode = adapter.appConfig.getSettings().getTrailerMode();
                 TextView playButton = binding.actionButton;
                 if (trailerMode == 1) {
@@ -693,7 +698,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          */
         @SuppressLint("StaticFieldLeak")
         public final void playMediaEpisode(Media media) {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             int serverSelection = adapter.appConfig.getSettings().getServerSelection();
             int index = 0;
             if (serverSelection == 1) {
@@ -753,7 +758,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          * that path throws.
          */
         public final void playAnimeMedia(final Media media) {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             int serverSelection = adapter.appConfig.getSettings().getServerSelection();
             int index = 0;
             if (serverSelection == 1) {
@@ -818,7 +823,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     (adapter.progressDialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2)).setCancelable(false);
                     // Replaces any earlier callback on the current resolver, so only the latest
                     // request gets the result.
-                    adapter.linkResolver.callback = new ErrorCallback() {
+                    adapter.linkResolver.callback = new ErrorCallback(ViewHolder.this) {
                         @Override
                         public void onLinksLoaded(ArrayList<StreamItem> linkList, boolean checkRewarded) {
                             ViewHolder holder = ViewHolder.this;
@@ -896,7 +901,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Dialog pDialog = FeaturedAdapter.this.progressDialog;
+                            Dialog pDialog = outer.progressDialog;
                             if (pDialog != null) {
                                 pDialog.dismiss();
                             }
@@ -923,7 +928,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          * adds the ads branch and the source's header and user agent.
          */
         public final void playSeriesMedia(final Media media) {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             int serverSelection = adapter.appConfig.getSettings().getServerSelection();
             int index = 0;
             if (serverSelection == 1) {
@@ -1072,7 +1077,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Dialog pDialog = FeaturedAdapter.this.progressDialog;
+                            Dialog pDialog = outer.progressDialog;
                             if (pDialog != null) {
                                 pDialog.dismiss();
                             }
@@ -1104,7 +1109,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          * used.
          */
         public final void playMedia(Media media) {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             for (Genre genre : media.getGenres()) {
                 binding.titleText.setText(genre.getName());
             }
@@ -1175,7 +1180,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          * the server, HLS flag, subtitle link, HLS link and start time.
          */
         public final void playLink(Media media, int pos, String link) {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             for (Genre genre : media.getGenres()) {
                 adapter.genreName = genre.getName();
             }
@@ -1192,7 +1197,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         }
 
         public final void openEmbed(String link) {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             Intent mpIntent = new Intent(adapter.context, EmbedActivity.class);
             mpIntent.putExtra("link", link);
             adapter.context.startActivity(mpIntent);
@@ -1204,7 +1209,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
          * listener.
          */
         public final void playWithQuality(final Media items, final int pos, final StreamLink link) {
-            FeaturedAdapter adapter = FeaturedAdapter.this;
+            FeaturedAdapter adapter = outer;
             // Stored in the adapter so the Cancel button and the callback dismiss this dialog. A
             // newer call replaces it.
             ProgressDialog dialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2);
@@ -1272,7 +1277,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Dialog pDialog = FeaturedAdapter.this.progressDialog;
+                    Dialog pDialog = outer.progressDialog;
                     if (pDialog != null) {
                         pDialog.dismiss();
                     }

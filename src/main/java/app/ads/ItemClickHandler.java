@@ -61,7 +61,7 @@ public final class ItemClickHandler implements QualityAdapter.ItemClickCallback,
     public final void onItemClick(int position) {
         switch (kind) {
             case 0: {
-                EpisodeStreamClickListener wrapper = (EpisodeStreamClickListener) source;
+                EpisodeQualityListener wrapper = (EpisodeQualityListener) source;
                 // The non-short-circuit & means tt_2.c always runs. Playback goes direct only when
                 // ads mode is 0 and tt_2.c is not 1; otherwise it goes through playEpisode.
                 boolean useLogin = (wrapper.holder.this$0.session.getSettings().getPlayerAdsMode() == 0) &
@@ -71,7 +71,7 @@ public final class ItemClickHandler implements QualityAdapter.ItemClickCallback,
                 // IndexOutOfBoundsException.
                 ArrayList<StreamItem> items_ = (ArrayList<StreamItem>) items;
                 LatestEpisodes episode = (LatestEpisodes) extra;
-                LatestEpisodesAdapter adapter = wrapper.holder.this$0;
+                app.ads.EpisodesAdapter adapter = wrapper.holder.this$0;
 
                 if (useLogin) {
                     AppUtils.playEpisodeStream(wrapper.holder.this$0.context,

@@ -54,6 +54,8 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
 
     public final AdConfigProvider settingsHolder;
 
+    public final AdConfigProvider settingsManager;
+
     public final ContentRepository animeRepository;
 
     public final ContentRepository mediaRepository;
@@ -74,6 +76,8 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
     public final ProfileManager account;
 
     public final AdConfigProvider configProvider;
+    /** The settings, as the player chooser reads them. */
+    public final AdConfigProvider settings;
 
     /** The saved sign-in token; no access token means signed out. */
     public final TokenManager authManager;
@@ -120,12 +124,14 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
         this.prefs = profileManager;
         this.account = profileManager;
         this.configProvider = adConfigProvider;
+        this.settings = adConfigProvider;
         this.authManager = tokenManager;
         this.activity = context;
         this.adConfigProvider = adConfigProvider;
         this.preferences = adConfigProvider;
         this.appConfig = adConfigProvider;
         this.settingsHolder = adConfigProvider;
+        this.settingsManager = adConfigProvider;
         this.animeRepository = repository;
         this.mediaRepository = repository;
     }
@@ -311,6 +317,11 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
                     .setTitle(holder.host.context.getString(R.string.select_qualities))
                     .setItems(names, (dialog, which) -> holder.startPlayback(which, episode, streams.get(which).getLink()))
                     .show();
+        }
+
+        /** Plays the link picked in the quality dialog. */
+        public static void startStream(LatestEpisodesHolder holder, LatestEpisodes episode, String link) {
+            holder.startPlayback(0, episode, link);
         }
 
         public static void playStream(LatestEpisodesHolder holder, LatestEpisodes episode, String link) {

@@ -13,7 +13,7 @@ import com.alsavex.alaelnet.data.model.credits.Cast;
 import com.alsavex.alaelnet.ui.casts.CastDetailsActivity;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
-import casts.CastAdapter;
+import app.ui.download.CastAdapter;
 
 /** Usual Android OnClickListener; target and payload supplied per use site. */
 public final class NavigationClickListener implements View.OnClickListener {

@@ -72,7 +72,7 @@ public final class PlayerLaunchCallback implements QualityAdapter.ItemClickCallb
         // NullPointerException. Only the URL depends on i, whose element must be a StreamItem. The
         // last three arguments always come from the first stream source of the first episode of
         // the first media source, so each of those lists needs at least one entry.
-        this.owner.this$1.this$0.playbackData = PlaybackRequestFactory.create(
+        this.owner.viewHolder.this$0.playbackData = PlaybackRequestFactory.create(
                 this.media.getId(),
                 null,
                 this.title,
@@ -95,7 +95,7 @@ public final class PlayerLaunchCallback implements QualityAdapter.ItemClickCallb
                 this.drmLicence,
                 this.startPosition.intValue(),
                 this.endPosition.intValue(),
-                this.owner.this$1.this$0.genreName,
+                this.owner.viewHolder.this$0.genreName,
                 this.media.getName(),
                 this.speed,
                 ((StreamSource) ((EpisodeDetail) ((Season) this.media
@@ -106,11 +106,11 @@ public final class PlayerLaunchCallback implements QualityAdapter.ItemClickCallb
                         .getMediaSources().get(0)).getEpisodes().get(0)).getStreamSources().get(0)).getStreamType());
         // The request is stored on the adapter before the intent reads it, so the adapter keeps
         // the last request built.
-        Intent playerIntent = new Intent(this.owner.this$1
+        Intent playerIntent = new Intent(this.owner.viewHolder
                 .this$0.context, EasyPlexMainPlayer.class);
         // These extra keys must match the keys the player activity reads.
-        playerIntent.putExtra("easyplex_media_key", this.owner.this$1.this$0.playbackData);
+        playerIntent.putExtra("easyplex_media_key", this.owner.viewHolder.this$0.playbackData);
         playerIntent.putExtra("movie", this.media);
-        this.owner.this$1.this$0.context.startActivity(playerIntent);
+        this.owner.viewHolder.this$0.context.startActivity(playerIntent);
     }
 }

@@ -55,7 +55,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     if (movieDetailsAdapter.maxRewardedAd.isReady()) {
                         MaxRewardedAd maxRewardedAd = movieDetailsAdapter.maxRewardedAd;
                     }
-                    movieDetailsAdapter.maxRewardedAd.setListener(new MaxRewardListener(streamingMediaAdapter, media));
+                    movieDetailsAdapter.maxRewardedAd.setListener(new FeaturedMaxRewardListener(streamingMediaAdapter, media));
                 } else if (movieDetailsAdapter.context.getString(R.string.vungle).equals(network)) {
                     movieDetailsAdapter.appConfig.getSettings().getVunglePlacementId();
                     new AdConfig();
@@ -90,7 +90,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     Appodeal.setRewardedVideoCallbacks(new StreamingRewardCallback(streamingMediaAdapter, media));
                 } else if (movieDetailsAdapter.context.getString(R.string.wortise).equals(network)) {
                     com.wortise.ads.rewarded.RewardedAd rewardedAd2 = movieDetailsAdapter.wortiseRewardedAd;
-                    movieDetailsAdapter.wortiseRewardedAd.setListener(new WortiseRewardListener(streamingMediaAdapter, media));
+                    movieDetailsAdapter.wortiseRewardedAd.setListener(new FeaturedWortiseRewardListener(streamingMediaAdapter, media));
                 }
                 // Auto-scroll resumes only when the setting is 1 and interstitialHelper is set.
                 // That field is cast to HomeFragment2.

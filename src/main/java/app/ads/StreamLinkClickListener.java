@@ -8,7 +8,7 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import prefs.SettingsManager;
+import config.AdConfigProvider;
 import streams.StreamItem;
 import util.MediaUtils;
 
@@ -35,11 +35,11 @@ public final class StreamLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LatestEpisodesAdapter.ViewHolder holder = this.owner.holder;
+        LatestEpisodesAdapter.LatestEpisodesHolder holder = this.owner.holder;
         Context context = holder.adapter.context;
         // position indexes sources and must be in range, or get() throws.
         String link = ((StreamItem) this.sources.get(this.position)).url;
-        SettingsManager settings = holder.adapter.settings;
+        AdConfigProvider settings = holder.adapter.settings;
         LatestEpisodes ep = this.episode;
         MediaUtils.streamWithVlc(
                 context,

@@ -33,7 +33,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        LatestEpisodesAdapter.ViewHolder holder = this.owner.holder;
+        LatestEpisodesAdapter.LatestEpisodesHolder holder = this.owner.holder;
         // Player type 1 shows a bottom sheet with four player options. Each option gets the same
         // index 'which' into sources. Any other type streams the chosen link at once.
         if (holder.adapter.settings.getSettings().getPlayerType() == 1) {
@@ -68,7 +68,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
         } else {
             // 'which' must be a valid index into sources, or get() throws
             // IndexOutOfBoundsException.
-            LatestEpisodesAdapter.ViewHolder.startStream(holder, this.episode,
+            LatestEpisodesAdapter.LatestEpisodesHolder.startStream(holder, this.episode,
                     ((StreamItem) this.sources.get(which)).url);
         }
 

@@ -36,6 +36,12 @@ public final class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.
 
         public final RowSubstitleBinding binding;
 
+        /** The adapter that created this holder, as the source pickers read it. */
+        public final SubtitleAdapter outer = SubtitleAdapter.this;
+
+        /** The same adapter, as the stream-link click handler reads it. */
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
+
         public SubtitleViewHolder(RowSubstitleBinding row) {
             super(row.getRoot());
             binding= row;

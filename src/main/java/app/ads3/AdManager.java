@@ -234,16 +234,15 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdSession> {
             }
         }
 
-        /** The session and history entry of a source lookup. */
-        public static class ResultObserver {
+        /** The session and history entry of a source lookup; its quality picks go on as an AdSessionCallback. */
+        public static class ResultObserver extends AdSessionCallback {
             public final AdSession adSession;
             public final AdSession this$1;
-            public final History history;
 
             public ResultObserver(AdSession adSession, History history) {
+                super(adSession, history);
                 this.adSession = adSession;
                 this.this$1 = adSession;
-                this.history = history;
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.LatestEpisodesAdapter;
-import app.ads.LatestEpisodesObserver;
+import app.ads.AnimeDetailsOpenObserver;
 import app.ads.LatestSeriesObserver;
 import app.comment.Comment;
 import app.settings.MenuItemClickListener;
@@ -71,7 +71,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     episodesAdapter.animeRepository.getById(String.valueOf(episode.getMediaId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new LatestEpisodesObserver(le));
+                            .subscribe(new AnimeDetailsOpenObserver(le));
                 } else if (episode.getType().equals("serie")) {
                     episodesAdapter.mediaRepository.fetchValleVo(String.valueOf(episode.getMediaId()))
                             .subscribeOn(Schedulers.io())

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import io.reactivex.disposables.CompositeDisposable;
+import repository.ContentRepository;
 
 /**
  * An anime list; its rows open the anime details through the context, and the list writes the
@@ -10,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class AnimeAdapter {
     public Context context;
+    public ContentRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final class AnimeViewHolder {

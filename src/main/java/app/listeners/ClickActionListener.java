@@ -13,11 +13,11 @@ import com.applovin.impl.ix_2;
 import com.applovin.impl.t00_2;
 import com.applovin.impl.tt_2;
 
-import app.ads.GoProClickListener;
+import app.moviedetails.listeners.DismissClickListener;
 
 import app.details.RewardChoiceClickListener;
 
-import app.dialogs.DialogClickListener;
+import app.vallevo.listeners.SortOrSettingsClickListener;
 
 import app.settings.SdkCallbacks;
 
@@ -74,9 +74,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     lp.gravity = 80;
                     lp.width = -1;
                     lp.height = -1;
-                    dialogView.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickListener(3, activity, dialogView));
+                    dialogView.findViewById(R.id.text_view_go_pro).setOnClickListener(new SortOrSettingsClickListener(activity, dialogView, 1));
                     dialogView.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardChoiceClickListener(activity, (History) this.extra, this.media, dialogView));
-                    dialogView.findViewById(R.id.bt_close).setOnClickListener(new GoProClickListener(dialogView, 1));
+                    dialogView.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialogView, 1));
                     dialogView.show();
                     dialogView.getWindow().setAttributes(lp);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && this.media.getPremium() == 0) {

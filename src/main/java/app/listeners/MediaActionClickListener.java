@@ -60,7 +60,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 return;
             default:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
-                AppUtils.openMedia(animeDetailsActivity, (Media) this.item, animeDetailsActivity.adConfig, "anime");
+                AppUtils.handleMediaClick(animeDetailsActivity, (Media) this.item, animeDetailsActivity.adConfig, "anime");
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 return;
             default:
                 MainPlaybackScreen.MainPlaybackCallback mainPlaybackCallback = (MainPlaybackScreen.MainPlaybackCallback) this.holder;
-                if (mainPlaybackCallback.screen.settingsManager.getSettings().getStreamRequiresLogin() == 1 && mainPlaybackCallback.screen.authManager.getAuth().getToken() == null) {
+                if (mainPlaybackCallback.screen.settingsManager.getSettings().getStreamRequiresLogin() == 1 && mainPlaybackCallback.screen.authManager.getAuth().getAccessToken() == null) {
                     Toast.makeText(mainPlaybackCallback.screen.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                     return;
                 } else {

@@ -7,7 +7,7 @@ import app.binding.layouts.FavoriteListBinding;
 import app.content.FavoritesByTypeFunction;
 import app.content.FavoritesViewModel;
 
-import app.observers.ResultObserver;
+import app.ui.listeners.ResultObserver;
 
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.dialogs.BaseAlertDialog;
-import app.repository.DownloadRepository;
+import downloads.DownloadRepository;
 import app.repository.ScopeCallback;
 
 import com.alsavex.alaelnet.R;
@@ -87,7 +87,7 @@ public final class ActionCallback implements io.reactivex.functions.Consumer, an
                 }
 
                 // The outcome is stored in both cases.
-                repository.storage.updateInfo(downloadInfo, false, false);
+                repository.storage.save(downloadInfo, false, false);
                 break;
             default:
                 SettingsViewModel viewModel = (SettingsViewModel) this.target;

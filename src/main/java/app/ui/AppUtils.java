@@ -414,6 +414,14 @@ public final class AppUtils {
         openExternalPlayer(context, url, episode);
     }
 
+    /** Stream mode 1: the title is looked up by name and year on the web, with no source list. */
+    public static void openStreamPlayer(Context context, String title, String backdrop, String overview, AdConfigProvider settings, Object year) {
+        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+        intent.putExtra(android.app.SearchManager.QUERY, title + " " + year);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static void openStreamPlayer(Context context, String url, EpisodeDetail episode) {
         openExternalPlayer(context, url, episode);
     }
@@ -640,6 +648,11 @@ public final class AppUtils {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, media.getName() + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
+    }
+
+    /** handleMediaClick, as the movie details screen calls it. */
+    public static void openMedia(Activity activity, Media media, AdConfigProvider settings, String type) {
+        handleMediaClick(activity, media, settings, type);
     }
 
     /**

@@ -44,4 +44,8 @@ public final class DialogHelper {
     public static void showNoTrailer(Context context) {
         show(context, context.getString(R.string.trailer_not_found));
     }
+
+    public static void showPaymentErrorDialog(Context context) {
+        show(context, context.getString(R.string.payment_error));
+    }
 }

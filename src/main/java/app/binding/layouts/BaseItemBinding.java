@@ -41,6 +41,9 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final ConstraintLayout rootLayout;
+    /** iconImage (the row's download button) under the name the mini play dialog clicks it by. */
+    @NonNull
+    public final ImageView actionButton;
 
     static {
         defaultFlags = 0;
@@ -64,6 +67,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
         this.posterImage = posterImage;
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
+        this.actionButton = iconImage;
         this.badgeImage = badgeImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

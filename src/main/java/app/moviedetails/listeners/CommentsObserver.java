@@ -51,7 +51,7 @@ public final class CommentsObserver implements Observer {
 
         // The adapter is refilled before getItemCount is read below, so the placeholder check
         // reflects this result and not the previous one.
-        this.activity.userSession.setComments(homeData.getComments(), this.activity.getApplicationContext(), this.activity.accountHolder, this.activity.downloadRepository);
+        this.activity.userSession.bind(homeData.getComments(), this.activity.getApplicationContext(), this.activity.accountHolder, this.activity.downloadRepository);
         this.activity.userSession.notifyDataSetChanged();
 
         // Show the empty placeholder only when there are no comments

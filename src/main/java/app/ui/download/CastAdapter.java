@@ -52,6 +52,11 @@ public final class CastAdapter extends RecyclerView.Adapter {
         setCasts(castList);
     }
 
+    /** setCasts, as the movie and series details screens call it. */
+    public final void setItems(List<Cast> castList) {
+        setCasts(castList);
+    }
+
     @Override
     public final int getItemCount() {
         List<Cast> casts = this.casts;

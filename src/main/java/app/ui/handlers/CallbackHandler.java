@@ -136,7 +136,7 @@ public final class CallbackHandler
   public final void onUserEarnedReward(RewardItem rewardItem) {
     final EpisodesAdapter.EpisodeViewHolder handler = ((EpisodesAdapter.EpisodeViewHolder) this.owner);
     final LatestEpisodes episode = (LatestEpisodes) this.data;
-    handler.playEpisode(episode);
+    handler.playEpisode(0, episode, episode.getLink());
   }
 
   @Override

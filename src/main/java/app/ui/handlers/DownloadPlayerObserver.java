@@ -57,7 +57,7 @@ public final class DownloadPlayerObserver implements Observer {
                     downloads.type, downloads.getName(), filePath, downloads.getPosterPath(), null, null, null, null,
                     null, null, null, null, null, Integer.valueOf(downloads.getPremium()), downloads.getRuntime(),
                     downloads.getExternalId(), null, downloads.getSeasonId().intValue(),
-                    downloads.getEpisodeId().intValue(), downloads.backdropPath, null, downloads.getLink(), null, null,
+                    downloads.getEpisodeId().intValue(), downloads.backdropPath, null, downloads.getVoteAverage(), null, null,
                     0));
             intent.putExtra("from_download", "yes");
             context.startActivity(intent);
@@ -89,7 +89,7 @@ public final class DownloadPlayerObserver implements Observer {
                             Integer.valueOf(downloads.episodePosition), seasonName,
                             Integer.valueOf(downloads.getPremium()), runtime, downloads.getExternalId(),
                             downloads.getGenre(), seasonId, episodeId, downloads.backdropPath, downloads.episodeLink,
-                            downloads.getLink(), null, null, 0));
+                            downloads.getVoteAverage(), null, null, 0));
             // The Download itself is also attached under "movie" and "history".
             intent.putExtra("movie", downloads);
             intent.putExtra("history", downloads);
@@ -120,7 +120,7 @@ public final class DownloadPlayerObserver implements Observer {
                                 episodeStillPath, Integer.valueOf(downloads.episodePosition), seasonName,
                                 Integer.valueOf(downloads.getPremium()), runtime, downloads.getExternalId(),
                                 downloads.getGenre(), seasonId, episodeId, downloads.backdropPath, null,
-                                downloads.getLink(), null, null, 0));
+                                downloads.getVoteAverage(), null, null, 0));
                 intent.putExtra("movie", downloads);
                 intent.putExtra("history", downloads);
                 intent.putExtra("from_download", "yes");

@@ -77,7 +77,8 @@ fun combineDimensions(factor:Int,scaler:Int,vDim:Int,hDim:Int,constant:Int):Int{
  * This returns the current sticky intent matching the action, or null if there is none. The caller
  * has to unregister the receiver.
  */
-fun registerReceiverWith(action:String,ctx:Context,receiver: BroadcastReceiver):Intent?{
+@JvmStatic
+fun registerReceiverWith(action:String,ctx:Context,receiver: BroadcastReceiver?):Intent?{
     return ctx.registerReceiver(receiver,IntentFilter(action))
 }
         fun concatStrings(m: Int, s: String, dot: String, kt: String): String {

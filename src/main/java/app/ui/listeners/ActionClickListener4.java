@@ -73,7 +73,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ToolTipPopup.a((ToolTipPopup) obj, view);
                 break;
             case 3:
-                ((app.ui.browse.GenresListFragment) obj).binding.primaryButton.performClick();
+                ((app.ui.browse.GenresListFragment) obj).binding.button.performClick();
                 break;
             case 4:
                 Payment payment = (Payment) obj;

@@ -84,7 +84,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // because intValue() is called on it. A premium episode plays directly only when
                 // tt_2.c returns 1, and dataHelper is reset before playback.
                 if (latestEpisodes.getPremium().intValue() == 1 && tt_2.c(episodeDetailsActivity.sessionHelper) == 1) {
-                    episodeDetailsActivity.dataHelper.reset();
+                    episodeDetailsActivity.dataHelper.refresh();
                     episodeDetailsActivity.playEpisode(latestEpisodes);
                 } else if (episodeDetailsActivity.settings.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && tt_2.c(episodeDetailsActivity.sessionHelper) == 0) {
                     Dialog dialog = new Dialog(episodeDetailsActivity);

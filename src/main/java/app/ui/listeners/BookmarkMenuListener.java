@@ -65,7 +65,7 @@ public final class BookmarkMenuListener
         if (host != null) {
             int itemId = menuItem.getItemId();
             // The host must be a BookmarksActivity, otherwise the cast throws ClassCastException.
-            bookmarks.BookmarksActivity activity = (bookmarks.BookmarksActivity) host;
+            bookmarks.BrowserBookmarksActivity activity = (bookmarks.BrowserBookmarksActivity) host;
             BrowserBookmark bookmark = (BrowserBookmarkItem) this.owner;
             if (itemId == R.id.edit_bookmark_menu) {
                 Intent intent = new Intent(activity, bookmarks.EditBookmarkActivity.class);

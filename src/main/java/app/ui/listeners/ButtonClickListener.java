@@ -17,8 +17,9 @@ import com.alsavex.alaelnet.ui.users.UserProfiles;
 import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader;
 
-import hashing.LengthPolicies;
-import hashing.PasswordCrypt;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategy;
+import at.favre.lib.crypto.bcrypt.BCrypt;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -92,13 +93,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 else {
                     // salted hash of the new password
-                    PasswordCrypt.Variant variant = PasswordCrypt.Variant.STANDARD;
+                    BCrypt.Version variant = BCrypt.Version.VERSION_2A;
                     SecureRandom random = new SecureRandom();
                     Objects.requireNonNull(variant);
                     // Passwords longer than the variant's maxPasswordLength fall under this strict
                     // length policy.
-                    LengthPolicies.StrictLength lengthPolicy = new LengthPolicies.StrictLength(variant.maxPasswordLength);
-                    PasswordCrypt.Encoder encoder = new PasswordCrypt.Encoder(variant, random, lengthPolicy);
+                    LongPasswordStrategy lengthPolicy = LongPasswordStrategies.strict(variant);
+                    BCrypt.Hasher encoder = BCrypt.with(variant, random, lengthPolicy);
                     char[] passwordChars = password.toCharArray();
                     if (passwordChars == null) {
                         throw new IllegalArgumentException("provided password must not be null");
@@ -107,18 +108,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                     byte[] hash;
                     try {
                         passwordBytes = Bytes.from(passwordChars).array();
-                        Random saltRandom = encoder.random;
+                        Random saltRandom = random;
                         // A fresh 16-byte salt from SecureRandom on each call makes the same
                         // password hash differently every time.
                         byte[] salt = new byte[16];
                         saltRandom.nextBytes(salt);
-                        hash = encoder.hash(Bytes.wrap(salt).array(), passwordBytes);
+                        hash = encoder.hash(12, Bytes.wrap(salt).array(), passwordBytes);
                     } finally {
                         Bytes.wrap(passwordBytes).mutable().secureWipe();
                     }
                     // Decoded with the encoder's own charset so the text matches how the hash was
                     // encoded.
-                    final String hashedPassword = new String(hash, encoder.charset);
+                    final String hashedPassword = new String(hash, java.nio.charset.StandardCharsets.UTF_8);
                     AuthRepository repo = ed.viewModelFactory.repository;
                     final MutableLiveData state = new MutableLiveData<>();
                     repo.apiService.register(name, email, hashedPassword).subscribe(new RegisterCallback(state));
@@ -130,7 +131,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Toast.makeText(ac.getApplicationContext(), R.string.history_cleared, Toast.LENGTH_SHORT).show();
                 AdapterSuggestionSearch adapterSuggestionSearch = new AdapterSuggestionSearch(ac.getApplicationContext());
                 // The stored history is removed first, so the reload below reads an empty history.
-                adapterSuggestionSearch.preferences.edit().remove("_SEARCH_HISTORY_KEY").apply();
+                adapterSuggestionSearch.prefs.edit().remove("_SEARCH_HISTORY_KEY").apply();
                 adapterSuggestionSearch.suggestions = adapterSuggestionSearch.loadSearchHistory();
                 Collections.reverse(adapterSuggestionSearch.suggestions);
                 adapterSuggestionSearch.notifyDataSetChanged();

@@ -53,7 +53,7 @@ public final class CallbackWrapper
                 break;
             default:
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.h0((AnalyticsListener.EventTime) this.target);
+                analyticsListener.onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
                 break;
         }
     }

@@ -70,10 +70,10 @@ public final class DeferredRunnable implements Runnable {
             default:
                 // The loading dialog is closed first so the error toast is not hidden behind it.
                 QualityLoadCallback ca = (QualityLoadCallback) target;
-                ca.owner.host
-                        .loadingDialog.dismiss();
+                ca.owner.streamManager
+                        .progressDialog.dismiss();
 
-                AppUtils.showErrorToast(ca.owner.host.context, "\u062d\u062f\u062b \u062e\u0637\u0623 \u0623\u062b\u0646\u0627\u0621 \u0627\u0644\u0645\u0639\u0627\u0644\u062c\u0629. \u062c\u0631\u0628 \u0633\u064a\u0631\u0641\u0631 \u0623\u062e\u0631.");
+                AppUtils.showErrorToast(ca.owner.streamManager.context, "\u062d\u062f\u062b \u062e\u0637\u0623 \u0623\u062b\u0646\u0627\u0621 \u0627\u0644\u0645\u0639\u0627\u0644\u062c\u0629. \u062c\u0631\u0628 \u0633\u064a\u0631\u0641\u0631 \u0623\u062e\u0631.");
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DeferredTaskRunnable implements Action
                 return;
             }
             case 1:
-                ((SeriesAdapter.SeriesViewHolder) target).this$0.mediaRepository.addSeries((Series) argument);
+                ((SeriesAdapter.SeriesViewHolder) target).adapter.viewModel.addSeries((Series) argument);
                 return;
             // Any type other than 0 or 1 inserts argument as an anime.
             default:

@@ -11,7 +11,7 @@ import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 import com.alsavex.alaelnet.ui.viewmodels.MoviesListViewModel;
 
 import repository.ContentRepository;
-import app.details.DetailsAdapter;
+import app.details.StreamManager;
 import app.ui.AppUtils;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     // For the default kind, h must be a DetailsAdapter.ErrorDialogHolder. The
                     // settings screen is started with the adapter's context.
-                    DetailsAdapter adapter = ((DetailsAdapter.ErrorDialogHolder) h).outer;
+                    StreamManager adapter = ((StreamManager.ErrorDialogHolder) h).streamManager;
                     adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
                     dialog.dismiss();
                     return;

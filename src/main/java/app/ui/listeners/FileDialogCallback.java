@@ -26,7 +26,6 @@ import io.reactivex.functions.Consumer;
 import app.dialogs.AboutDialog;
 import files.FileManagerViewModel;
 import androidx.paging.PagedList;
-import textutils.TextPatterns;
 
 import java.io.File;
 import java.io.IOException;
@@ -143,7 +142,7 @@ public final class FileDialogCallback implements Action, com.criteo.publisher.s_
                                 Editable text = ((TextInputEditText) dialog.findViewById(R.id.comment)).getText();
                                 String comment = text == null ? null : text.toString();
                                 Exception error = fileManager.viewModel.lastError;
-                                Pattern pattern = TextPatterns.DEFAULT;
+                                Pattern pattern = app.util.AppUtils.urlPattern;
                                 fileManager.errorReportDialog.dismiss();
                                 return;
                             }
@@ -182,7 +181,7 @@ public final class FileDialogCallback implements Action, com.criteo.publisher.s_
      */
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).H(((AnalyticsListener.EventTime) this.target));
+        ((AnalyticsListener) obj).onDrmSessionReleased(((AnalyticsListener.EventTime) this.target));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 import app.settings.SdkCallbacks;
 import androidx.paging.PagedList;
 import app.dialogs.DialogFactory;
-import genres.StreamingGenresFunction;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -54,7 +54,7 @@ public final class GenresDialogClickListener3 implements View.OnClickListener {
                 // loads streaming genres.
                 homeFragment2.genresViewModel.genreType.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.genresViewModel;
-                LiveData genresLiveData = Transformations.switchMap(streamingGenresViewModel.genreType, new StreamingGenresFunction(streamingGenresViewModel));
+                LiveData genresLiveData = Transformations.switchMap(streamingGenresViewModel.genreType, new c_2(streamingGenresViewModel, 1));
                 GenresListObserver genresListObserver = new GenresListObserver(homeFragment2, recyclerView, 0);
                 LifecycleOwner viewLifecycleOwner = homeFragment2.getViewLifecycleOwner();
                 // Observing with the view lifecycle owner stops updates once the fragment's view

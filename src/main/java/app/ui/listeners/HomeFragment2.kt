@@ -134,6 +134,9 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
      * Position currently shown by the featured slider. It is reset to 0 when the slider wraps.
      */
     var scrollIndex = 0
+    /** Handed to the casters dialog's adapter (MultiActionClickListener2). */
+    @JvmField
+    var recyclerScrollPosition = 0
     lateinit var binding2: IncludeDrawerHeaderBinding
     var maxAd: MaxAd? = null
     var ad: NativeAd? = null
@@ -172,6 +175,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     lateinit var mainAdapter: GenresAdapter
     lateinit var collectionsAdapter: CollectionsAdapter
     lateinit var notificationsAdapter: NotificationsAdapter
+    @JvmField var listAdapter = lists.ListItemAdapter()
     lateinit var networksAdapter: NetworksAdapter
     lateinit var genresViewModel: StreamingGenresViewModel
     /**

@@ -13,7 +13,8 @@ import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.alsavex.alaelnet.data.model.certifications.Certification;
 import com.alsavex.alaelnet.data.model.genres.Genre;
 import com.alsavex.alaelnet.ui.profile.EditProfileActivity;
-import com.alsavex.alaelnet.ui.search.SearchMultiObserver;
+import com.alsavex.alaelnet.ui.search.ScreenObserver;
+import com.alsavex.alaelnet.ui.streaming.StreamingDialogClickListener;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.alsavex.alaelnet.ui.streaming.StreamingActionClickListener;
@@ -201,7 +202,7 @@ public final class MediaLoadObserver implements Observer {
                 mutableLiveData.getClass();
                 Disposable observer = request.subscribe(new com.criteo.publisher.u0_2(mutableLiveData), new DelegatingCallback(viewModel));
                 viewModel.disposables.add(observer);
-                activity.serieViewModel.homeData.observe(activity, new SearchMultiObserver(activity, 3));
+                activity.serieViewModel.homeData.observe(activity, new ScreenObserver(activity, 3));
                 // With cast source "IMDB" the credits come from the IMDb service. Otherwise they
                 // come from the media's own cast list.
                 if (activity.settingsRepository.getSettings().getCastSource().equals("IMDB")) {
@@ -259,7 +260,7 @@ public final class MediaLoadObserver implements Observer {
                 BaseMovieDetailBinding binding = activity.binding;
                 AppUtils.setupAdView(activity, binding.adView, binding.adContainer);
                 activity.binding.downloadButton.setOnClickListener(new StreamingActionClickListener(2, activity, media));
-                activity.binding.favoriteButton.setOnClickListener(new MediaActionClickListener(4, activity, media));
+                activity.binding.favoriteButton.setOnClickListener(new ActionClickListener5(4, activity, media));
                 // The online favourite check runs only when online favourites are enabled and the
                 // user has an id. Otherwise the local DAO decides the icon directly.
                 if (activity.settingsRepository.getSettings().getEnableOnlineFavorites() == 1 && activity.mediaRepository.getUser().getId() != null) {
@@ -283,7 +284,7 @@ public final class MediaLoadObserver implements Observer {
                 // History for this id is observed with the activity as lifecycle owner.
                 contentRepository4.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(activity, new ResumeOrHistoryObserver(1, activity, media));
                 activity.binding.subscribeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(1, activity, media));
-                activity.binding.reportButton.setOnClickListener(new MediaActionClickListener2(4, activity, media));
+                activity.binding.reportButton.setOnClickListener(new StreamingDialogClickListener(2, activity, media));
                 return;
         }
     }

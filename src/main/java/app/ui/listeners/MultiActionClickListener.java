@@ -20,19 +20,19 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
 
-import admob.AdmobRewardListener;
+import app.ads.AdMobRewardedListener;
 import config.AdConfigProvider;
 import download.DownloadServerAdapter;
 import download.ServerClickHandler;
-import episodes.AdmobFullScreenCallback;
-import episodes.AppodealRewardListener;
+import app.ads.FullScreenDismissCallback;
+import app.ads.RewardedVideoCallback;
 import app.ads.InterstitialAdDismissListener;
-import episodes.IronSourceRewardListener;
-import episodes.LatestEpisodesAdapter;
+import app.ads.RewardedEpisodeListener;
+import app.ads.LatestEpisodesAdapter;
 import app.ads.MaxRewardListener;
 import app.ads.UnityRewardedLoader;
-import episodes.VungleLoadCallback;
-import episodes.VunglePlayCallback;
+import app.vallevo.listeners.VungleLoadCallback;
+import app.ads.VungleRewardedCallback;
 import app.ads.WortiseRewardListener;
 import app.ui.AppUtils;
 
@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                LatestEpisodesAdapter.ViewHolder holder = (LatestEpisodesAdapter.ViewHolder) target;
+                LatestEpisodesAdapter.LatestEpisodesHolder holder = (LatestEpisodesAdapter.LatestEpisodesHolder) target;
                 LatestEpisodesAdapter adapter = holder.this$0;
                 // The configured default network is compared against localized string resources,
                 // so the setting must match one of them exactly. With no match no ad is shown, but
@@ -103,25 +103,25 @@ public final class MultiActionClickListener implements View.OnClickListener
                 } else if (adapter.context.getString(R.string.vungle).equals(rewardedNetwork)) {
                     adapter.settingsManager.getSettings().getVungleRewardPlacementId();
                     new VungleLoadCallback();
-                    Vungle.playAd(adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(holder, episodes));
+                    Vungle.playAd(adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardedCallback(holder, "episode", episodes, 0));
                 } else if (adapter.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
                     // The load starts and show is requested immediately after it.
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(holder, episodes));
+                    IronSource.setLevelPlayRewardedVideoListener(new RewardedEpisodeListener(holder, episodes));
                 } else if (adapter.context.getString(R.string.unityads).equals(rewardedNetwork)) {
                     // Unity: loads the placement, and UnityRewardedLoader gets the holder and
                     // episode to handle the result.
                     UnityAds.load(adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardedLoader(holder, episodes));
                 } else if (adapter.context.getString(R.string.admob).equals(rewardedNetwork)) {
-                    com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd = adapter.admobRewardedAd;
+                    com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd = adapter.admobAd;
                     // A null AdMob ad gets a short toast instead of an ad; a non-null one gets its
                     // content callback set before show.
                     if (admobRewardedAd == null) {
                         Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
-                        admobRewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(holder));
-                        adapter.admobRewardedAd.show((BaseActivity) adapter.context, new AdmobRewardListener(holder, episodes));
+                        admobRewardedAd.setFullScreenContentCallback(new FullScreenDismissCallback(holder));
+                        adapter.admobAd.show((BaseActivity) adapter.context, new AdMobRewardedListener(holder, "episode", episodes, 0));
                     }
                 } else if (adapter.context.getString(R.string.facebook).equals(rewardedNetwork)) {
                     InterstitialAd ad = new InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookRewardedUnitId());
@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     ad.buildLoadAdConfig().withAdListener(listener).build();
                 } else if (adapter.context.getString(R.string.appodeal).equals(rewardedNetwork)) {
                     Appodeal.show((BaseActivity) adapter.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, episodes));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(holder, "episode", episodes, 0));
                 }
                 // Runs on every path, including when no network matched.
                 dialog.dismiss();

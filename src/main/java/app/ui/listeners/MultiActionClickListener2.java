@@ -22,12 +22,12 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.LinkTextView;
 import java.util.Collections;
 import java.util.List;
 
-import app.data.bookmarks.BookmarkRepository;
+import app.downloads.DatabaseHolder;
 import androidx.paging.PagedList;
 import app.ui.bookmarks.BookmarkDialogFragment;
 import app.ui.bookmarks.BookmarkSaveCallback;
 import app.ui.bookmarks.BookmarkViewModel;
-import app.ui.casters.CastersAdapter;
+import casters.CastersAdapter;
 import app.ui.casters.functions.CastersQueryFunction;
 import app.ui.DialogHelper;
 import app.util.DialogUtils;
@@ -145,7 +145,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         final BookmarkViewModel bookmarkViewModel = bookmarkFragment.viewModel;
                         bookmarkViewModel.getClass();
                         boolean sameUrl = browserBookmark.url.equals(browserBookmark2.url);
-                        BookmarkRepository repository = bookmarkViewModel.repository;
+                        DatabaseHolder repository = bookmarkViewModel.databaseHolder;
                         Completable completable;
                         // A changed URL replaces the old bookmark; otherwise it is updated in place.
                         if (!sameUrl) {

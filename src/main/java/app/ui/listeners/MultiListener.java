@@ -18,7 +18,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import io.reactivex.functions.Action;
 import app.ads.FeaturedAdapter;
-import adapters.HistoryAdapter;
+import app.ads.EpisodesAdapter;
 import browse.BrowseFragment;
 import app.ui.handlers.DownloadListFragment;
 import io.reactivex.FlowableEmitter;
@@ -93,10 +93,10 @@ public final class MultiListener implements Action, FlowableOnSubscribe, Navigat
                 adapter.myListRepository.addSeries(adapter.series);
                 return;
             case 0:
-                ((HomeFragment2) target).repository.localStore.clearAll();
+                ((HomeFragment2) target).repository.notificationsDao.removeAll();
                 return;
             default:
-                HistoryAdapter historyAdapter = ((HistoryAdapter.CustomViewHolder) target).this$0;
+                EpisodesAdapter historyAdapter = ((EpisodesAdapter.EpisodeViewHolder) target).this$0;
                 historyAdapter.apiService.submit(historyAdapter.history);
                 return;
         }

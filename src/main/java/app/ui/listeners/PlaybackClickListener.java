@@ -159,7 +159,7 @@ switch (kind) {
       } else {
          String verificationId = phoneActivity.verificationId;
          PhoneAuthCredential credential = new PhoneAuthCredential(verificationId, (String)extra, null, null, true);
-         FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new com.applovin.impl.sdk.ad.h_2(phoneActivity, 9));
+         FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) new com.applovin.impl.sdk.ad.h_2(phoneActivity, 9));
       }
       break;
    default:

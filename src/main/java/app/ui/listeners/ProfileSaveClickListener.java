@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 
-import collections.DialogResultObserver;
 import settings.SettingsDialogHandler;
 
 /**
@@ -46,7 +45,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener
                     }
                     // This path leaves the dialog open; the observer receives it. Each click adds
                     // another observer.
-                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new DialogResultObserver(1, fragment, dialog));
+                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new RequestResultObserver(fragment, dialog));
                 }
                 return;
             }

@@ -19,9 +19,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.ui.handlers.LogCallbacks;
 import app.settings.SdkCallbacks;
-import app.dialogs.DialogClickListener;
 import app.moviedetails.listeners.DismissClickListener;
-import app.binding.layouts.ExpandableSectionHolder;
+import app.binding.layouts.FragmentDownloadBinding;
 
 /**
  * Click listener shared by several screens. target must match the cast for kind, and any kind
@@ -88,7 +87,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 layoutParams.width = -1;
                 layoutParams.height = -2;
                 ((TextView) dialog.findViewById(R.id.tv_content)).setText(settingsActivity.settingsManager.getSettings().getGdprText());
-                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogClickListener(dialog, 0));
+                dialog.findViewById(R.id.bt_accept).setOnClickListener(new CloseDialogClickListener(dialog, 0));
                 dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissClickListener(dialog, 3));
                 dialog.show();
                 // The attributes are applied after show() so the shown window uses them.
@@ -99,7 +98,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ((UserProfiles) target).viewModel.editMode.r(Boolean.FALSE);
                 return;
             default:
-                ExpandableSectionHolder holder = (ExpandableSectionHolder) target;
+                FragmentDownloadBinding holder = (FragmentDownloadBinding) target;
                 ExpandableLayout expandableLayout = holder.expandableLayout;
                 // In ExpandableLayout, states 2 and 3 are expanding and expanded, so a click then
                 // collapses. Every other state expands.

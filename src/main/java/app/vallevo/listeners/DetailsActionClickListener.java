@@ -41,7 +41,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 MediaAdapter adapter = holder.owner;
                 // The request runs on the IO scheduler and reports on the main thread, so
                 // MediaRequestObserver may update views. It sends the stored user token.
-                adapter.repository.api.requestMedia(((Media) parcelable).getId(), adapter.settings.getUser().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaRequestObserver(holder));
+                adapter.repository.api.getMediaDetail(((Media) parcelable).getId(), adapter.settings.get().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaRequestObserver(holder));
                 break;
         }
     }

@@ -79,12 +79,14 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
     public final ProfileManager profileManager;
     public final ProfileManager prefs;
     public final ProfileManager hostContext;
+    public final ProfileManager profileSource;
     // App settings
     public final AdConfigProvider settingsManager;
     public final AdConfigProvider settingsRepository;
     public final AdConfigProvider adConfigProvider;
     public final AdConfigProvider settings;
     public final AdConfigProvider configProvider;
+    public final AdConfigProvider appConfig;
     public final AccountManager accountManager;
     public final ContentRepository mediaRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -116,11 +118,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
         this.profileManager = profileManager;
         this.prefs = profileManager;
         this.hostContext = profileManager;
+        this.profileSource = profileManager;
         this.settingsManager = settingsManager;
         this.settingsRepository = settingsManager;
         this.adConfigProvider = settingsManager;
         this.settings = settingsManager;
         this.configProvider = settingsManager;
+        this.appConfig = settingsManager;
         this.mediaRepository = mediaRepository;
         this.title = title;
         this.posterPath = posterPath;
@@ -344,6 +348,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
             loadingDialog = wait;
             wait.show();
             qualityDialog.resolve(link);
+        }
+
+        /** startStream, as the link chooser calls it. */
+        public void playEpisode(int position, EpisodeDetail episode, StreamSource source, String url) {
+            startStream(position, episode, source, url);
         }
 
         /** Plays a link of the episode in the built-in player and keeps the series in the history. */

@@ -33,11 +33,14 @@ import java.util.List;
  */
 public final class QualitySelectionCallback implements QualityDialog.LinksCallback {
     public final EpisodesAdapter.EpisodeViewHolder parent;
+    /** parent, as the link chooser reads it. */
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final EpisodeDetail episode;
     public final int position;
 
     public QualitySelectionCallback(EpisodesAdapter.EpisodeViewHolder parent, EpisodeDetail episode, int position) {
         this.parent = parent;
+        this.holder = parent;
         this.episode = episode;
         this.position = position;
     }

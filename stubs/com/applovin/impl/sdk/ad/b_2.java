@@ -1,4 +1,4 @@
-// Stand-in for an AppLovin SDK internal ad class; only its static lambda bodies (I, z, K, A, S) are called.
+// Stand-in for an AppLovin SDK internal ad class; only its static lambda bodies (I, z, K, A, S, L, U, W) are called.
 package com.applovin.impl.sdk.ad;
 
 import com.applovin.impl.tl_2;
@@ -29,6 +29,10 @@ public class b_2 {
     }
 
     public static Object U(b_2 ad, tl_2 value) {
+        return value;
+    }
+
+    public static Object W(b_2 ad, tl_2 value) {
         return value;
     }
 }

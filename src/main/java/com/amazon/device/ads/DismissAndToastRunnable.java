@@ -79,8 +79,8 @@ public final class DismissAndToastRunnable implements Runnable {
             case 11:
                 // Dismisses the progress dialog first, then shows a fixed error message; both
                 // belong to the adapter that owns this view holder.
-                FeaturedAdapter.ViewHolder.ErrorTask errorTask = (FeaturedAdapter.ViewHolder.ErrorTask) this.f$0;
-                FeaturedAdapter.ViewHolder viewHolder = errorTask.this$1;
+                FeaturedAdapter.ViewHolder.ErrorCallback errorTask = (FeaturedAdapter.ViewHolder.ErrorCallback) this.f$0;
+                FeaturedAdapter.ViewHolder viewHolder = errorTask.viewHolder;
                 viewHolder.this$0.progressDialog.dismiss();
                 AppUtils.showMessage(viewHolder.this$0.context, "حدث خطأ أثناء المعالجة. جرب سيرفر أخر.");
                 return;

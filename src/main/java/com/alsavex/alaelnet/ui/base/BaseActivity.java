@@ -13,6 +13,8 @@ import com.alsavex.alaelnet.di.Injectable;
 import com.alsavex.alaelnet.ui.viewmodels.HomeViewModel;
 
 import app.binding.layouts.ActivityBaseBinding;
+import app.ui.listeners.HomeFragment2;
+import app.ui.listeners.MultiListener;
 import callbacks.ActivityHost;
 import config.AdConfigProvider;
 import dagger.android.AndroidInjection;
@@ -41,6 +43,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        binding.navigation.setOnItemSelectedListener(new MultiListener(this, 0));
+        if (savedInstanceState == null) {
+            showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+        }
     }
 
     /** Replaces the fragment in the container; tag is the fragment's simple class name. */

@@ -38,6 +38,7 @@ public class SettingsActivity extends AppCompatActivity {
     public HistoryDao historyRepository;
 
     public SettingsViewModel settingsViewModel;
+    public SettingsViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +46,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        viewModel = settingsViewModel;
 
         CompoundButton wifiSwitch = findViewById(R.id.wifi_switch);
         wifiSwitch.setChecked(preferences.getBoolean("wifi_check", false));

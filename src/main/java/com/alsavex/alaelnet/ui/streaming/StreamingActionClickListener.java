@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -29,6 +30,10 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.alsavex.alaelnet.data.model.languages.Languages;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.applovin.impl.ix_2;
+import com.applovin.impl.tt_2;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import app.ui.DialogHelper;
+import app.vallevo.listeners.ValleVoDialogClickListener;
 
 /**
  * The three values are untyped, and their meaning depends on type. 0 takes an activity, a stream
@@ -46,6 +51,10 @@ public final class StreamingActionClickListener implements View.OnClickListener 
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
+    }
+
+    public StreamingActionClickListener(int i, Object obj, Object obj2) {
+        this(obj, obj2, null, i);
     }
 
     @Override
@@ -94,6 +103,21 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 AppUtils.openEpisode(context, latestEpisodes.getLink(), latestEpisodes);
                 ((Dialog) this.third).hide();
                 return;
+            case 2:
+                // Series screen's download button: episodes are downloaded from the episode picker,
+                // once login, download and premium settings allow it.
+                ValleVoActivity valleVoActivity = (ValleVoActivity) this.first;
+                Media serie = (Media) this.second;
+                if (valleVoActivity.settingsRepository.getSettings().getDownloadLoginRequired() == 1 && valleVoActivity.mediaRepository.getToken().getAccessToken() == null) {
+                    Toast.makeText(valleVoActivity, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
+                } else if (valleVoActivity.settingsRepository.getSettings().getDownloadEnabled() == 0) {
+                    DialogHelper.showNoDownloadDialog(valleVoActivity, valleVoActivity.getString(R.string.download_disabled));
+                } else if (serie.getPremium() == 1 && tt_2.c(valleVoActivity.downloadManager) != 1) {
+                    DialogHelper.showPremiumDialog(valleVoActivity);
+                } else {
+                    new ValleVoDialogClickListener(0, valleVoActivity, serie).onClick(view);
+                }
+                return;
             default:
                 LanguagesAdapter.LanguageHolder languageHolder = (LanguagesAdapter.LanguageHolder) this.first;
                 String str2 = (String) this.second;
@@ -113,7 +137,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 // Setting the language id drives the mapped query that loads movies for that
                 // language. The adapter's context must be a BaseActivity for the observe call.
                 languageId.setValue(String.valueOf(languages.getLangId()));
-                Transformations.a(languageId, new com.mobilefuse.sdk.mraid.b_2(languagesAdapter, 1))
+                Transformations.switchMap(languageId, new com.mobilefuse.sdk.mraid.b_2(languagesAdapter, 1))
                         .observe((BaseActivity) languagesAdapter.context, new MoviesByLanguageObserver(0, languageHolder, recyclerView));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params);

@@ -3,9 +3,10 @@ package com.alsavex.alaelnet.ui.streaming;
 import android.content.Intent;
 import android.view.View;
 
-import adapters.CastAdapter;
-import player.QualitySelectListener;
-import player.StreamAdapter;
+import app.ads2.PlayerQualityCallback;
+import app.ads2.SubtitleAdapter;
+import app.ui.download.CastAdapter;
+import checks.ConfigChecks;
 import resolver.QualityDialog;
 import app.otpinput.MediaPlaybackHandler;
 import app.model.stream.StreamLink;
@@ -49,7 +50,7 @@ public final class StreamingItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CastAdapter.ViewHolder holder = (CastAdapter.ViewHolder) target;
+                CastAdapter.CastViewHolder holder = (CastAdapter.CastViewHolder) target;
                 holder.getClass();
                 CastAdapter adapter = holder.adapter;
                 Intent intent = new Intent(adapter.context, (Class<?>) CastDetailsActivity.class);
@@ -58,7 +59,7 @@ public final class StreamingItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StreamAdapter.ViewHolder holder = (StreamAdapter.ViewHolder) target;
+                SubtitleAdapter.SubtitleViewHolder holder = (SubtitleAdapter.SubtitleViewHolder) target;
                 holder.getClass();
                 StreamLink streamLink = (StreamLink) payload;
                 // Embed takes precedence, so a link flagged both embed and supported-host opens in
@@ -69,22 +70,22 @@ public final class StreamingItemClickListener implements View.OnClickListener {
                     intent.putExtra("link", link);
                     holder.adapter.context.startActivity(intent);
                 } else if (streamLink.getSupportedHosts() == 1) {
-                    StreamAdapter adapter = holder.adapter;
+                    SubtitleAdapter adapter = holder.adapter;
                     QualityDialog qualityDialog = new QualityDialog(adapter.context);
-                    if (adapter.sessionHolder.getSession().getSessionToken() != null && !MediaPlaybackHandler.isSessionValid(adapter.sessionHolder)) {
-                        adapter.sessionHolder.getSession();
+                    if (adapter.adState.getSettings().getResolverKey() != null && !ConfigChecks.isResolverDisabled(adapter.adState)) {
+                        adapter.adState.getSettings();
                     }
                     // baseUrl is static, so the value set here applies to every QualityDialog.
                     QualityDialog.baseUrl = AppConstants.mainBaseUrl;
                     // The listener is set before show so a chosen quality reaches this holder and
                     // link.
-                    qualityDialog.callback = new QualitySelectListener(holder, streamLink);
+                    qualityDialog.callback = new PlayerQualityCallback(holder, streamLink);
                     qualityDialog.resolve(streamLink.getLink());
                 } else {
                     // Plain links assume the adapter context is an EasyPlexMainPlayer; any other
                     // context throws ClassCastException. runOnUiThread runs at once when already
                     // on the UI thread.
-                    StreamAdapter adapter2 = holder.adapter;
+                    SubtitleAdapter adapter2 = holder.adapter;
                     ((EasyPlexMainPlayer) adapter2.context).runOnUiThread(new zw_2(9, holder, streamLink));
                 }
                 return;

@@ -100,6 +100,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
 
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public CountDownTimer countDownTimer;
     public EpisodeDetailsBinding binding;
     public RewardedAd rewardedAd;

@@ -38,6 +38,7 @@ import config.AdConfigProvider
 import managers.ProfileManager
 import managers.PlayerManager as UserManager
 import app.vallevo.listeners.EpisodesAdapter
+import app.ui.download.CastAdapter
 import app.vallevo.listeners.SerieRewardedAdLoader
 import app.vallevo.listeners.SourceFetchObserver
 import app.vallevo.listeners.AppodealInitLogger
@@ -75,7 +76,7 @@ open class ValleVoActivity : AppCompatActivity() {
      * The episode's adapter
      * */
     @JvmField
-    var episodeAdapter: EpisodesAdapter? = null
+    var episodeAdapter: CastAdapter? = null
 
     /**
      * The adapter of the selected season's episodes (set by the season spinner)

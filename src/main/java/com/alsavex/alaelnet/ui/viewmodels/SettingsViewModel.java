@@ -23,6 +23,9 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<SettingsResponse> settingsLiveData = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> profileLiveData = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The settings and the profile under the names the settings screen's listeners read. */
+    public final MutableLiveData<SettingsResponse> settingsData = settingsLiveData;
+    public final MutableLiveData<UserAuthInfo> liveData = profileLiveData;
 
     public SettingsViewModel(ConfigRepository repository) {
         this.repository = repository;
@@ -37,6 +40,10 @@ public class SettingsViewModel extends ViewModel {
                     repository.settingsProvider.saveSettings(settings);
                     settingsLiveData.setValue(settings);
                 }, this::onError));
+    }
+
+    public void loadSettings() {
+        fetchSettings();
     }
 
     /** Fetches the signed-in user (GET user). */

@@ -79,6 +79,9 @@ public class Download implements Serializable {
 
     public int episodePosition;
 
+    /** The title's rating, handed to the player with the file. */
+    public float voteAverage;
+
     public Download(@NonNull String id, String tmdbId, String posterPath, String name, String link) {
         this.id = id;
         this.tmdbId = tmdbId;
@@ -125,5 +128,9 @@ public class Download implements Serializable {
 
     public int getRuntime() {
         return runtime;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
     }
 }

@@ -1,5 +1,8 @@
 package com.alsavex.alaelnet.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -9,7 +12,7 @@ import androidx.room.PrimaryKey;
  * play it again from the history list.
  */
 @Entity(tableName = "history")
-public class History {
+public class History implements Parcelable {
 
     @PrimaryKey
     @NonNull
@@ -126,6 +129,22 @@ public class History {
         this.title = title;
         this.backdropPath = backdropPath;
         this.link = link;
+    }
+
+    /** A row rides in click listeners' Parcelable payloads; it is written as its constructor takes it. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(tmdbId);
+        dest.writeString(posterPath);
+        dest.writeString(title);
+        dest.writeString(backdropPath);
+        dest.writeString(link);
     }
 
     public String getId() {

@@ -1,12 +1,15 @@
 package com.alsavex.alaelnet.data.model.certifications;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of one age certification of a title, per country.
  */
-public class Certification {
+public class Certification implements Parcelable {
 
     @SerializedName("country_code")
     @Expose
@@ -42,5 +45,38 @@ public class Certification {
 
     public String getDescription() {
         return meaning;
+    }
+
+    public Certification() {
+    }
+
+    protected Certification(Parcel in) {
+        countryCode = in.readString();
+        certification = in.readString();
+        meaning = in.readString();
+    }
+
+    public static final Creator<Certification> CREATOR = new Creator<Certification>() {
+        @Override
+        public Certification createFromParcel(Parcel in) {
+            return new Certification(in);
+        }
+
+        @Override
+        public Certification[] newArray(int size) {
+            return new Certification[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(countryCode);
+        dest.writeString(certification);
+        dest.writeString(meaning);
     }
 }

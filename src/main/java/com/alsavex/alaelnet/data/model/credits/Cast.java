@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Gson model of one cast member, in credit lists and on the cast details screen.
  */
@@ -39,6 +41,11 @@ public class Cast implements Parcelable {
     @Expose
     private String views;
 
+    /** A page of casters (ApiService.getCastGenres) carries them here. */
+    @SerializedName("data")
+    @Expose
+    private List<Cast> data;
+
     public int getId() {
         return id;
     }
@@ -65,6 +72,10 @@ public class Cast implements Parcelable {
 
     public String getViews() {
         return views;
+    }
+
+    public List<Cast> getData() {
+        return data;
     }
 
     /**

@@ -47,6 +47,32 @@ public class BookmarkDao {
         return delete(bookmarks);
     }
 
+    /** Every bookmark, newest first. */
+    public Single<List<BrowserBookmark>> getAll() {
+        return Single.fromCallable(() -> {
+            List<BrowserBookmark> bookmarks = new java.util.ArrayList<>();
+            try (android.database.Cursor cursor = database.query("SELECT url, name, dateAdded FROM BrowserBookmark ORDER BY dateAdded DESC", null)) {
+                while (cursor.moveToNext()) {
+                    BrowserBookmark bookmark = new BrowserBookmark();
+                    bookmark.url = cursor.getString(0);
+                    bookmark.name = cursor.getString(1);
+                    bookmark.dateAdded = cursor.getLong(2);
+                    bookmarks.add(bookmark);
+                }
+            }
+            return bookmarks;
+        });
+    }
+
+    /** Whether the url is bookmarked. */
+    public Single<Boolean> exists(String url) {
+        return Single.fromCallable(() -> {
+            try (android.database.Cursor cursor = database.query("SELECT 1 FROM BrowserBookmark WHERE url = ?", new Object[]{url})) {
+                return cursor.moveToFirst();
+            }
+        });
+    }
+
     static android.content.ContentValues values(BrowserBookmark bookmark) {
         android.content.ContentValues values = new android.content.ContentValues();
         values.put("name", bookmark.name);

@@ -1,0 +1,13 @@
+package app.data.settings;
+
+/**
+ * A settings check's answer: how many entries it found (zero or less makes the settings screen
+ * load the settings again).
+ */
+public class SettingsResult {
+    private Integer count;
+
+    public Integer getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,31 @@
+package com.paypal.pyplcheckout.ui.feature.home.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alsavex.alaelnet.ui.login.LoginActivity;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+
+/**
+ * Click listener by kind; kind 1 is the series screen's subscribe button, which opens the sign-in
+ * screen as the home drawer's subscribe button does. item is the series shown.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object item;
+
+    public c_2(int kind, Object target, Object item) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 1) {
+            ValleVoActivity activity = (ValleVoActivity) target;
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+        }
+    }
+}
