@@ -60,7 +60,7 @@ public class AppStart {
             return;
         }
         Activity splash = Robolectric.buildActivity(launcherClass, main).setup().visible().get();
-        settle(8000);
+        TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("splash started: " + (next == null ? "nothing" : next.getComponent().getClassName()));
         if (next == null) return;
