@@ -40,7 +40,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) obj;
                 MediaAdapter adapter = holder.owner;
                 // The request runs on the IO scheduler and reports on the main thread, so
-                // MediaRequestObserver may update views. It sends the stored user token.
+                // MediaRequestObserver may update views. It sends the settings' api code.
                 adapter.repository.api.getMediaDetail(((Media) parcelable).getId(), adapter.settings.get().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaRequestObserver(holder));
                 break;
         }
