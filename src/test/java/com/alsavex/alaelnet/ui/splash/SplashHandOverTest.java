@@ -36,7 +36,7 @@ public class SplashHandOverTest {
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("movie/1", next.getStringExtra("link"));
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
-        assertTrue(splash.isFinishing());
+        assertTrue(TestBackend.await(splash::isFinishing));
     }
 
     @Test
@@ -50,6 +50,6 @@ public class SplashHandOverTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertTrue(TestBackend.await(splash::isFinishing));
     }
 }
