@@ -135,6 +135,12 @@ public class ContentRepository {
         seriesDao.put(series.getId(), "serie", series);
     }
 
+    /** Saves a download row in the background, so it shows in the downloads list. */
+    public io.reactivex.Completable saveDownload(com.alsavex.alaelnet.data.local.entity.Download download) {
+        return io.reactivex.Completable.fromAction(() -> downloadDao.put(download.getId(), null, download))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
     /** Saves a watched episode's history entry. */
     public void submit(History history) {
         save(history);

@@ -568,8 +568,7 @@ public final class AppUtils {
         repository.ContentRepository repository = com.alsavex.alaelnet.di.AppInjector.component.get(repository.ContentRepository.class);
         com.alsavex.alaelnet.data.local.entity.Download download = new com.alsavex.alaelnet.data.local.entity.Download(
                 String.valueOf(episode.getId()), String.valueOf(episode.getMediaId()), episode.getStillPath(), episode.getName(), url);
-        io.reactivex.Completable.fromAction(() -> repository.downloadDao.put(download.getId(), null, download))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+        repository.saveDownload(download).subscribe();
     }
 
     public static void downloadServerLink(Context context, String url, LatestEpisodes episode) {

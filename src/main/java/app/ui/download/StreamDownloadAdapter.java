@@ -18,8 +18,6 @@ import java.util.List;
 
 import app.model.stream.StreamLink;
 import config.AdConfigProvider;
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
 import repository.ContentRepository;
 import resolver.QualityDialog;
 
@@ -64,8 +62,7 @@ public final class StreamDownloadAdapter extends RecyclerView.Adapter {
             Media media = adapter.media;
             Download download = new Download(String.valueOf(media.getId()), String.valueOf(media.getTmdbId()),
                     media.getPosterPath(), media.getTitle(), url);
-            Completable.fromAction(() -> adapter.repository.downloadDao.put(download.getId(), null, download))
-                    .subscribeOn(Schedulers.io()).subscribe();
+            adapter.repository.saveDownload(download).subscribe();
         }
     }
 

@@ -271,8 +271,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
     public void startDownload(EpisodeDetail episode, String url, StreamSource source) {
         Download download = new Download(String.valueOf(episode.getMediaId()), String.valueOf(episode.getTmdbId()),
                 episode.getStillPath(), title + " : S0" + seasons + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url);
-        disposables.add(Completable.fromAction(() -> mediaRepository.downloadDao.put(download.getId(), null, download))
-                .subscribeOn(Schedulers.io()).subscribe());
+        disposables.add(mediaRepository.saveDownload(download).subscribe());
     }
 
     /**
