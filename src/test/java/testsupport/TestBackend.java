@@ -2,7 +2,17 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import app.injection.ApplicationModule;
+import com.alsavex.alaelnet.di.AppInjector;
+import config.AdConfigProvider;
+import model.SplashViewModel;
+import com.alsavex.alaelnet.ui.login.LoginActivity;
+import org.robolectric.Robolectric;
+import app.injection.MiscValueProvider;
+import app.ui.listeners.HomeFragment2;
+import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import server.StandInServer;
@@ -30,5 +40,33 @@ public final class TestBackend {
             Thread.sleep(50);
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Leaves the app as its start and a passed licence check leave it: the settings loaded from
+     * the backend by the splash's model, and the value the home screen stores on a match (the
+     * app's passed value) under the home screen's own key. Test code only.
+     */
+    public static void startBehindLicenceCheck() throws InterruptedException {
+        AdConfigProvider settings = AppInjector.component.get(AdConfigProvider.class);
+        AppInjector.component.get(SplashViewModel.class);
+        await(() -> settings.getSettings().getSplashImage() != null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString(HomeFragment2.getStoredKey(), (String) new MiscValueProvider(new ApplicationModule(), 1).get())
+                .commit();
+    }
+
+    private static int accounts;
+
+    /**
+     * Signs a new account in through the login screen's own sign-in (register, keep the token,
+     * fetch and keep the user), as a user does before opening titles.
+     */
+    public static void signIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String email = "viewer" + (++accounts) + "@example.test";
+        login.signIn(login.authRepository.apiService.register("Viewer", email, "secret123"));
+        await(() -> email.equals(login.authManager.getUserInfo().getEmail()));
+        shadowOf(login).clearNextStartedActivities();
     }
 }

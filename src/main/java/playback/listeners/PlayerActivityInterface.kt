@@ -1,5 +1,6 @@
 package playback.listeners
 
+import javax.inject.Named
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
@@ -62,13 +63,15 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
     var itemModel: ItemModelHolder? = null
 
     /**
-     * The licence state's key and the value it holds until the check has passed. Left unset, the
-     * screen's check finds the default and closes the task.
+     * The licence state's key and the value it holds until the check has passed, injected. While
+     * the stored value is the default, the screen's check closes the task.
      */
     @JvmField
+    @Inject @field:Named("licenceKey")
     var prefsCheckKey: String? = null
 
     @JvmField
+    @Inject @field:Named("licenceDefault")
     var prefsCheckDefault: String? = null
 
     /** The request's media type: "0", "1", "anime" or "streaming". */

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 import javax.inject.Provider;
 
 import api.ApiHolder;
@@ -30,6 +31,7 @@ import app.injection.DetailStateProvider;
 import app.injection.DownloadsDaoProvider;
 import app.injection.FavoritesDaoProvider;
 import app.injection.HistoryDaoProvider;
+import app.injection.MiscValueProvider;
 import app.injection.MoviesDaoProvider;
 import app.injection.ResumeDaoProvider;
 import app.injection.SeriesDaoProvider;
@@ -55,6 +57,7 @@ import managers.ProfileManager;
 import managers.TokenManager;
 import model.SplashViewModel;
 import network.ServiceEndpoints;
+import prefs.PrefKeys;
 import repository.AuthRepository;
 import repository.ContentRepository;
 import state.DetailState;
@@ -76,6 +79,12 @@ public final class AppComponent {
 
     /** Every provided type and its provider. */
     public final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
+
+    /**
+     * The qualified values, by @Named: the licence state's preference key, the value it holds
+     * until the check has passed, and whether the stored value is the one a passed check stores.
+     */
+    public final Map<String, Provider<?>> named = new HashMap<>();
 
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<SharedPreferences.Editor> editorProvider;
@@ -175,6 +184,20 @@ public final class AppComponent {
         bindings.put(ViewModelProvider.Factory.class, () -> viewModelFactory);
         bindings.put(ViewModelFactory.class, () -> viewModelFactory);
         bindings.put(DispatchingAndroidInjector.class, () -> dispatchingInjector);
+        // The player screen's own helpers: a new one for each screen.
+        bindings.put(session.PlayerHolder.class, session.PlayerHolder::new);
+        bindings.put(session.ListenersHolder.class, session.ListenersHolder::new);
+        bindings.put(controller.PlaybackController.class, controller.PlaybackController::new);
+        bindings.put(dialogs.SpeedController.class, dialogs.SpeedController::new);
+        bindings.put(analytics.PlaybackAnalytics.class, analytics.PlaybackAnalytics::new);
+        bindings.put(analytics.MediaEventListener.class, analytics.MediaEventListener::new);
+        bindings.put(web.WebPlayerListener.class, web.WebPlayerListener::new);
+
+        MiscValueProvider passedValue = new MiscValueProvider(applicationModule, 1);
+        named.put("licenceKey", (Provider<String>) PrefKeys::getKey);
+        named.put("licenceDefault", (Provider<String>) PrefKeys::getDefaultValue);
+        named.put("licensed", (Provider<Boolean>) () -> passedValue.get().equals(
+                preferencesProvider.get().getString(PrefKeys.getKey(), PrefKeys.getDefaultValue())));
     }
 
     /** Sets the fields of target (an activity, fragment or the application) from the bindings. */
@@ -182,6 +205,16 @@ public final class AppComponent {
         for (Class<?> type = target.getClass(); type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
+                Named name = field.getAnnotation(Named.class);
+                if (name != null && named.containsKey(name.value())) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(target, named.get(name.value()).get());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    continue;
+                }
                 if (Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)
                         || !(bindings.containsKey(field.getType()) || field.isAnnotationPresent(Inject.class))) {
                     continue;

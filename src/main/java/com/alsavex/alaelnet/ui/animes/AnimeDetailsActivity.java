@@ -1,5 +1,7 @@
 package com.alsavex.alaelnet.ui.animes;
 
+import javax.inject.Named;
+import javax.inject.Inject;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -107,6 +109,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     // Whether the anime is a server favourite, as last read or set
     public boolean favorite;
+    @Inject
+    @Named("licensed")
     public boolean verified;
     // Set once a season is picked and its episodes are attached
     public boolean ready;

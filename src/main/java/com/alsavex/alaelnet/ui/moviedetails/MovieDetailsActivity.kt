@@ -1,5 +1,6 @@
 package com.alsavex.alaelnet.ui.moviedetails
 
+import javax.inject.Named
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -162,9 +163,13 @@ class MovieDetailsActivity : AppCompatActivity() {
     @JvmField var progressDialog: ProgressDialog? = null
     @Inject
     lateinit var userSession: CommentAdapter
+    @Inject @field:Named("licenceKey")
     var preferenceKey: String? = null
+    @Inject @field:Named("licenceDefault")
     var defaultPreferenceValue: String? = null
+    @Inject @field:Named("licensed")
     @JvmField var isPendingAction: Boolean = false
+    @Inject @field:Named("licensed")
     var finishOnExit: Boolean = false
     var isAdShown: Boolean = false
     @JvmField var isLoading: Boolean = false

@@ -1,5 +1,6 @@
 package com.alsavex.alaelnet.ui.streaming
 
+import javax.inject.Named
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -148,11 +149,14 @@ class StreamingetailsActivity : AppCompatActivity() {
     @JvmField
     var adsEnabled = false
     @JvmField
+    @Inject @field:Named("licensed")
     var isLoading = false
-    // The licence state's key and default; the licence code sets them
+    // The licence state's key and default, injected
     @JvmField
+    @Inject @field:Named("licenceKey")
     var firstValue: String? = null
     @JvmField
+    @Inject @field:Named("licenceDefault")
     var secondValue: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.alsavex.alaelnet.ui.vallevo
 
+import javax.inject.Named
+import javax.inject.Inject
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
@@ -173,12 +175,15 @@ open class ValleVoActivity : AppCompatActivity() {
     var vpnCheckEnabled = false
 
     @JvmField
+    @Inject @field:Named("licensed")
     var flag = false
 
     lateinit var playbackManager: AuthRepository
 
+    @Inject @field:Named("licenceKey")
     lateinit var prefKey: String
 
+    @Inject @field:Named("licenceDefault")
     lateinit var prefDefault: String
 
     lateinit var downloadManager: ProfileManager
@@ -562,8 +567,9 @@ open class ValleVoActivity : AppCompatActivity() {
 
 
 
-        // horizontalMediaAdapter may still be null at this point.
-        binding!!.recyclerViewHorizontal.adapter = horizontalMediaAdapter
+        // The horizontal list is the cast list; the loaded details fill episodeAdapter with the cast.
+        episodeAdapter = CastAdapter(settingsRepository, this)
+        binding!!.recyclerViewHorizontal.adapter = episodeAdapter
 
 
         AppUtils.applyWindowFlags(this)

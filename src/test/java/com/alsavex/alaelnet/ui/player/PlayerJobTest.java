@@ -1,0 +1,60 @@
+package com.alsavex.alaelnet.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.TestBackend;
+
+/** The in-app player, behind a passed licence check: a signed-in viewer plays a movie from its details. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void playsAMovieFromItsDetails() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media movie = new Media();
+        movie.setId("1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Quiet Harbor".contentEquals(details.binding.titleText.getText()));
+        details.binding.favoriteButton.performClick(); // the play button, under the binding's name
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        // A free title for a non-subscriber: the rewarded ad unlocks it, then the server list.
+        servers.findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != servers);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+
+        assertEquals(TestBackend.base + "files/clip.wav",
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(player.isFinishing());
+    }
+}
