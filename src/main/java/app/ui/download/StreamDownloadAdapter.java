@@ -71,6 +71,7 @@ public final class StreamDownloadAdapter extends RecyclerView.Adapter {
         StreamViewHolder holder = (StreamViewHolder) viewHolder;
         StreamLink streamLink = links.get(position);
         holder.itemName.setText(streamLink.getServer());
+        holder.itemView.setOnClickListener(new DownloadOptionsClickListener(holder, streamLink));
     }
 
     @Override
