@@ -1,0 +1,86 @@
+package app.ui.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ads.ContextHolder;
+import app.model.HomeData;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.TestBackend;
+
+/** The home feed from the app's start: its rows fill from the backend and a tapped title opens its details screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static HomeFragment2 home;
+
+    private static HomeFragment2 startHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        assertTrue(TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
+        return home;
+    }
+
+    private static List<String> titles(RecyclerView row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 4000, 800);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            shown.add(((TextView) row.getChildAt(i).findViewById(com.alsavex.alaelnet.R.id.movietitle)).getText().toString());
+        }
+        return shown;
+    }
+
+    private static Intent tap(RecyclerView row, String title) {
+        int at = titles(row).indexOf(title);
+        ((ContextHolder.ItemViewHolder) row.findViewHolderForAdapterPosition(at)).binding.itemLayout.performClick();
+        return shadowOf(home.requireActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theFeedFillsFromTheBackendAndATitleOpensTheDetailsOfItsType() throws Exception {
+        startHome();
+        assertEquals(List.of("Quiet Harbor", "The Clockmaker", "Lantern Street", "Metal Bloom"), titles(home.binding.featuredRecycler));
+        assertEquals(4, titles(home.binding.latestRecycler).size());
+
+        Intent movie = tap(home.binding.featuredRecycler, "Quiet Harbor");
+        assertEquals(MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
+        assertEquals("1", ((Media) movie.getParcelableExtra("movie")).getId());
+        assertEquals(ValleVoActivity.class.getName(), tap(home.binding.featuredRecycler, "Lantern Street").getComponent().getClassName());
+        assertEquals(AnimeDetailsActivity.class.getName(), tap(home.binding.featuredRecycler, "Metal Bloom").getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowTheBackendReturnsEmptyHides() throws Exception {
+        startHome();
+        HomeData data = new Gson().fromJson("{\"pinned\":[{\"id\":\"1\",\"name\":\"Quiet Harbor\",\"type\":\"movie\"}],\"latest\":[]}", HomeData.class);
+        new SettingsObserver(home, 0).onNext(data);
+        assertEquals(View.VISIBLE, home.binding.featuredRecycler.getVisibility());
+        assertEquals(View.GONE, home.binding.latestRecycler.getVisibility());
+    }
+}
