@@ -106,6 +106,11 @@ public final class StandInServer implements HttpHandler {
         return bound;
     }
 
+    /** The suggestions clients posted, oldest first. */
+    public synchronized List<JsonObject> suggestions() {
+        return new ArrayList<>(suggestions);
+    }
+
     public void stop() {
         if (http != null) http.stop(0);
         http = null;
@@ -318,6 +323,8 @@ public final class StandInServer implements HttpHandler {
             return res;
         }
         if (is(s, "report/*") || is(s, "suggest/*")) {
+            if (a.equals("suggest") && f.getOrDefault("message", "").isBlank())
+                throw new Refused(422, "The message field is required.");
             JsonObject o = new JsonObject();
             o.addProperty("id", ++nextId);
             o.addProperty("title", f.get("title"));

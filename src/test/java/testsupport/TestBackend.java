@@ -26,11 +26,19 @@ public final class TestBackend {
 
     public static synchronized String start() throws Exception {
         if (System.getProperty("standin.server") == null) {
-            int port = new StandInServer().start(Integer.parseInt(System.getProperty("standin.port", "0")));
+            StandInServer server = new StandInServer();
+            int port = server.start(Integer.parseInt(System.getProperty("standin.port", "0")));
+            System.getProperties().put("standin.instance", server);
             System.setProperty("standin.server", "http://127.0.0.1:" + port + "/");
         }
         base = System.getProperty("standin.server");
         return base;
+    }
+
+    /** The suggestions the server keeps, as JSON text (read by name: each test sandbox loads its own server class). */
+    public static String suggestions() throws Exception {
+        Object server = System.getProperties().get("standin.instance");
+        return String.valueOf(server.getClass().getMethod("suggestions").invoke(server));
     }
 
     /** Runs the main looper and lets background work post back until the condition holds (at most ~10 s). */

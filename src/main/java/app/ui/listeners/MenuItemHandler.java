@@ -123,7 +123,7 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
                     EditText etPostNote = dialog.findViewById(R.id.et_post);
                     // Mode 1 submits through SuggestionSubmitListener; the other modes use
                     // SuggestionSendListener.
-                    dialog.findViewById(R.id.view_report).setOnClickListener(new SuggestionSubmitListener(f, etPostNote, dialog, 0));
+                    dialog.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(f, etPostNote, dialog, 0));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
                     dialog.show();
                     Window window = dialog.getWindow();
@@ -160,7 +160,7 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 EditText etPostNote = dialog.findViewById(R.id.et_post);
-                dialog.findViewById(R.id.view_report).setOnClickListener(new SuggestionSendListener(f, etPostNote, dialog, 0));
+                dialog.findViewById(R.id.view_report).setOnClickListener(new ProfileSaveClickListener(f, etPostNote, dialog, 0));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonListener(dialog, 0));
                 dialog.show();
                 Window window = dialog.getWindow();

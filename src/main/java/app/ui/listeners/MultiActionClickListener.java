@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     }
                     // Each click registers another observer on requestResult, scoped to the
                     // activity's lifecycle; the observer receives the dialog.
-                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new RequestResultObserver(fragment, dialog));
+                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new app.collections.LiveDataObserver(1, fragment, dialog));
                 }
                 return;
             }

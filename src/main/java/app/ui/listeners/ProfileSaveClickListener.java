@@ -45,7 +45,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener
                     }
                     // This path leaves the dialog open; the observer receives it. Each click adds
                     // another observer.
-                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new RequestResultObserver(fragment, dialog));
+                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new app.collections.LiveDataObserver(1, fragment, dialog));
                 }
                 return;
             }

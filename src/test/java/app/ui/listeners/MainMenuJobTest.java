@@ -1,0 +1,92 @@
+package app.ui.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.mylist.MyListFragment;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.settings.SettingsActivity;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import testsupport.TestBackend;
+
+/** The main screen's drawer menu: my list, settings, privacy, about, and suggesting a title (the settings ask for a login). */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private BaseActivity main;
+    private HomeFragment2 home;
+
+    private void startMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE);
+    }
+
+    private Dialog choose(int item) {
+        home.binding.navigationView.getMenu().performIdentifierAction(item, 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void eachMenuItemOpensItsScreenOrPage() throws Exception {
+        startMain();
+        assertEquals("Sample privacy policy: accounts and lists are kept in memory only.",
+                ((TextView) choose(R.id.nav_privacy).findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) choose(R.id.nav_aboutus).findViewById(R.id.app_version)).getText().toString().endsWith("4.4.5"));
+        choose(R.id.nav_settings);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        choose(R.id.nav_mylist);
+        assertTrue(TestBackend.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MyListFragment));
+    }
+
+    @Test
+    public void aSignedInUsersSuggestionReachesTheServer() throws Exception {
+        TestBackend.signIn();
+        startMain();
+        Dialog form = choose(R.id.nav_suggestions);
+        ((EditText) form.findViewById(R.id.et_post)).setText("Night Train");
+        form.findViewById(R.id.view_report).performClick();
+        assertTrue(TestBackend.await(() -> !form.isShowing()));
+        assertTrue(TestBackend.suggestions().contains("\"message\":\"Night Train\""));
+        assertEquals("Suggestion sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLoggedOutUserIsAskedToLogInAndAnEmptySuggestionIsRefused() throws Exception {
+        startMain();
+        Dialog warning = choose(R.id.nav_suggestions);
+        assertNotNull(warning.findViewById(R.id.bt_getcode));
+        assertEquals(null, warning.findViewById(R.id.et_post));
+
+        TestBackend.signIn();
+        String kept = TestBackend.suggestions();
+        Dialog form = choose(R.id.nav_suggestions);
+        form.findViewById(R.id.view_report).performClick();
+        TestBackend.await(() -> false);
+        assertTrue(form.isShowing());
+        assertEquals(kept, TestBackend.suggestions());
+        assertFalse("Suggestion sent".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
