@@ -203,8 +203,18 @@ public final class StandInServer implements HttpHandler {
         }
         if (is(s, "search/*/*")) {
             String t = s[1].toLowerCase(Locale.ROOT);
-            return obj("search", arr(all(m -> title(m).toLowerCase(Locale.ROOT).contains(t)
-                    || str(m, "original_name").toLowerCase(Locale.ROOT).contains(t)), 50));
+            // No text finds nothing; channels are labelled "Streaming" in search answers.
+            JsonArray found = arr(all(m -> !t.isBlank() && (title(m).toLowerCase(Locale.ROOT).contains(t)
+                    || str(m, "original_name").toLowerCase(Locale.ROOT).contains(t))), 50);
+            for (int i = 0; i < found.size(); i++) {
+                JsonObject m = found.get(i).getAsJsonObject();
+                if (type(m).equals("streaming")) {
+                    m = m.deepCopy();
+                    m.addProperty("type", "Streaming");
+                    found.set(i, m);
+                }
+            }
+            return obj("search", found);
         }
 
         // Seasons and episodes.

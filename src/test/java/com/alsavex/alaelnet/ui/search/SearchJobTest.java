@@ -1,0 +1,64 @@
+package com.alsavex.alaelnet.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.TestBackend;
+
+/** The search tab, reached from the main screen's bottom navigation as the user does. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Starts the app from the splash and picks the search tab of the main screen. */
+    static DiscoverFragment openSearchTab() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().visible().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_search);
+        TestBackend.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DiscoverFragment);
+        return (DiscoverFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static void search(DiscoverFragment search, String query) throws Exception {
+        search.binding.searchInput.setText(query);
+        search.binding.searchIcon.performClick();
+        TestBackend.await(() -> search.binding.loadingView.getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void aQueryListsTheMatchingTitlesOfEveryTypeAndEachOpensItsDetailsScreen() throws Exception {
+        DiscoverFragment search = openSearchTab();
+        search(search, "an");
+
+        assertEquals("Search results - 3", search.binding.resultsCountText.getText().toString());
+        Class<?>[] screens = {MovieDetailsActivity.class, ValleVoActivity.class, StreamingetailsActivity.class};
+        String[] names = {"Paper Planets", "Lantern Street", "Channel One News"};
+        for (int i = 0; i < 3; i++) {
+            SearchAdapter.SearchViewHolder row = (SearchAdapter.SearchViewHolder) search.binding.recyclerList.findViewHolderForAdapterPosition(i);
+            assertEquals(names[i], row.binding.titleText.getText().toString());
+            row.binding.itemLayout.performClick();
+            Intent opened = shadowOf(search.requireActivity()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            assertEquals(names[i], ((com.alsavex.alaelnet.data.local.entity.Media) opened.getParcelableExtra("movie")).getName());
+        }
+    }
+}
