@@ -665,6 +665,8 @@ public final class StandInServer implements HttpHandler {
     }
 
     private static JsonObject page(List<JsonObject> l, Map<String, String> q) {
+        // Pages of PER_PAGE titles, or of standin.perPage when a test asks for smaller pages.
+        int PER_PAGE = Integer.getInteger("standin.perPage", StandInServer.PER_PAGE);
         int p = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
         int last = Math.max(1, (l.size() + PER_PAGE - 1) / PER_PAGE), from = (p - 1) * PER_PAGE;
         JsonObject o = new JsonObject();
