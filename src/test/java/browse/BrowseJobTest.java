@@ -67,7 +67,7 @@ public class BrowseJobTest {
         System.setProperty("standin.perPage", "3");
         try {
             BrowseFragment browse = openBrowseTab();
-            TestBackend.await(() -> false);
+            TestBackend.await(() -> browse.adapter.getItemCount() == 4);
             assertEquals(Arrays.asList("Quiet Harbor", "Paper Planets", "Long Night Drive", "The Clockmaker"), names(browse.adapter));
         } finally {
             System.clearProperty("standin.perPage");

@@ -52,7 +52,16 @@ public class SearchRulesTest {
     }
 
     @Test
-    public void aGenreListsItsTitlesFromTheBackend() throws Exception {
+    public void aGenreListsItsTitlesFromTheBackendPageByPage() throws Exception {
+        System.setProperty("standin.perPage", "3");
+        try {
+            pickScienceFiction();
+        } finally {
+            System.clearProperty("standin.perPage");
+        }
+    }
+
+    private static void pickScienceFiction() throws Exception {
         DiscoverFragment search = SearchJobTest.openSearchTab();
         assertTrue(TestBackend.await(() -> search.genreAdapter.getItemCount() == 6));
         RecyclerView genres = search.binding.genresList;
