@@ -42,13 +42,18 @@ public class SearchRulesTest {
     }
 
     @Test
-    public void aQueryThatFindsNothingShowsTheNoResultsState() throws Exception {
+    public void aQueryThatFindsNothingShowsTheNoResultsStateUntilCleared() throws Exception {
         DiscoverFragment search = SearchJobTest.openSearchTab();
         for (String query : new String[]{"", "zebra"}) {
             SearchJobTest.search(search, query);
             assertEquals(View.VISIBLE, search.binding.noResultsView.getVisibility());
             assertEquals(View.GONE, search.binding.resultsContainer.getVisibility());
         }
+
+        search.binding.clearButton.performClick();
+        assertEquals(View.GONE, search.binding.noResultsView.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.genresList.getVisibility());
+        assertEquals("", search.binding.searchInput.getText().toString());
     }
 
     @Test
