@@ -1,11 +1,12 @@
 package com.alsavex.alaelnet.ui.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
@@ -41,7 +42,7 @@ public class SearchJobTest {
     static void search(DiscoverFragment search, String query) throws Exception {
         search.binding.searchInput.setText(query);
         search.binding.searchIcon.performClick();
-        TestBackend.await(() -> search.binding.loadingView.getVisibility() != android.view.View.VISIBLE);
+        TestBackend.await(() -> search.binding.loadingView.getVisibility() != View.VISIBLE);
     }
 
     @Test
@@ -58,7 +59,7 @@ public class SearchJobTest {
             row.binding.itemLayout.performClick();
             Intent opened = shadowOf(search.requireActivity()).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
-            assertEquals(names[i], ((com.alsavex.alaelnet.data.local.entity.Media) opened.getParcelableExtra("movie")).getName());
+            assertEquals(names[i], ((Media) opened.getParcelableExtra("movie")).getName());
         }
     }
 }
