@@ -208,8 +208,18 @@ public final class StandInServer implements HttpHandler {
         }
         if (is(s, "search/*/*")) {
             String t = s[1].toLowerCase(Locale.ROOT);
-            return obj("search", arr(all(m -> title(m).toLowerCase(Locale.ROOT).contains(t)
-                    || str(m, "original_name").toLowerCase(Locale.ROOT).contains(t)), 50));
+            // No text finds nothing; channels are labelled "Streaming" in search answers.
+            JsonArray found = arr(all(m -> !t.isBlank() && (title(m).toLowerCase(Locale.ROOT).contains(t)
+                    || str(m, "original_name").toLowerCase(Locale.ROOT).contains(t))), 50);
+            for (int i = 0; i < found.size(); i++) {
+                JsonObject m = found.get(i).getAsJsonObject();
+                if (type(m).equals("streaming")) {
+                    m = m.deepCopy();
+                    m.addProperty("type", "Streaming");
+                    found.set(i, m);
+                }
+            }
+            return obj("search", found);
         }
 
         // Seasons and episodes.
@@ -662,6 +672,8 @@ public final class StandInServer implements HttpHandler {
     }
 
     private static JsonObject page(List<JsonObject> l, Map<String, String> q) {
+        // Pages of PER_PAGE titles, or of standin.perPage when a test asks for smaller pages.
+        int PER_PAGE = Integer.getInteger("standin.perPage", StandInServer.PER_PAGE);
         int p = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
         int last = Math.max(1, (l.size() + PER_PAGE - 1) / PER_PAGE), from = (p - 1) * PER_PAGE;
         JsonObject o = new JsonObject();
