@@ -121,8 +121,8 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     EditText etPostNote = dialog.findViewById(R.id.et_post);
-                    // Mode 1 submits through SuggestionSubmitListener; the other modes use
-                    // SuggestionSendListener.
+                    // Mode 1 submits through MultiActionClickListener; the other modes use
+                    // ProfileSaveClickListener.
                     dialog.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(f, etPostNote, dialog, 0));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
                     dialog.show();
