@@ -106,6 +106,11 @@ public final class StandInServer implements HttpHandler {
         return bound;
     }
 
+    /** The reports clients posted, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
     /** The suggestions clients posted, oldest first. */
     public synchronized List<JsonObject> suggestions() {
         return new ArrayList<>(suggestions);

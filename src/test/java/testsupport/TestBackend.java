@@ -37,8 +37,17 @@ public final class TestBackend {
 
     /** The suggestions the server keeps, as JSON text (read by name: each test sandbox loads its own server class). */
     public static String suggestions() throws Exception {
+        return kept("suggestions");
+    }
+
+    /** The reports the server keeps, as JSON text. */
+    public static String reports() throws Exception {
+        return kept("reports");
+    }
+
+    private static String kept(String list) throws Exception {
         Object server = System.getProperties().get("standin.instance");
-        return String.valueOf(server.getClass().getMethod("suggestions").invoke(server));
+        return String.valueOf(server.getClass().getMethod(list).invoke(server));
     }
 
     /** Runs the main looper and lets background work post back until the condition holds (at most ~10 s). */

@@ -1,0 +1,73 @@
+package com.alsavex.alaelnet.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import testsupport.TestBackend;
+
+/** Reporting and commenting on a movie from its details, behind a passed licence check. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieFeedbackTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private MovieDetailsActivity openMovie() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media movie = new Media();
+        movie.setId("3");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Long Night Drive".contentEquals(details.binding.titleText.getText()));
+        return details;
+    }
+
+    @Test
+    public void aReportReachesTheServer() throws Exception {
+        MovieDetailsActivity details = openMovie();
+        details.binding.reportButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("The sound drops after ten minutes");
+        report.findViewById(R.id.view_report).performClick();
+        TestBackend.await(() -> !report.isShowing());
+
+        assertEquals(details.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackend.reports().contains("The sound drops after ten minutes"));
+    }
+
+    @Test
+    public void aCommentIsPostedAndListedAndAnEmptyOneIsNotSent() throws Exception {
+        MovieDetailsActivity details = openMovie();
+        details.binding.commentsButton.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        EditText message = comments.findViewById(R.id.comment_message);
+        TestBackend.await(() -> list.getAdapter() != null && comments.findViewById(R.id.add_comment_btn).hasOnClickListeners());
+        int before = list.getAdapter().getItemCount();
+
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals(details.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
+
+        message.setText("Loved the ending");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+    }
+}
