@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import managers.TokenManager;
 import network.ServiceEndpoints;
 import okhttp3.OkHttpClient;
@@ -44,7 +47,9 @@ public final class ApiHolder {
         return new Retrofit.Builder()
                 .baseUrl(ServiceEndpoints.mainBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Enqueued calls answer on the main thread, as Retrofit does on Android.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
     }
 
     public static ApiService createApiService() {

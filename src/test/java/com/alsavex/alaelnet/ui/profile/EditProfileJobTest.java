@@ -1,0 +1,37 @@
+package com.alsavex.alaelnet.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alsavex.alaelnet.R;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import testsupport.TestBackend;
+
+/** The account edit form: filled from the kept user, its save reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void aNewNameIsSavedOnTheServer() throws Exception {
+        TestBackend.signIn();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("Viewer", edit.binding.nameLayout.getEditText().getText().toString());
+
+        edit.binding.nameLayout.getEditText().setText("Renamed");
+        edit.binding.saveButton.performClick();
+
+        assertTrue(TestBackend.await(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(edit.getString(R.string.profile_updated), ShadowToast.getTextOfLatestToast());
+        assertEquals("Renamed", edit.viewModelFactory.repository.apiService.getUser().blockingFirst().getName());
+    }
+}
