@@ -11,7 +11,9 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 
 import java.util.Collections;
 
-/** A user id to the local favourites of type (kept on this device), as one page. */
+import app.paging.media.MediaDataSourceFactory;
+
+/** A user id to the favourites of type: the user's on the server, or those kept on this device as one page. */
 public final class FavoritesByTypeFunction implements kotlin.jvm.functions.Function1<String, LiveData<PagedList<Media>>> {
     public final FavoritesViewModel viewModel;
     public final String type;
@@ -23,6 +25,12 @@ public final class FavoritesByTypeFunction implements kotlin.jvm.functions.Funct
 
     @Override
     public LiveData<PagedList<Media>> invoke(String userId) {
+        // With online favourites on and a signed-in user, the list is the user's server favourites of type.
+        if (userId != null && viewModel.repository.settingsManager.getSettings().getFavoriteOnline() == 1) {
+            return new LivePagedListBuilder<Integer, Media>(new MediaDataSourceFactory(userId, viewModel.repository.settingsManager, type, null), 12).build();
+        }
+        // The local rows are kept under the singular type (movie, serie, anime, streaming).
+        String owner = type.equals("series") ? "serie" : type.replaceAll("s$", "");
         return new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
             @NonNull
             @Override
@@ -30,7 +38,7 @@ public final class FavoritesByTypeFunction implements kotlin.jvm.functions.Funct
                 return new PageKeyedDataSource<Integer, Media>() {
                     @Override
                     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
-                        callback.onResult(viewModel.repository.favoritesDao.findByType(type), null, null);
+                        callback.onResult(viewModel.repository.favoritesDao.findByType(owner), null, null);
                     }
 
                     @Override
