@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import org.junit.BeforeClass;
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import testsupport.TestBackend;
 
 /** The drawer's log out on the main screen forgets the account and starts the app again. */
@@ -29,11 +26,6 @@ public class LogOutTest {
 
     @Test
     public void loggingOutClearsTheAccountAndRestartsAtTheSplash() throws Exception {
-        // The entry play-services-basement's manifest adds to the app's (no manifest merging here).
-        ApplicationInfo app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        app.metaData = app.metaData == null ? new Bundle() : app.metaData;
-        app.metaData.putInt("com.google.android.gms.version", 12451000);
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
