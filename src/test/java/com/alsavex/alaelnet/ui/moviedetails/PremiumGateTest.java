@@ -1,0 +1,62 @@
+package com.alsavex.alaelnet.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.TestBackend;
+
+/** A premium-only movie stays locked for an unpaid account and plays for a paid one (set by test code only). */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumGateTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private MovieDetailsActivity openPremiumMovie() throws Exception {
+        Media movie = new Media();
+        movie.setId("2");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Paper Planets".contentEquals(details.binding.titleText.getText()));
+        return details;
+    }
+
+    @Test
+    public void aPremiumTitleIsLockedUnpaidAndPlaysPaid() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        MovieDetailsActivity unpaid = openPremiumMovie();
+        unpaid.binding.favoriteButton.performClick(); // the play button, under the binding's name
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(unpaid.getString(R.string.premium_required), message.getText().toString());
+
+        // Test code only: the kept account marked paid, as a paid subscription would leave it.
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        JsonObject user = JsonParser.parseString(prefs.getString("user", "{}")).getAsJsonObject();
+        user.addProperty("subscribed", 1);
+        prefs.edit().putString("user", user.toString()).commit();
+
+        MovieDetailsActivity paid = openPremiumMovie();
+        paid.binding.favoriteButton.performClick();
+        Dialog servers = ShadowDialog.getLatestDialog();
+        assertNotNull(servers.findViewById(R.id.recyclerView)); // the server choice of a playing title
+    }
+}
