@@ -96,6 +96,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public ContentRepository contentRepository;
     public ContentRepository mediaRepository;
     public SharedPreferences sharedPreferences;
+    @Inject
     public LoadingState deviceManager;
     public PlayerManager playerHelper;
     public CommentAdapter commentsAdapter;

@@ -2,8 +2,13 @@ package com.alsavex.alaelnet.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import playback.PlaybackRequestFactory;
 import testsupport.TestBackend;
 
 /** Anime details, behind a passed licence check: the screen loads the title from the backend and stays open. */
@@ -32,5 +39,38 @@ public class AnimeDetailsJobTest {
         TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
         assertEquals("Sky Fox", details.binding.titleText.getText().toString());
         assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void playsAnEpisodeOfAPickedSeason() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("21");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
+        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
+        RecyclerView list = details.binding.episodesRecyclerView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != unlock);
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals("21002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+
+        assertEquals(TestBackend.base + "files/clip.wav",
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(player.isFinishing());
     }
 }

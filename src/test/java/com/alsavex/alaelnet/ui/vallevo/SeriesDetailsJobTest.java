@@ -2,15 +2,23 @@ package com.alsavex.alaelnet.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
+import playback.PlaybackRequestFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
 /** Series details, behind a passed licence check: the screen loads the title from the backend and stays open. */
@@ -34,5 +42,39 @@ public class SeriesDetailsJobTest {
         TestBackend.await(() -> details.episodeAdapter.getItemCount() > 0);
         assertEquals(2, details.episodeAdapter.getItemCount());
         assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void playsAnEpisodeOfAPickedSeason() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("11");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
+        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
+        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
+        details.binding.playButton.performClick();
+        Dialog episodes = ShadowDialog.getLatestDialog();
+        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
+        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
+        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals("11002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+
+        assertEquals(TestBackend.base + "files/clip.wav",
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(player.isFinishing());
     }
 }
