@@ -2,6 +2,7 @@ package com.alsavex.alaelnet.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -32,5 +33,24 @@ public class StreamingDetailsJobTest {
         TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
         assertEquals("Channel One News", details.binding.textTitle.getText().toString());
         assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void playsTheChannelInAVideoPlayer() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        details.binding.playButton.performClick();
+        // With the backend's settings (no subscription prompt, player choice 0) the link goes to a video player app.
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
+        assertEquals("video/*", play.getType());
     }
 }
