@@ -2,9 +2,14 @@ package com.alsavex.alaelnet.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.alsavex.alaelnet.di.AppInjector;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import config.AdConfigProvider;
+import settings.SettingsResponse;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,5 +57,29 @@ public class StreamingDetailsJobTest {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
         assertEquals("video/*", play.getType());
+    }
+
+    @Test
+    public void playsTheChannelInTheAppsPlayerWhenNoPlayerChoiceIsOffered() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        AdConfigProvider config = AppInjector.component.get(AdConfigProvider.class);
+        SettingsResponse settings = config.getSettings();
+        settings.playerChoice = 1;
+        config.saveSettings(settings);
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        details.binding.playButton.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertTrue(play.getComponent().getClassName().endsWith("EasyPlexMainPlayer"));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+
+        assertEquals(TestBackend.base + "files/clip.wav",
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(player.isFinishing());
     }
 }
