@@ -2,10 +2,16 @@ package com.alsavex.alaelnet.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import com.alsavex.alaelnet.di.AppInjector;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import config.AdConfigProvider;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
@@ -76,5 +82,37 @@ public class SeriesDetailsJobTest {
         assertEquals(TestBackend.base + "files/clip.wav",
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void withoutTheServerChoiceTheFirstServerPlaysAtOnce() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        SharedPreferences preferences = AppInjector.component.get(AdConfigProvider.class).preferences;
+        JsonObject settings = JsonParser.parseString(preferences.getString(AdConfigProvider.SETTINGS_KEY, "{}")).getAsJsonObject();
+        settings.addProperty("server_dialog_selection", 0);
+        preferences.edit().putString(AdConfigProvider.SETTINGS_KEY, settings.toString()).commit();
+        Media media = new Media();
+        media.setId("11");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
+        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
+        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
+        details.binding.playButton.performClick();
+        Dialog episodes = ShadowDialog.getLatestDialog();
+        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
+        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
+        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog episode = ShadowDialog.getLatestDialog();
+        episode.findViewById(R.id.PlayButtonIcon).performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView));
+        PlaybackRequestFactory request = shadowOf(details).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("11001", request.episodeId);
+        assertEquals(TestBackend.base + "files/clip.wav", request.url);
     }
 }
