@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import playback.PlaybackRequestFactory;
@@ -50,29 +51,40 @@ public class SeriesDetailsJobTest {
         assertFalse(details.isFinishing());
     }
 
-    @Test
-    public void playsAnEpisodeOfAPickedSeason() throws Exception {
-        TestBackend.startBehindLicenceCheck();
-        TestBackend.signIn();
+    /** Opens a series, picks its first season in the episode list and presses play on the episode at position. */
+    private static ValleVoActivity playEpisode(String seriesId, String title, int position) throws Exception {
         Media media = new Media();
-        media.setId("11");
+        media.setId(seriesId);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
         ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
-        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
+        TestBackend.await(() -> title.contentEquals(details.binding.titleText.getText()));
         details.binding.playButton.performClick();
         Dialog episodes = ShadowDialog.getLatestDialog();
         Spinner seasons = episodes.findViewById(R.id.planets_spinner);
         seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
         RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        return details;
+    }
+
+    /** Picks the server at position in the open server list. */
+    private static void pickServer(int position) {
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         servers.measure(0, 0);
         servers.layout(0, 0, 1000, 1000);
-        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        servers.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void playsAnEpisodeOfAPickedSeason() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("11", "Lantern Street", 1);
+        pickServer(0);
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent play = shadowOf(details).getNextStartedActivity();
         assertEquals("11002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
@@ -85,6 +97,19 @@ public class SeriesDetailsJobTest {
     }
 
     @Test
+    public void anEmbeddedServerOpensTheEmbedPage() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 2);
+        pickServer(1);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent embed = shadowOf(details).getNextStartedActivity();
+
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(TestBackend.base + "webview", embed.getStringExtra("link"));
+    }
+
+    @Test
     public void withoutTheServerChoiceTheFirstServerPlaysAtOnce() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
@@ -92,22 +117,7 @@ public class SeriesDetailsJobTest {
         JsonObject settings = JsonParser.parseString(preferences.getString(AdConfigProvider.SETTINGS_KEY, "{}")).getAsJsonObject();
         settings.addProperty("server_dialog_selection", 0);
         preferences.edit().putString(AdConfigProvider.SETTINGS_KEY, settings.toString()).commit();
-        Media media = new Media();
-        media.setId("11");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
-        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
-        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
-        details.binding.playButton.performClick();
-        Dialog episodes = ShadowDialog.getLatestDialog();
-        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
-        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
-        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Dialog episode = ShadowDialog.getLatestDialog();
-        episode.findViewById(R.id.PlayButtonIcon).performClick();
+        ValleVoActivity details = playEpisode("11", "Lantern Street", 0);
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
 
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView));
