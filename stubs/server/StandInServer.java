@@ -222,6 +222,13 @@ public final class StandInServer implements HttpHandler {
             return obj("search", found);
         }
 
+        // The direct media link behind one of the backend's own stream links, by the link's key.
+        if (is(s, "links/*")) {
+            JsonElement url = cat.getAsJsonObject("links").get(s[1]);
+            if (url == null) throw new Refused(404, "No such link");
+            return obj("url", url);
+        }
+
         // Seasons and episodes.
         if (is(s, "series/season/*/*") || is(s, "animes/season/*/*")) return obj("episodes", season(s[2]).get("episodes"));
         if (is(s, "animes/seasons/*/*")) return page(list(season(s[2]).getAsJsonArray("episodes")), q);

@@ -125,4 +125,18 @@ public class SeriesDetailsJobTest {
         assertEquals("11001", request.episodeId);
         assertEquals(TestBackend.base + "files/clip.wav", request.url);
     }
+
+    @Test
+    public void aServerOnTheBackendIsResolvedToItsMediaLinkBeforePlaying() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 1);
+        pickServer(1);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+
+        // One link and the backend's player choice 0: the resolved link goes to a video player app.
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
+    }
 }
