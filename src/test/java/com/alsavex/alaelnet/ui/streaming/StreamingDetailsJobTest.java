@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.robolectric.shadows.ShadowDialog;
 import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import config.AdConfigProvider;
@@ -81,5 +86,31 @@ public class StreamingDetailsJobTest {
         assertEquals(TestBackend.base + "files/clip.wav",
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aChosenServerGoesToThePlayerAppPickedInTheSheet() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        // The channel's server list instead of its single link.
+        AdConfigProvider config = AppInjector.component.get(AdConfigProvider.class);
+        JsonObject settings = JsonParser.parseString(config.preferences.getString(AdConfigProvider.SETTINGS_KEY, "{}")).getAsJsonObject();
+        settings.addProperty("streaming_mode", 1);
+        config.preferences.edit().putString(AdConfigProvider.SETTINGS_KEY, settings.toString()).commit();
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        details.binding.playButton.performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent play = shadowOf(details).getNextStartedActivity();
+
+        assertEquals("org.videolan.vlc", play.getPackage());
+        assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
+        assertEquals("video/*", play.getType());
     }
 }
