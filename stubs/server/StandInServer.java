@@ -141,6 +141,17 @@ public final class StandInServer implements HttpHandler {
             if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
                 body = files.get(path.substring(6));
                 type = path.endsWith(".wav") ? "audio/wav" : path.endsWith(".png") ? "image/png" : "text/plain";
+            } else if (path.startsWith("player/")) {
+                // A video host's player page: one <source src="..." size="..."> per quality of the file.
+                JsonElement files = cat.getAsJsonObject("players").get(path.substring(7));
+                StringBuilder page = new StringBuilder("<html><body><video controls>");
+                if (files == null) status = 404;
+                else for (JsonElement e : files.getAsJsonArray()) {
+                    page.append("<source src=\"").append(str(e.getAsJsonObject(), "file").replace("{base}", base))
+                            .append("\" type=\"video/mp4\" size=\"").append(str(e.getAsJsonObject(), "size")).append("\">");
+                }
+                body = page.append("</video></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+                type = "text/html";
             } else if (path.equals("webview")) {
                 body = files.get("webview");
                 type = "text/html";

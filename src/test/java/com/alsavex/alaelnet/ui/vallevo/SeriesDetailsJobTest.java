@@ -139,4 +139,24 @@ public class SeriesDetailsJobTest {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
     }
+
+    @Test
+    public void aServerOnAVideoHostShowsTheQualitiesOfItsPlayerPage() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 2);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        pickServer(2);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        qualities.measure(0, 0);
+        qualities.layout(0, 0, 1000, 1000);
+        assertEquals(2, qualities.getAdapter().getItemCount());
+        qualities.findViewHolderForAdapterPosition(1).itemView.performClick(); // 720p first, then 360p
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        PlaybackRequestFactory request = shadowOf(details).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+
+        assertEquals("12003", request.episodeId);
+        assertEquals(TestBackend.base + "files/orbit-360.mp4", request.url);
+    }
 }
