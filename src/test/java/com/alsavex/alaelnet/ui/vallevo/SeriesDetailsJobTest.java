@@ -3,6 +3,7 @@ package com.alsavex.alaelnet.ui.vallevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import com.alsavex.alaelnet.di.AppInjector;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import config.AdConfigProvider;
+import android.view.View;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
@@ -158,5 +160,21 @@ public class SeriesDetailsJobTest {
 
         assertEquals("12003", request.episodeId);
         assertEquals(TestBackend.base + "files/orbit-360.mp4", request.url);
+    }
+
+    @Test
+    public void aPlayerPageWithoutMediaReopensTheServersWithThatOneFlagged() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 0);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        pickServer(1);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        Dialog again = ShadowDialog.getLatestDialog();
+
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.movietitle).getVisibility());
+        assertTrue(details.adapter.failedServers.contains(1));
+        assertNull(shadowOf(details).peekNextStartedActivity());
     }
 }
