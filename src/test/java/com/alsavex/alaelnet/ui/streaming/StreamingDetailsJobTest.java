@@ -2,8 +2,19 @@ package com.alsavex.alaelnet.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.robolectric.shadows.ShadowDialog;
+import com.alsavex.alaelnet.di.AppInjector;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import config.AdConfigProvider;
+import settings.SettingsResponse;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,5 +43,74 @@ public class StreamingDetailsJobTest {
         TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
         assertEquals("Channel One News", details.binding.textTitle.getText().toString());
         assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void playsTheChannelInAVideoPlayer() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        details.binding.playButton.performClick();
+        // With the backend's settings (no subscription prompt, player choice 0) the link goes to a video player app.
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
+        assertEquals("video/*", play.getType());
+    }
+
+    @Test
+    public void playsTheChannelInTheAppsPlayerWhenNoPlayerChoiceIsOffered() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        AdConfigProvider config = AppInjector.component.get(AdConfigProvider.class);
+        SettingsResponse settings = config.getSettings();
+        settings.playerChoice = 1;
+        config.saveSettings(settings);
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        details.binding.playButton.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertTrue(play.getComponent().getClassName().endsWith("EasyPlexMainPlayer"));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+
+        assertEquals(TestBackend.base + "files/clip.wav",
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aChosenServerGoesToThePlayerAppPickedInTheSheet() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        // The channel's server list instead of its single link.
+        AdConfigProvider config = AppInjector.component.get(AdConfigProvider.class);
+        JsonObject settings = JsonParser.parseString(config.preferences.getString(AdConfigProvider.SETTINGS_KEY, "{}")).getAsJsonObject();
+        settings.addProperty("streaming_mode", 1);
+        config.preferences.edit().putString(AdConfigProvider.SETTINGS_KEY, settings.toString()).commit();
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        details.binding.playButton.performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent play = shadowOf(details).getNextStartedActivity();
+
+        assertEquals("org.videolan.vlc", play.getPackage());
+        assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
+        assertEquals("video/*", play.getType());
     }
 }

@@ -2,15 +2,32 @@ package com.alsavex.alaelnet.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import com.alsavex.alaelnet.di.AppInjector;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import config.AdConfigProvider;
+import android.view.View;
+import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
+import playback.PlaybackRequestFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
 /** Series details, behind a passed licence check: the screen loads the title from the backend and stays open. */
@@ -34,5 +51,130 @@ public class SeriesDetailsJobTest {
         TestBackend.await(() -> details.episodeAdapter.getItemCount() > 0);
         assertEquals(2, details.episodeAdapter.getItemCount());
         assertFalse(details.isFinishing());
+    }
+
+    /** Opens a series, picks its first season in the episode list and presses play on the episode at position. */
+    private static ValleVoActivity playEpisode(String seriesId, String title, int position) throws Exception {
+        Media media = new Media();
+        media.setId(seriesId);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
+        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
+        TestBackend.await(() -> title.contentEquals(details.binding.titleText.getText()));
+        details.binding.playButton.performClick();
+        Dialog episodes = ShadowDialog.getLatestDialog();
+        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
+        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
+        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        return details;
+    }
+
+    /** Picks the server at position in the open server list. */
+    private static void pickServer(int position) {
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void playsAnEpisodeOfAPickedSeason() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("11", "Lantern Street", 1);
+        pickServer(0);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals("11002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+
+        assertEquals(TestBackend.base + "files/clip.wav",
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void anEmbeddedServerOpensTheEmbedPage() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 2);
+        pickServer(1);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent embed = shadowOf(details).getNextStartedActivity();
+
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(TestBackend.base + "webview", embed.getStringExtra("link"));
+    }
+
+    @Test
+    public void withoutTheServerChoiceTheFirstServerPlaysAtOnce() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        SharedPreferences preferences = AppInjector.component.get(AdConfigProvider.class).preferences;
+        JsonObject settings = JsonParser.parseString(preferences.getString(AdConfigProvider.SETTINGS_KEY, "{}")).getAsJsonObject();
+        settings.addProperty("server_dialog_selection", 0);
+        preferences.edit().putString(AdConfigProvider.SETTINGS_KEY, settings.toString()).commit();
+        ValleVoActivity details = playEpisode("11", "Lantern Street", 0);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView));
+        PlaybackRequestFactory request = shadowOf(details).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("11001", request.episodeId);
+        assertEquals(TestBackend.base + "files/clip.wav", request.url);
+    }
+
+    @Test
+    public void aServerOnTheBackendIsResolvedToItsMediaLinkBeforePlaying() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 1);
+        pickServer(1);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+
+        // One link and the backend's player choice 0: the resolved link goes to a video player app.
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(TestBackend.base + "files/clip.wav", play.getDataString());
+    }
+
+    @Test
+    public void aServerOnAVideoHostShowsTheQualitiesOfItsPlayerPage() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 2);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        pickServer(2);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        qualities.measure(0, 0);
+        qualities.layout(0, 0, 1000, 1000);
+        assertEquals(2, qualities.getAdapter().getItemCount());
+        qualities.findViewHolderForAdapterPosition(1).itemView.performClick(); // 720p first, then 360p
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        PlaybackRequestFactory request = shadowOf(details).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+
+        assertEquals("12003", request.episodeId);
+        assertEquals(TestBackend.base + "files/orbit-360.mp4", request.url);
+    }
+
+    @Test
+    public void aPlayerPageWithoutMediaReopensTheServersWithThatOneFlagged() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 0);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        pickServer(1);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        Dialog again = ShadowDialog.getLatestDialog();
+
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.movietitle).getVisibility());
+        assertTrue(details.adapter.failedServers.contains(1));
+        assertNull(shadowOf(details).peekNextStartedActivity());
     }
 }
