@@ -1,5 +1,6 @@
 package com.alsavex.alaelnet.ui.settings;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
@@ -12,6 +13,11 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.alsavex.alaelnet.ui.viewmodels.SettingsViewModel;
 
+import app.ads.DialogActionClickListener;
+import app.settings.listeners.SettingsDialogCloseListener;
+import app.ui.listeners.ActionClickListener3;
+import app.ui.listeners.ButtonClickListener;
+import app.ui.listeners.ToggleClickListener;
 import config.AdConfigProvider;
 import dagger.android.AndroidInjection;
 import dao.HistoryDao;
@@ -21,8 +27,8 @@ import repository.ContentRepository;
 /**
  * The settings screen. Its switches are stored in the shared preferences under the keys the
  * app reads them by ("wifi_check": play over Wi-Fi only), and it shows the signed-in account.
- * The settings listeners clear My List through repository and the watch history through
- * historyRepository.
+ * The settings listeners clear My List through repository, the watch history through
+ * historyRepository and the search history, and show the privacy text.
  */
 public class SettingsActivity extends AppCompatActivity {
 
@@ -53,7 +59,24 @@ public class SettingsActivity extends AppCompatActivity {
         wifiSwitch.setOnCheckedChangeListener((button, checked) ->
                 preferences.edit().putBoolean("wifi_check", checked).apply());
 
+        // Clear My List, the privacy (GDPR) text and the search history through the listeners
+        // that take this screen.
+        findViewById(R.id.clear_mylist).setOnClickListener(new ActionClickListener3(this, 5));
+        findViewById(R.id.privacy).setOnClickListener(new ToggleClickListener(this, 3));
+        findViewById(R.id.clear_search).setOnClickListener(new ButtonClickListener(this, 4));
+        findViewById(R.id.clear_history).setOnClickListener(v -> showClearHistory());
+
         onUserInfoLoaded(this, authManager.getUserInfo(), false);
+    }
+
+    /** Asks before clearing the watch history; the confirm button clears it (DialogActionClickListener type 2). */
+    void showClearHistory() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.clear_mylist);
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogActionClickListener(2, this, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDialogCloseListener(dialog, 0));
+        dialog.show();
     }
 
     /** Shows the account's name and email; save also stores the info as the signed-in user. */

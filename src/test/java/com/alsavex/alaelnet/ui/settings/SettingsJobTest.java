@@ -1,0 +1,105 @@
+package com.alsavex.alaelnet.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import app.ui.listeners.HomeFragment2;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.History;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import testsupport.TestBackend;
+
+/** Settings opened from the main screen's menu: the Wi-Fi-only switch, clearing lists and history, the privacy text. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private SettingsActivity openSettings() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE);
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static String playOnMobileData() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        ShadowDialog.reset();
+        details.binding.playButton.performClick();
+        TestBackend.await(() -> false);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void theWifiOnlySwitchIsKeptAndBlocksAPlayOnMobileData() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        SettingsActivity settings = openSettings();
+        CompoundButton wifi = settings.findViewById(R.id.wifi_switch);
+        assertFalse(wifi.isChecked());
+        wifi.performClick();
+        assertEquals(settings.getString(R.string.wifi_only), playOnMobileData());
+
+        wifi.performClick();
+        assertNotEquals(settings.getString(R.string.wifi_only), playOnMobileData());
+    }
+
+    @Test
+    public void clearingMyListAndHistoryEmptiesThemAndPrivacyShowsTheServersText() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.repository.favoritesDao.put("31", "streaming", new Media());
+        settings.historyRepository.put(31, "movie", new History("31", "31", "Channel One News", "", "", ""));
+
+        settings.findViewById(R.id.clear_mylist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertTrue(settings.repository.favoritesDao.findAll().isEmpty());
+        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.clear_history).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.bt_getcode).performClick();
+        assertTrue(settings.historyRepository.findAll().isEmpty());
+        assertFalse(confirm.isShowing());
+
+        settings.findViewById(R.id.privacy).performClick();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("Sample data notice: no personal data leaves this machine.", text.getText().toString());
+    }
+}
