@@ -192,6 +192,7 @@ public final class AppComponent {
         bindings.put(analytics.PlaybackAnalytics.class, analytics.PlaybackAnalytics::new);
         bindings.put(analytics.MediaEventListener.class, analytics.MediaEventListener::new);
         bindings.put(web.WebPlayerListener.class, web.WebPlayerListener::new);
+        bindings.put(com.alsavex.alaelnet.ui.receiver.NetworkChangeReceiver.class, new app.injection.NetworkChangeReceiverProvider(applicationModule));
 
         MiscValueProvider passedValue = new MiscValueProvider(applicationModule, 1);
         named.put("licenceKey", (Provider<String>) PrefKeys::getKey);

@@ -1,6 +1,7 @@
 package com.alsavex.alaelnet.ui.base;
 
 import android.app.Dialog;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.di.Injectable;
+import com.alsavex.alaelnet.ui.receiver.NetworkChangeReceiver;
 import com.alsavex.alaelnet.ui.viewmodels.HomeViewModel;
 
 import app.binding.layouts.ActivityBaseBinding;
@@ -36,6 +38,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     public ActivityBaseBinding binding;
     public HomeViewModel viewModel;
     public Dialog connectionDialog;
+    public NetworkChangeReceiver networkChangeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +50,9 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         if (savedInstanceState == null) {
             showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
         }
+        // The receiver reports connectivity changes back to this screen until it is destroyed.
+        networkChangeReceiver.activity = this;
+        registerReceiver(networkChangeReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     /** Replaces the fragment in the container; tag is the fragment's simple class name. */
@@ -61,6 +67,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         if (connectionDialog != null) {
             connectionDialog.dismiss();
         }
+        unregisterReceiver(networkChangeReceiver);
         super.onDestroy();
     }
 }
