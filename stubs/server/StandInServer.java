@@ -88,6 +88,7 @@ public final class StandInServer implements HttpHandler {
         files.put("clip.wav", wav());
         files.put("poster.png", png());
         files.put("sub.srt", "1\n00:00:00,000 --> 00:00:01,000\nHello\n".getBytes(StandardCharsets.UTF_8));
+        files.put("update.apk", "stand-in update package".getBytes(StandardCharsets.UTF_8));
         files.put("webview", "<html><body><p>Ad</p></body></html>".getBytes(StandardCharsets.UTF_8));
     }
 
@@ -104,6 +105,17 @@ public final class StandInServer implements HttpHandler {
         int bound = http.getAddress().getPort();
         base = "http://127.0.0.1:" + bound + "/";
         return bound;
+    }
+
+    /** The start params; a test may publish a newer release (standin.latestVersion), which turns the update offer on. */
+    private JsonObject params() {
+        JsonObject p = cat.getAsJsonObject("params").deepCopy();
+        String latest = System.getProperty("standin.latestVersion");
+        if (latest != null) {
+            p.addProperty("latestVersion", latest);
+            p.addProperty("enable_update", true);
+        }
+        return p;
     }
 
     /** The suggestions clients posted, oldest first. */
@@ -179,7 +191,7 @@ public final class StandInServer implements HttpHandler {
         String a = s[0];
         // Start path.
         if (is(s, "settings/*") || is(s, "installs/store")) return cat.get("settings");
-        if (is(s, "params")) return cat.get("params");
+        if (is(s, "params")) return params();
         if (is(s, "ads")) return cat.get("ads");
         if (is(s, "checkHash")) throw new Refused(403, "Signature refused");
         if (is(s, "passwordcheck")) throw new Refused(403, "Wrong password");

@@ -179,7 +179,11 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         binding.setController(splashViewModel);
         splashViewModel.connected.set(AppUtils.isConnected(getApplicationContext()));
 
-        scheduler.schedule(() -> runOnUiThread(() -> launchNext(SplashActivity.this)), delayMillis, TimeUnit.MILLISECONDS);
+        // The server's params decide first whether an update is offered; UpdateCheckObserver then
+        // launches the next screen.
+        scheduler.schedule(() -> configRepository.api.getParams().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new app.splash.UpdateCheckObserver(this)), delayMillis, TimeUnit.MILLISECONDS);
         binding.actionButton.setOnClickListener(new GenericActionClickListener(this, 2));
 
         // The remote config result goes to the listener. Neither the first scheduled launch nor
