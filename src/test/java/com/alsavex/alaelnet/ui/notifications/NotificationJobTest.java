@@ -1,0 +1,54 @@
+package com.alsavex.alaelnet.ui.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.ui.listeners.HomeFragment2;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.TestBackend;
+
+/** A notification received while the main screen runs is handed to the notification service, which keeps it; a kept one is not handled twice. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void aReceivedNotificationIsKeptOnceForTheHomeScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent received = new Intent("com.alsavex.alaelnet.NOTIFICATION_RECEIVED").putExtra("tmdb", "77");
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(received);
+        assertTrue(TestBackend.await(() -> shadowOf(app).peekNextStartedService() != null));
+        Intent handed = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationHandlerService.class.getName(), handed.getComponent().getClassName());
+        assertEquals("77", handed.getStringExtra("tmdb"));
+        Robolectric.buildService(NotificationHandlerService.class, handed).create().startCommand(0, 1);
+        assertTrue(TestBackend.await(() -> home.repository.notificationsDao.has(77, null)));
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(received);
+        TestBackend.await(() -> false);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
