@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -82,7 +83,7 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void clearingMyListAndHistoryEmptiesThemAndPrivacyShowsTheServersText() throws Exception {
+    public void clearingMyListAndHistoriesEmptiesThemAndPrivacyShowsTheServersText() throws Exception {
         SettingsActivity settings = openSettings();
         settings.repository.favoritesDao.put("31", "streaming", new Media());
         settings.historyRepository.put(31, "movie", new History("31", "31", "Channel One News", "", "", ""));
@@ -97,6 +98,11 @@ public class SettingsJobTest {
         confirm.findViewById(R.id.bt_getcode).performClick();
         assertTrue(settings.historyRepository.findAll().isEmpty());
         assertFalse(confirm.isShowing());
+
+        SharedPreferences searches = settings.getSharedPreferences("PREF_RECENT_SEARCH", Context.MODE_PRIVATE);
+        searches.edit().putString("_SEARCH_HISTORY_KEY", "{\"b\":[\"night\"]}").commit();
+        settings.findViewById(R.id.clear_search).performClick();
+        assertFalse(searches.contains("_SEARCH_HISTORY_KEY"));
 
         settings.findViewById(R.id.privacy).performClick();
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
