@@ -31,6 +31,10 @@ public class NotificationJobTest {
 
     @Test
     public void aReceivedNotificationIsKeptOnceForTheHomeScreen() throws Exception {
+        // One broadcast manager per app process: drop the one earlier tests' screens registered with.
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
