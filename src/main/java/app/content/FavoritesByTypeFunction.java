@@ -30,7 +30,7 @@ public final class FavoritesByTypeFunction implements kotlin.jvm.functions.Funct
             return new LivePagedListBuilder<Integer, Media>(new MediaDataSourceFactory(userId, viewModel.repository.settingsManager, type, null), 12).build();
         }
         // The local rows are kept under the singular type (movie, serie, anime, streaming).
-        String owner = type.equals("series") ? "serie" : type.replaceAll("s$", "");
+        String owner = type.replaceAll("s$", "");
         return new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
             @NonNull
             @Override

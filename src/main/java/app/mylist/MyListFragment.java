@@ -23,10 +23,7 @@ import javax.inject.Inject;
 import app.ads.MediaAdapter2;
 import app.content.FavoritesByTypeFunction;
 import app.content.FavoritesViewModel;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import managers.TokenManager;
-import repository.AuthRepository;
+import managers.AuthManager;
 
 /**
  * The My List tab, opened from the home drawer: the favourites of one kind (a tab each) in a
@@ -41,9 +38,7 @@ public class MyListFragment extends Fragment implements Injectable {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     @Inject
-    public AuthRepository authRepository;
-    @Inject
-    public TokenManager tokenManager;
+    public AuthManager authManager;
     public FavoritesViewModel viewModel;
     public MediaAdapter2 adapter;
     public TabLayout tabs;
@@ -82,17 +77,12 @@ public class MyListFragment extends Fragment implements Injectable {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (tokenManager.getToken().getAccessToken() == null) {
-            show();
-            return;
+        // The server list needs the signed-in user's id, kept at sign-in; without it the local list is shown.
+        Integer userId = authManager.getUserInfo().getId();
+        if (userId != null) {
+            viewModel.userId.setValue(String.valueOf(userId));
         }
-        // The server list needs the user's id; without it the local list is shown.
-        authRepository.apiService.getUser().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(user -> {
-                    viewModel.userId.setValue(String.valueOf(user.getId()));
-                    show();
-                }, error -> show());
+        show();
     }
 
     /** Shows the favourites of the selected tab's kind. */
