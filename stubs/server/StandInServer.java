@@ -112,6 +112,11 @@ public final class StandInServer implements HttpHandler {
         return new ArrayList<>(reports);
     }
 
+    /** The suggestions clients posted, oldest first. */
+    public synchronized List<JsonObject> suggestions() {
+        return new ArrayList<>(suggestions);
+    }
+
     /** The start params; a test may publish a newer release (standin.latestVersion), which turns the update offer on. */
     private JsonObject params() {
         JsonObject p = cat.getAsJsonObject("params").deepCopy();
@@ -121,11 +126,6 @@ public final class StandInServer implements HttpHandler {
             p.addProperty("enable_update", true);
         }
         return p;
-    }
-
-    /** The suggestions clients posted, oldest first. */
-    public synchronized List<JsonObject> suggestions() {
-        return new ArrayList<>(suggestions);
     }
 
     public void stop() {
@@ -708,16 +708,16 @@ public final class StandInServer implements HttpHandler {
 
     private static JsonObject page(List<JsonObject> l, Map<String, String> q) {
         // Pages of PER_PAGE titles, or of standin.perPage when a test asks for smaller pages.
-        int PER_PAGE = Integer.getInteger("standin.perPage", StandInServer.PER_PAGE);
+        int perPage = Integer.getInteger("standin.perPage", PER_PAGE);
         int p = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
-        int last = Math.max(1, (l.size() + PER_PAGE - 1) / PER_PAGE), from = (p - 1) * PER_PAGE;
+        int last = Math.max(1, (l.size() + perPage - 1) / perPage), from = (p - 1) * perPage;
         JsonObject o = new JsonObject();
         o.addProperty("current_page", p);
-        o.add("data", arr(l.subList(Math.min(from, l.size()), Math.min(from + PER_PAGE, l.size())), PER_PAGE));
+        o.add("data", arr(l.subList(Math.min(from, l.size()), Math.min(from + perPage, l.size())), perPage));
         o.addProperty("from", from + 1);
-        o.addProperty("to", Math.min(from + PER_PAGE, l.size()));
+        o.addProperty("to", Math.min(from + perPage, l.size()));
         o.addProperty("last_page", last);
-        o.addProperty("per_page", PER_PAGE);
+        o.addProperty("per_page", perPage);
         o.addProperty("total", l.size());
         o.addProperty("next_page_url", p < last ? "?page=" + (p + 1) : null);
         o.addProperty("prev_page_url", p > 1 ? "?page=" + (p - 1) : null);
