@@ -64,6 +64,7 @@ public final class StandInServer implements HttpHandler {
     private final List<JsonObject> ratings = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> suggestions = new ArrayList<>();
+    private final List<String> served = new ArrayList<>();
     private int nextId = 1000;
 
     public StandInServer() throws IOException {
@@ -128,6 +129,20 @@ public final class StandInServer implements HttpHandler {
         return p;
     }
 
+    /** The app settings; a test may change one (standin.setting.<name>), as the backend's admin would. */
+    private JsonObject settings() {
+        JsonObject o = cat.getAsJsonObject("settings").deepCopy();
+        for (String k : System.getProperties().stringPropertyNames()) {
+            if (k.startsWith("standin.setting.")) o.addProperty(k.substring(16), System.getProperty(k));
+        }
+        return o;
+    }
+
+    /** The paths clients asked for, oldest first. */
+    public synchronized List<String> served() {
+        return new ArrayList<>(served);
+    }
+
     public void stop() {
         if (http != null) http.stop(0);
         http = null;
@@ -185,6 +200,7 @@ public final class StandInServer implements HttpHandler {
                 JsonElement out;
                 synchronized (this) {
                     String email = auth == null ? null : tokens.get(auth.replaceFirst("(?i)^Bearer\\s+", ""));
+                    served.add(path);
                     out = route(ex.getRequestMethod(), s, q, f, email);
                 }
                 body = gson.toJson(out).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
@@ -206,7 +222,7 @@ public final class StandInServer implements HttpHandler {
     private JsonElement route(String method, String[] s, Map<String, String> q, Map<String, String> f, String email) {
         String a = s[0];
         // Start path.
-        if (is(s, "settings/*") || is(s, "installs/store")) return cat.get("settings");
+        if (is(s, "settings/*") || is(s, "installs/store")) return settings();
         if (is(s, "params")) return params();
         if (is(s, "ads")) return cat.get("ads");
         if (is(s, "checkHash")) throw new Refused(403, "Signature refused");
@@ -317,6 +333,15 @@ public final class StandInServer implements HttpHandler {
             JsonObject o = obj("id", m.get("tmdb_id"));
             o.add("imdb_id", m.get("imdb_external_id"));
             return o;
+        }
+        // Subtitle searches (their own base URL): a title's subtitles by its IMDb id, an episode's by number.
+        if (is(s, "search/*") && s[1].startsWith("imdbid-")) {
+            return subtitles(byKey(cat.getAsJsonArray("media"), s[1].substring(7), "imdb_external_id"), s[1].substring(7));
+        }
+        if (is(s, "search/*/*/*") && s[1].startsWith("episode-") && s[2].startsWith("imdbid-") && s[3].startsWith("season-")) {
+            JsonObject serie = byKey(cat.getAsJsonArray("media"), s[2].substring(7), "imdb_external_id");
+            JsonObject season = byKey(serie.getAsJsonArray("seasons"), s[3].substring(7), "season_number");
+            return subtitles(byKey(season.getAsJsonArray("episodes"), s[1].substring(8), "episode_number"), s[2].substring(7));
         }
         if (is(s, "upcoming/latest/*")) return obj("upcoming", cat.get("upcoming"));
         if (is(s, "upcoming/show/*/*")) return byKey(cat.getAsJsonArray("upcoming"), s[2], "id");
@@ -677,6 +702,21 @@ public final class StandInServer implements HttpHandler {
             if (type(m).equals(kind) && (str(m, "tmdb_id").equals(key) || str(m, "id").equals(key))) return m;
         }
         throw new Refused(404, "No such title");
+    }
+
+    private static JsonArray subtitles(JsonObject item, String imdb) {
+        JsonArray out = new JsonArray();
+        if (item.has("substitles")) for (JsonElement e : item.getAsJsonArray("substitles")) {
+            JsonObject sub = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("IDMovieImdb", imdb);
+            o.addProperty("LanguageName", str(sub, "lang"));
+            o.addProperty("SubDownloadLink", str(sub, "link"));
+            o.addProperty("SubFileName", str(sub, "name") + "." + str(sub, "type"));
+            o.addProperty("SubFormat", str(sub, "type"));
+            out.add(o);
+        }
+        return out;
     }
 
     private JsonObject season(String id) {

@@ -72,7 +72,8 @@ public class PlayerUiModel extends ItemModelHolder {
         seasonId = request.seasonId;
         currentSeasonId.set(request.seasonId);
         episodeTmdbId = request.episodeTmdbId;
-        serieId = request.mediaId;
+        // The player fetches the current season's episodes under this name (series/season/{id}).
+        serieId = request.seasonId;
         episodePosition.set(request.episodePosition != null ? request.episodePosition : 0);
         premiumStatus = request.premium != null ? request.premium : 0;
         streamType.set(request.streamType);

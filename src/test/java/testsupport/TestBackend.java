@@ -45,6 +45,11 @@ public final class TestBackend {
         return kept("reports");
     }
 
+    /** The paths the server answered, as text. */
+    public static String served() throws Exception {
+        return kept("served");
+    }
+
     private static String kept(String list) throws Exception {
         Object server = System.getProperties().get("standin.instance");
         return String.valueOf(server.getClass().getMethod(list).invoke(server));

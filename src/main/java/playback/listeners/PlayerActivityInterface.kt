@@ -104,6 +104,7 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
         player = ExoPlayer.Builder(this).build()
         binding.adViewGroup.player = player
         controls = PlayerControls(binding.adViewGroup)
+        if (this is controls.PlayerUiCallbacks) binding.setController(this, itemModel as PlayerUiModel)
         val overlay = createInterstitialView()
         if (overlay != null) {
             (binding.adViewGroup.overlayFrameLayout as ViewGroup?)?.addView(overlay)

@@ -60,6 +60,11 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.action_button, 37);
         sViewsWithIds.put(R.id.control_button, 38);
         sViewsWithIds.put(R.id.close_button, 39);
+        sViewsWithIds.put(R.id.restart_button, 40);
+        sViewsWithIds.put(R.id.resume_button, 41);
+        sViewsWithIds.put(R.id.subtitles_button, 42);
+        sViewsWithIds.put(R.id.more_button, 43);
+        sViewsWithIds.put(R.id.autoplay_switch, 44);
     }
 
     @NonNull
@@ -143,11 +148,21 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final android.widget.ImageView controlButton;
     @NonNull
     public final android.widget.ImageView closeButton;
+    @NonNull
+    public final android.widget.ImageButton restartButton;
+    @NonNull
+    public final android.widget.ImageButton resumeButton;
+    @NonNull
+    public final android.widget.ImageButton subtitlesButton;
+    @NonNull
+    public final android.widget.ImageButton moreButton;
+    @NonNull
+    public final android.widget.Switch autoplaySwitch;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
     }
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -191,6 +206,11 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.actionButton = (android.widget.ImageView) bindings[37];
         this.controlButton = (android.widget.ImageView) bindings[38];
         this.closeButton = (android.widget.ImageView) bindings[39];
+        this.restartButton = (android.widget.ImageButton) bindings[40];
+        this.resumeButton = (android.widget.ImageButton) bindings[41];
+        this.subtitlesButton = (android.widget.ImageButton) bindings[42];
+        this.moreButton = (android.widget.ImageButton) bindings[43];
+        this.autoplaySwitch = (android.widget.Switch) bindings[44];
         setRootTag(root);
         invalidateAll();
     }
@@ -216,6 +236,27 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    /**
+     * The player's controls call the player screen: restart, resume from the kept position, the
+     * next episode, subtitles, the actions sheet and the autoplay switch. The resume button
+     * follows the model's resumeVisible.
+     */
+    public void setController(@NonNull controls.PlayerUiCallbacks controller, @NonNull uimodel.PlayerUiModel model) {
+        restartButton.setOnClickListener(v -> controller.restartPlayback());
+        resumeButton.setOnClickListener(v -> controller.seekToSavedPosition());
+        upNextButton.setOnClickListener(v -> controller.playNextEpisode());
+        subtitlesButton.setOnClickListener(v -> controller.loadSubtitles());
+        moreButton.setOnClickListener(v -> controller.showBottomSheet());
+        autoplaySwitch.setOnCheckedChangeListener((v, checked) -> controller.onAutoplayChanged(checked));
+        resumeButton.setVisibility(model.resumeVisible.get() ? View.VISIBLE : View.GONE);
+        model.resumeVisible.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                resumeButton.setVisibility(model.resumeVisible.get() ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @Override

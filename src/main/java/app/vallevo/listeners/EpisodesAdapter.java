@@ -362,7 +362,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
             intent.putExtra("easyplex_media_key", PlaybackRequestFactory.create(
                     serieId, null, source.getServer(), "1", episodeTitle, url, episode.getStillPath(), null, nv_2.b(episode),
                     seasons, episodeId, seasonName, episode.getName(), seasonId, position,
-                    String.valueOf(episode.getTmdbId()), premium, source.getHls(), media != null ? media.getTmdbId() : null, posterPath,
+                    String.valueOf(episode.getTmdbId()), premium, source.getHls(), media != null ? media.getImdbExternalId() : null, posterPath,
                     episode.getHasRecap(), episode.getSkipRecapStartIn(),
                     selectedTitle, title, Float.parseFloat(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()));
             intent.putExtra("movie", media);

@@ -1,0 +1,97 @@
+package com.alsavex.alaelnet.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import playback.PlaybackRequestFactory;
+import testsupport.TestBackend;
+
+/** The player's own controls: the next episode, and subtitles found by the title's IMDb id. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControlsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void settingsBack() {
+        System.clearProperty("standin.setting.watch_ads_to_unlock");
+        System.clearProperty("standin.setting.default_subtitle_provider");
+    }
+
+    /** Plays the first episode of Lantern Street's first season from the series page. */
+    private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("11");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
+        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
+        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
+        details.binding.playButton.performClick();
+        Dialog episodes = ShadowDialog.getLatestDialog();
+        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
+        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
+        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        return player;
+    }
+
+    @Test
+    public void upNextPlaysTheFollowingEpisodeOfTheSeason() throws Exception {
+        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
+        EasyPlexMainPlayer player = playFirstEpisode();
+        assertEquals("11001", player.playbackRequest.episodeId);
+
+        player.binding.upNextButton.performClick();
+
+        assertTrue(TestBackend.await(() -> "11002".equals(player.playbackController.media.episodeId)));
+    }
+
+    @Test
+    public void subtitlesAreFoundByTheEpisodeAndLoadedIntoThePlayer() throws Exception {
+        System.setProperty("standin.setting.default_subtitle_provider", "Opensubs");
+        EasyPlexMainPlayer player = playFirstEpisode();
+
+        player.binding.subtitlesButton.performClick();
+
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("English", choices.getAdapter().getItem(0));
+        shadowOf(choices).performItemClick(0);
+        assertTrue(TestBackend.await(() -> (TestBackend.base + "files/sub.srt").equals(player.playbackRequest.subtitleUrl)));
+        assertTrue(TestBackend.served().contains("search/episode-1/imdbid-tt7100011/season-1"));
+    }
+}
