@@ -1,12 +1,20 @@
 package browse;
 
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alsavex.alaelnet.data.model.genres.Genre;
 import com.alsavex.alaelnet.ui.streaming.ActivityStateObserver;
+import com.alsavex.alaelnet.ui.streaming.StreamingDetailsObserver;
 import com.google.android.material.tabs.TabLayout;
 
 import home.HomePageLoader;
 
-/** The browse tab's type tabs: a chosen type loads all its titles into the fragment's adapter. */
-public final class BrowsePageLoader implements TabLayout.OnTabSelectedListener {
+/**
+ * The browse tab's pickers: a chosen type (tab), sort order or genre loads the titles so picked
+ * into the fragment's adapter.
+ */
+public final class BrowsePageLoader implements TabLayout.OnTabSelectedListener, AdapterView.OnItemSelectedListener {
     public final BrowseFragment fragment;
 
     public BrowsePageLoader(BrowseFragment fragment) {
@@ -28,5 +36,22 @@ public final class BrowsePageLoader implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         new HomePageLoader(fragment).load(BrowseFragment.TYPES[tab.getPosition()]);
+    }
+
+    /** A picked genre shows that genre's titles; a picked sort entry shows all titles in that order. */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent == fragment.binding.genresSpinner) {
+            fragment.genre = (Genre) parent.getItemAtPosition(position);
+        } else {
+            fragment.genre = null;
+            fragment.sort = position;
+        }
+        // Type 4 is StreamingDetailsObserver's browse branch.
+        fragment.load(fragment.type()).observe(fragment.getViewLifecycleOwner(), new StreamingDetailsObserver(this, 4));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

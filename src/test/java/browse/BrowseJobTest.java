@@ -1,6 +1,7 @@
 package browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,12 +64,31 @@ public class BrowseJobTest {
     }
 
     @Test
+    public void aSortOrderReordersTheTitlesAndAGenreKeepsOnlyItsTitlesAcrossTypes() throws Exception {
+        BrowseFragment browse = openBrowseTab();
+        TestBackend.await(() -> browse.adapter.getItemCount() == 4);
+        browse.binding.sortSpinner.setSelection(2);
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("The Clockmaker", "Quiet Harbor", "Long Night Drive", "Paper Planets"))));
+        browse.binding.sortSpinner.setSelection(3);
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Long Night Drive", "Quiet Harbor", "Paper Planets", "The Clockmaker"))));
+
+        TestBackend.await(() -> browse.binding.genresSpinner.getCount() == 6);
+        browse.binding.genresSpinner.setSelection(2);
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Quiet Harbor", "The Clockmaker"))));
+        browse.binding.browseTabs.getTabAt(1).select();
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Lantern Street"))));
+    }
+
+    @Test
     public void laterPagesAreLoadedUntilAnEmptyPageEndsTheList() throws Exception {
         System.setProperty("standin.perPage", "3");
         try {
             BrowseFragment browse = openBrowseTab();
             TestBackend.await(() -> browse.adapter.getItemCount() == 4);
             assertEquals(Arrays.asList("Quiet Harbor", "Paper Planets", "Long Night Drive", "The Clockmaker"), names(browse.adapter));
+            // A sort order holds on the later pages too.
+            browse.binding.sortSpinner.setSelection(4);
+            assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Paper Planets", "Quiet Harbor", "Long Night Drive", "The Clockmaker"))));
         } finally {
             System.clearProperty("standin.perPage");
         }

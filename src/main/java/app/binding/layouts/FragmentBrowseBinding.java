@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alsavex.alaelnet.R;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.android.material.tabs.TabLayout;
 
 import browse.BrowseList;
@@ -16,11 +17,15 @@ public final class FragmentBrowseBinding {
     public final View root;
     public final TabLayout browseTabs;
     public final BrowseList list;
+    public final SmartMaterialSpinner sortSpinner;
+    public final SmartMaterialSpinner genresSpinner;
 
     private FragmentBrowseBinding(View root) {
         this.root = root;
         browseTabs = root.findViewById(R.id.browseTabs);
         list = root.findViewById(R.id.list);
+        sortSpinner = root.findViewById(R.id.sortSpinner);
+        genresSpinner = root.findViewById(R.id.genresSpinner);
     }
 
     public static FragmentBrowseBinding inflate(LayoutInflater inflater, ViewGroup container) {

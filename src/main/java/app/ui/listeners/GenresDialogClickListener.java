@@ -51,7 +51,7 @@ switch (kind) {
       // Three columns. The decoration span is also 3, with 0 dp giving 0 px spacing.
       collectionsList.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
       collectionsList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-      collectionsList.setAdapter(fragment.moviesAdapter);
+      collectionsList.setAdapter(fragment.collectionsAdapter);
       title.setText(fragment.requireActivity().getString(R.string.collections));
       // Collections are fetched on the IO scheduler with the stored access token and delivered on
       // the main thread to AdapterListObserver. The request starts before the dialog is shown.

@@ -333,7 +333,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         binding2.savedButton.setOnClickListener(SavedClickListener(this, 0))
         binding2.matchesButton.setOnClickListener(MatchesHeaderClickListener(this, 0))
         binding2.matchLinkButton.setOnClickListener(HeaderClickListener(this, 1))
-        binding2.optionsButton.setOnClickListener(OptionsClickListener(this, 0))
+        binding2.optionsButton.setOnClickListener(OptionClickListener(this, 0))
 
         val ioScheduler = Schedulers.io()
         remoteConfigStore.apiService.getUser()

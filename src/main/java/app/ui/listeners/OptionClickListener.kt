@@ -49,7 +49,7 @@ class OptionClickListener(@JvmField val owner: Any, @JvmField val layoutId: Int)
                   GridSpacingItemDecoration(
                           3,
                           AppUtils.dpToPx(homeFragment.requireActivity(), 0)))
-          recyclerLayOut.adapter = homeFragment.castersAdapter
+          recyclerLayOut.adapter = homeFragment.networksAdapter
           textView.text = homeFragment.requireActivity().getString(R.string.networks)
           val repository = homeFragment.repository
           val networksObservable = repository.settingsManager.getSettings().token
