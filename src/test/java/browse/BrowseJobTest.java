@@ -72,7 +72,11 @@ public class BrowseJobTest {
         browse.binding.sortSpinner.setSelection(3);
         assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Long Night Drive", "Quiet Harbor", "Paper Planets", "The Clockmaker"))));
 
-        TestBackend.await(() -> browse.binding.genresSpinner.getCount() == 6);
+        // The genres arriving fill their picker without picking one.
+        assertTrue(TestBackend.await(() -> browse.binding.genresSpinner.getCount() == 6));
+        int[] rounds = {0};
+        TestBackend.await(() -> ++rounds[0] > 20);
+        assertEquals(Arrays.asList("Long Night Drive", "Quiet Harbor", "Paper Planets", "The Clockmaker"), names(browse.adapter));
         browse.binding.genresSpinner.setSelection(2);
         assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Quiet Harbor", "The Clockmaker"))));
         browse.binding.browseTabs.getTabAt(1).select();
