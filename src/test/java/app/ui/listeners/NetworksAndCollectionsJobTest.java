@@ -84,16 +84,21 @@ public class NetworksAndCollectionsJobTest {
     }
 
     @Test
-    public void aCollectionListsItsTitlesAndATitleOpens() throws Exception {
+    public void aCollectionListsItsTitlesPageByPageAndATitleOpens() throws Exception {
         TestBackend.signIn();
-        HomeFragment2 home = startHome();
-        // Nothing in the app registers the collections button yet (see the report); its listener is the app's own.
-        new GenresDialogClickListener(home, 0).onClick(null);
-        RecyclerView collections = grid(ShadowDialog.getLatestDialog(), 2);
-        collections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        System.setProperty("standin.perPage", "2");
+        try {
+            HomeFragment2 home = startHome();
+            // Nothing in the app registers the collections button yet (see the report); its listener is the app's own.
+            new GenresDialogClickListener(home, 0).onClick(null);
+            RecyclerView collections = grid(ShadowDialog.getLatestDialog(), 2);
+            collections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
 
-        RecyclerView titles = grid(ShadowDialog.getLatestDialog(), 3);
-        assertEquals(Arrays.asList("Quiet Harbor", "Long Night Drive", "Deep Orbit"), titles(titles));
-        assertEquals(ValleVoActivity.class.getName(), open(home, titles, 2).getComponent().getClassName());
+            RecyclerView titles = grid(ShadowDialog.getLatestDialog(), 3);
+            assertEquals(Arrays.asList("Quiet Harbor", "Long Night Drive", "Deep Orbit"), titles(titles));
+            assertEquals(ValleVoActivity.class.getName(), open(home, titles, 2).getComponent().getClassName());
+        } finally {
+            System.clearProperty("standin.perPage");
+        }
     }
 }
