@@ -184,6 +184,9 @@ public final class StandInServer implements HttpHandler {
                 }
                 body = page.append("</video></body></html>").toString().getBytes(StandardCharsets.UTF_8);
                 type = "text/html";
+            } else if (path.startsWith("hosts/") || path.endsWith("/uppbom.html")) {
+                body = hostPage(path).getBytes(StandardCharsets.UTF_8);
+                type = "text/html";
             } else if (path.equals("webview")) {
                 body = files.get("webview");
                 type = "text/html";
@@ -702,6 +705,63 @@ public final class StandInServer implements HttpHandler {
             if (type(m).equals(kind) && (str(m, "tmdb_id").equals(key) || str(m, "id").equals(key))) return m;
         }
         throw new Refused(404, "No such title");
+    }
+
+    /**
+     * A video host's page for one of the catalogue's players (hosts/{host}/{player}, hosts/embed-{player},
+     * {player}/uppbom.html), shaped as that host serves it: the packing hosts hide their player set-up in a
+     * packed script, the download host lists its file as a link, the show site its files as download anchors.
+     */
+    private String hostPage(String path) {
+        String[] s = path.split("/");
+        String host = path.endsWith("/uppbom.html") ? "uppbom" : s[1];
+        String key = host.equals("uppbom") ? s[0] : s[s.length - 1].replaceFirst("^embed-", "");
+        JsonElement files = cat.getAsJsonObject("players").get(key);
+        if (files == null) throw new Refused(404, "No such file");
+        StringBuilder sources = new StringBuilder();
+        String first = null;
+        for (JsonElement e : files.getAsJsonArray()) {
+            String file = str(e.getAsJsonObject(), "file").replace("{base}", base);
+            if (first == null) first = file;
+            if (sources.length() > 0) sources.append(',');
+            sources.append("{\"file\":\"").append(file).append("\",\"label\":\"").append(str(e.getAsJsonObject(), "size")).append("p\"}");
+        }
+        String ids = String.valueOf(Math.abs(key.hashCode()));
+        if (host.equals("uppbom")) return first == null ? "<p>File not found</p>" : "<a href=\"" + first + "\">" + first + "</a>";
+        if (host.startsWith("embed-")) return "<script>var player = {sources: [" + sources + "]};</script>";
+        switch (host) {
+            case "wecima":
+                StringBuilder anchors = new StringBuilder("<html><body>");
+                for (JsonElement e : files.getAsJsonArray()) {
+                    anchors.append("<a class=\"hoverable activable\" target=\"_blank\" href=\"")
+                            .append(str(e.getAsJsonObject(), "file").replace("{base}", base)).append("\">Download</a>");
+                }
+                return anchors.append("</body></html>").toString();
+            case "vidspeed":
+                return packedPage("var player = jwplayer(); player.setup({sources:[" + sources + "]});");
+            case "vidoba":
+                return "<script>$.cookie('file_id', '" + ids + "'); $.cookie('aff', '" + ids.length() + "');</script>"
+                        + packedPage("jwplayer(\"vplayer\").setup({\"sources\":[" + sources + "]});");
+            case "732eg54de642sa.sbs":
+                return "<script>var file_id = '" + ids + "'; var aff = '" + ids.length() + "';</script>"
+                        + packedPage("jwplayer('vplayer').setup({\"sources\":[" + sources + "]});");
+            default:
+                return packedPage("player.src(\"" + first + "\");");
+        }
+    }
+
+    /** A page whose script is packed as the P.A.C.K.E.R. tool packs it: each word becomes its base-36 index into the word list. */
+    private static String packedPage(String script) {
+        List<String> words = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\b\\w+\\b").matcher(script);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            if (!words.contains(m.group())) words.add(m.group());
+            m.appendReplacement(out, Integer.toString(words.indexOf(m.group()), 36));
+        }
+        m.appendTail(out);
+        return "<html><body><script>eval(function(p,a,c,k,e,d){while(c--)if(k[c])p=p.replace(new RegExp('\\\\b'+c.toString(a)+'\\\\b','g'),k[c]);return p}('"
+                + out.toString().replace("'", "\\'") + "',36," + words.size() + ",'" + String.join("|", words) + "'.split('|'),0,{}))</script></body></html>";
     }
 
     private static JsonArray subtitles(JsonObject item, String imdb) {

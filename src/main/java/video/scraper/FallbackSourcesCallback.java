@@ -55,7 +55,7 @@ public final class FallbackSourcesCallback implements ResponseListener {
                     String unpacked = packer.unpack();
                     if (unpacked != null && !unpacked.isEmpty()) {
                         Matcher setup = Pattern.compile(
-                                "jwplayer\\((['\"])[^'\"]*\\1\\).setup\\(({.*?})\\);", Pattern.DOTALL)
+                                "jwplayer\\((['\"])[^'\"]*\\1\\).setup\\((\\{.*?\\})\\);", Pattern.DOTALL)
                                 .matcher(unpacked);
                         if (setup.find()) {
                             // Bare keys that follow "{" or "," get double quotes. After that,
