@@ -102,6 +102,12 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdSession> {
 
     @Override
     public void onBindViewHolder(@NonNull AdSession session, int position) {
+        History history = histories.get(position);
+        session.binding.title.setText(history.getTitle());
+        app.ui.AppUtils.loadImage(context, history.getPosterPath(), session.binding.image);
+        // A tap plays the entry behind the settings' gates; a long press shows its summary.
+        session.itemView.setOnClickListener(new app.ads.ActionClickListener3(1, session, history));
+        session.itemView.setOnLongClickListener(new HistoryLongClickListener(session, history));
         // The resume bar stays hidden until a resume lookup (ResumeBarCallback) shows it.
         session.binding.container.setVisibility(View.GONE);
     }
@@ -142,8 +148,19 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdSession> {
             grantReward(history);
         }
 
-        /** Plays a history entry in the app's player from its stored link. */
+        /**
+         * Plays a history entry in the app's player from its stored link. A movie's entry keeps no
+         * link: its details screen opens, with its servers and the kept position.
+         */
         public void playHistory(History history) {
+            if ("0".equals(history.type) && (history.getLink() == null || history.getLink().isEmpty())) {
+                io.reactivex.Observable<Media> details = manager.repository.apiService.getMediaDetail(history.getId(),
+                        manager.settingsManager.getSettings().apiKey);
+                details.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new OpenMovieDetailsCallback(this));
+                return;
+            }
             String url = "1".equals(history.type) ? history.episodeLink : history.getLink();
             launch(this, PlaybackRequestFactory.create(history.getId(), null, history.serverName, history.type,
                     history.getTitle(), url, history.backdropPath, null, null, history.seasonNumber, history.episodeId,

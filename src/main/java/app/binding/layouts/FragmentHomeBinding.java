@@ -60,6 +60,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.adContainer, 39);
         sViewsWithIds.put(R.id.progressBar, 40);
         sViewsWithIds.put(R.id.navigationView, 41);
+        sViewsWithIds.put(R.id.historyLayout, 42);
+        sViewsWithIds.put(R.id.historyRecycler, 43);
     }
 
     @NonNull
@@ -127,6 +129,10 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView latestRecycler;
     @NonNull
+    public final android.widget.LinearLayout historyLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView historyRecycler;
+    @NonNull
     public final android.widget.LinearLayout listsLayout;
     @NonNull
     public final android.widget.TextView listsMore;
@@ -150,7 +156,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, null, sViewsWithIds));
     }
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -186,6 +192,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.expandButton = (android.widget.ImageView) bindings[29];
         this.extraSection = (android.widget.LinearLayout) bindings[30];
         this.latestRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[31];
+        this.historyLayout = (android.widget.LinearLayout) bindings[42];
+        this.historyRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[43];
         this.listsLayout = (android.widget.LinearLayout) bindings[32];
         this.listsMore = (android.widget.TextView) bindings[33];
         this.streamingTitle = (android.widget.TextView) bindings[34];

@@ -26,6 +26,9 @@ public class ItemHistoryBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress, 1);
         sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.title, 5);
     }
 
     @NonNull
@@ -34,17 +37,23 @@ public class ItemHistoryBinding extends ViewDataBinding {
     public final ProgressBar progress;
     @NonNull
     public final TextView label;
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final TextView title;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ItemHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.container = (LinearLayout) bindings[0];
+        this.container = (LinearLayout) bindings[3];
         this.progress = (ProgressBar) bindings[1];
         this.label = (TextView) bindings[2];
+        this.image = (android.widget.ImageView) bindings[4];
+        this.title = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

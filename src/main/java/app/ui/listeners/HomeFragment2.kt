@@ -92,6 +92,8 @@ import listeners.AccountButtonListener
 import managers.AnalyticsManager
 import managers.AppConfigStore
 import managers.AuthManager
+import managers.ProfileManager
+import app.ads3.AdManager
 import config.AdConfigProvider
 import managers.TokenManager
 import models.ListItem
@@ -191,6 +193,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     lateinit var analyticsTracker: AnalyticsManager
 
     lateinit var authRepository: AuthManager
+    lateinit var profileManager: ProfileManager
     var contentKeyA: String? = null
     var contentKeyB: String? = null
     var contentKeyC: String? = null
@@ -966,6 +969,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeWatchHistory()
         // The receivers are registered only when notifications are enabled. notificationReceiver
         // is kept in a field so onDestroy can unregister the same instance.
         if (configProvider.getSettings().notificationsEnabled() == 1) {
@@ -978,6 +982,15 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
             LocalBroadcasts.getInstance(requireContext())
                 .registerReceiver(notificationReceiver!!, IntentFilter("com.alsavex.alaelnet.NOTIFICATION_RECEIVED"))
+        }
+    }
+
+    /** The continue-watching row: the titles of the local watch history (AdManager holds one entry per item). */
+    fun observeWatchHistory() {
+        repository.historyDao.watchAll().observe(viewLifecycleOwner) { histories ->
+            binding.historyRecycler.adapter = AdManager(requireActivity(), this, configProvider, profileManager,
+                authRepository, prefs, repository, histories)
+            binding.historyLayout.visibility = if (histories.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 

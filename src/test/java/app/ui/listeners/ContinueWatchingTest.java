@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.History;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.TestBackend;
+
+/** The home screen's continue-watching row lists the watch history; a movie's entry opens its details to resume. */
+@RunWith(RobolectricTestRunner.class)
+public class ContinueWatchingTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void settingsBack() {
+        System.clearProperty("standin.setting.watch_ads_to_unlock");
+    }
+
+    @Test
+    public void aWatchedMovieIsInTheRowAndOpensItsDetails() throws Exception {
+        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
+        TestBackend.startBehindLicenceCheck();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        // What the movie page keeps when the movie starts playing (HistoryRecorder).
+        History watched = new History("1", "500101", null, "Quiet Harbor", null, "");
+        watched.type = "0";
+        home.repository.save(watched);
+
+        assertTrue(TestBackend.await(() -> home.binding.historyLayout.getVisibility() == View.VISIBLE));
+        RecyclerView row = home.binding.historyRecycler;
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 2000, 400);
+        View entry = row.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Quiet Harbor", ((TextView) entry.findViewById(R.id.title)).getText().toString());
+
+        entry.performClick();
+        assertTrue(TestBackend.await(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && MovieDetailsActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+        assertEquals("Quiet Harbor", ((Media) shadowOf(main).getNextStartedActivity().getParcelableExtra("movie")).getTitle());
+    }
+}
