@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -153,11 +154,21 @@ public final class StandInServer implements HttpHandler {
         int status = 200;
         byte[] body;
         String type = "application/json";
+        String held = null;
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replaceAll("^api/", "");
             if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
                 body = files.get(path.substring(6));
                 type = path.endsWith(".wav") ? "audio/wav" : path.endsWith(".png") ? "image/png" : "text/plain";
+                // A ranged request (bytes=N-) gets the rest of the file from byte N.
+                String range = String.valueOf(ex.getRequestHeaders().getFirst("Range"));
+                if (range.matches("bytes=\\d+-") && Integer.parseInt(range.substring(6, range.length() - 1)) < body.length) {
+                    int from = Integer.parseInt(range.substring(6, range.length() - 1));
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+                    body = Arrays.copyOfRange(body, from, body.length);
+                    status = 206;
+                }
+                held = path.substring(6);
             } else if (path.startsWith("player/")) {
                 // A video host's player page: one <source src="..." size="..."> per quality of the file.
                 JsonElement files = cat.getAsJsonObject("players").get(path.substring(7));
@@ -199,7 +210,19 @@ public final class StandInServer implements HttpHandler {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
+            // A test may hold a file half way, as a slow network does (standin.holdFile names it),
+            // until it clears the property (at most ~30 s).
+            int half = held != null && held.equals(System.getProperty("standin.holdFile")) ? body.length / 2 : body.length;
+            os.write(body, 0, half);
+            os.flush();
+            for (int i = 0; i < 600 && half < body.length && held.equals(System.getProperty("standin.holdFile")); i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+            os.write(body, half, body.length - half);
         }
     }
 

@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,6 +22,7 @@ import java.util.concurrent.Executors;
 
 import app.downloads.DownloadManager;
 import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -52,6 +54,9 @@ public final class DownloadRepository {
     /** The downloads queued or fetched in this process. */
     final Set<UUID> active = ConcurrentHashMap.newKeySet();
 
+    /** The fetch under way of each running download; a pause or delete cancels it. */
+    final Map<UUID, Call> calls = new ConcurrentHashMap<>();
+
     /** The listeners told when a download fails. */
     public final Set<DownloadListener> listeners = ConcurrentHashMap.newKeySet();
 
@@ -77,6 +82,29 @@ public final class DownloadRepository {
             }
         }
         return instance;
+    }
+
+    /**
+     * Queues a new download of url into app storage, under the media it belongs to (mediaId, type
+     * "0" for a movie, "1" for an episode, "anime"): the downloads screen lists it and plays the
+     * finished file by that media. The file is named after the title.
+     */
+    public void add(String mediaId, String type, String title, String url) {
+        DownloadInfo info = new DownloadInfo();
+        info.id = UUID.randomUUID();
+        info.mediaId = mediaId;
+        info.type = type;
+        info.title = title;
+        info.url = url;
+        String path = Uri.parse(url).getLastPathSegment();
+        String extension = path != null && path.contains(".") ? path.substring(path.lastIndexOf('.')) : "";
+        info.fileName = title.replaceAll("[^\\w .-]", "_") + extension;
+        info.statusCode = StatusCodes.STATUS_PENDING;
+        info.dateAdded = System.currentTimeMillis();
+        executor.execute(() -> {
+            dao.replaceInfo(info);
+            enqueue(new String[]{info.id.toString()}, false);
+        });
     }
 
     /** Queues the downloads; each one starts over from its first byte when restart is set. */
@@ -122,11 +150,13 @@ public final class DownloadRepository {
     }
 
     /** Stops the running or waiting download; its file stays as far as it got. */
-    public void pause(UUID id) {
+    public synchronized void pause(UUID id) {
         DownloadInfo info = dao.getInfoById(id);
         if (info != null && !StatusCodes.isFinished(info.statusCode)) {
             info.statusCode = StatusCodes.STATUS_PAUSED;
             dao.updateInfo(info);
+            Call call = calls.get(id);
+            if (call != null) call.cancel();
         }
     }
 
@@ -139,13 +169,15 @@ public final class DownloadRepository {
         deleteDownloads(ids, withFile);
     }
 
-    /** A running download among them stops at its next progress save. */
+    /** A running download among them stops at once. */
     public void deleteDownloads(String[] ids, boolean withFile) {
         for (String id : ids) {
             if (id == null) continue;
             DownloadInfo info = dao.getInfoById(UUID.fromString(id));
             if (info == null) continue;
             storage.delete(info, withFile);
+            Call call = calls.get(info.id);
+            if (call != null) call.cancel();
         }
     }
 
@@ -166,7 +198,10 @@ public final class DownloadRepository {
         return file.exists() && (info.totalBytes < 0 || file.length() == info.totalBytes);
     }
 
-    /** Fetches one download, resuming after the bytes it already has. */
+    /**
+     * Fetches one download, resuming after the bytes it already has. Its progress is saved each time
+     * the percent shown changes (each MiB when the length is unknown); a pause or delete stops it.
+     */
     void run(UUID id) {
         DownloadInfo info = dao.getInfoById(id);
         if (info == null || info.statusCode != StatusCodes.STATUS_PENDING) return;
@@ -177,13 +212,15 @@ public final class DownloadRepository {
         Request.Builder request = new Request.Builder().url(info.url);
         if (offset > 0) request.header("Range", "bytes=" + offset + "-");
         info.statusCode = StatusCodes.STATUS_RUNNING;
-        dao.updateInfo(info);
-        try (Response response = client.newCall(request.build()).execute()) {
+        if (!saveProgress(info, StatusCodes.STATUS_PENDING)) return;
+        Call call = client.newCall(request.build());
+        calls.put(id, call);
+        try (Response response = call.execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 info.statusCode = StatusCodes.STATUS_HTTP_ERROR;
                 info.statusMsg = response.message();
-                dao.updateInfo(info);
+                saveProgress(info, StatusCodes.STATUS_RUNNING);
                 return;
             }
             boolean append = offset > 0 && response.code() == 206;
@@ -195,28 +232,45 @@ public final class DownloadRepository {
             }
             info.downloadedBytes = append ? offset : 0;
             info.totalBytes = body.contentLength() < 0 ? -1 : info.downloadedBytes + body.contentLength();
+            long shown = progress(info);
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
                 byte[] buffer = new byte[8192];
                 int read;
-                long lastSave = 0;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     info.downloadedBytes += read;
-                    // A pause or delete from the screen stops the fetch at the next progress save.
-                    if (info.downloadedBytes - lastSave >= 256 * 1024) {
-                        lastSave = info.downloadedBytes;
-                        DownloadInfo current = dao.getInfoById(id);
-                        if (current == null || current.statusCode != StatusCodes.STATUS_RUNNING) return;
-                        dao.updateInfo(info);
+                    if (progress(info) != shown) {
+                        shown = progress(info);
+                        if (!saveProgress(info, StatusCodes.STATUS_RUNNING)) return;
                     }
                 }
             }
             if (info.totalBytes < 0) info.totalBytes = info.downloadedBytes;
             info.statusCode = StatusCodes.STATUS_SUCCESS;
+            info.statusMsg = null;
         } catch (Exception e) {
             info.statusCode = StatusCodes.STATUS_STOPPED;
             info.statusMsg = e.getMessage();
+        } finally {
+            calls.remove(id);
         }
-        if (dao.getInfoById(id) != null) dao.updateInfo(info);
+        saveProgress(info, StatusCodes.STATUS_RUNNING);
+    }
+
+    /** The percent done, or the MiB done when the length is unknown. */
+    static long progress(DownloadInfo info) {
+        return info.totalBytes > 0 ? info.downloadedBytes * 100 / info.totalBytes : info.downloadedBytes >> 20;
+    }
+
+    /**
+     * Saves the download's row while the stored one still has the expected status; false when it was
+     * paused, deleted or queued again meanwhile, so the fetch stops (a paused file stays as far as
+     * its row counts).
+     */
+    synchronized boolean saveProgress(DownloadInfo info, int expected) {
+        DownloadInfo current = dao.getInfoById(info.id);
+        if (current == null || current.statusCode != expected) return false;
+        dao.updateInfo(info);
+        return true;
     }
 }

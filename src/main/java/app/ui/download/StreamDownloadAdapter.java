@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.model.stream.StreamLink;
 import config.AdConfigProvider;
+import downloads.DownloadRepository;
 import repository.ContentRepository;
 import resolver.QualityDialog;
 
@@ -57,12 +58,18 @@ public final class StreamDownloadAdapter extends RecyclerView.Adapter {
             this.itemName = itemView.findViewById(R.id.item_name);
         }
 
-        /** Downloads a link in the app: the download is kept in the downloads list. */
+        /**
+         * Downloads a link in the app: the movie is kept for the player and the download manager
+         * fetches the file into app storage, listed under the movie's id.
+         */
         public final void startDownload(StreamLink streamLink, String url) {
             Media media = adapter.media;
             Download download = new Download(String.valueOf(media.getId()), String.valueOf(media.getTmdbId()),
                     media.getPosterPath(), media.getTitle(), url);
+            download.type = "0";
+            download.backdropPath = media.getBackdropPath();
             adapter.repository.saveDownload(download).subscribe();
+            DownloadRepository.getInstance(adapter.context).add(download.getId(), download.type, media.getTitle(), url);
         }
     }
 

@@ -42,6 +42,8 @@ public abstract class DownloadActions extends RecyclerView.Adapter<DownloadActio
         public final ProgressBar progress;
         public final TextView status;
         public final ImageView menu;
+        /** Plays a finished download in the app's player. */
+        public final ImageView play;
 
         public Item(DownloadActions adapter, View itemView) {
             super(itemView);
@@ -50,6 +52,7 @@ public abstract class DownloadActions extends RecyclerView.Adapter<DownloadActio
             progress = itemView.findViewById(R.id.download_progress);
             status = itemView.findViewById(R.id.download_status);
             menu = itemView.findViewById(R.id.download_menu);
+            play = itemView.findViewById(R.id.download_play);
         }
     }
 }

@@ -2,20 +2,27 @@ package app.ui.handlers;
 
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem;
 
+import com.alsavex.alaelnet.di.AppInjector;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import repository.ContentRepository;
+import status.StatusCodes;
+
 /**
- * The list of a download tab. A finished list's screen (ClickListener) opens a row on click and
- * shows its menu; the queue's screen (DownloadActions.Listener) starts a row again on click and
- * deletes it from its button.
+ * The list of a download tab. A finished list's screen (ClickListener) opens a row on click, shows
+ * its menu and plays a finished row's file in the app; the queue's screen (DownloadActions.Listener)
+ * starts a row again on click and deletes it from its button.
  */
 public class DownloadListAdapter extends DownloadActions implements ListSink {
 
@@ -39,6 +46,7 @@ public class DownloadListAdapter extends DownloadActions implements ListSink {
 
     public DownloadListAdapter(Object listener) {
         this.listener = listener;
+        this.repository = AppInjector.component.get(ContentRepository.class);
     }
 
     @Override
@@ -73,6 +81,8 @@ public class DownloadListAdapter extends DownloadActions implements ListSink {
         if (listener instanceof ClickListener) {
             holder.itemView.setOnClickListener(new ActionClickListener(0, listener, item));
             holder.menu.setOnClickListener(new ItemClickListener(0, listener, item));
+            holder.play.setVisibility(StatusCodes.STATUS_SUCCESS == item.info.statusCode ? View.VISIBLE : View.GONE);
+            holder.play.setOnClickListener(new DownloadObserveClickListener(holder, ((Fragment) listener).requireActivity(), item));
         } else {
             holder.itemView.setOnClickListener(new DetailNavigationClickListener(0, listener, item));
             holder.menu.setOnClickListener(new SwitchClickListener(0, listener, item));

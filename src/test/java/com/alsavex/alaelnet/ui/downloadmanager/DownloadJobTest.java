@@ -1,18 +1,28 @@
 package com.alsavex.alaelnet.ui.downloadmanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import com.alsavex.alaelnet.data.local.entity.Download;
-import com.alsavex.alaelnet.di.AppInjector;
-import dao.DownloadsDao;
-import java.util.ArrayList;
-import java.util.List;
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.handlers.DownloadFragmentHost;
+import app.ui.handlers.DownloadQueueFragment;
+import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import downloads.DownloadRepository;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
-/** Downloading a movie from its details, behind a passed licence check: the chosen link is kept in the app's downloads. */
+/** Downloading a movie from its details, behind a passed licence check, and the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
 
@@ -31,8 +41,8 @@ public class DownloadJobTest {
         TestBackend.start();
     }
 
-    @Test
-    public void downloadsAMovie() throws Exception {
+    /** Picks the movie's first download link on its details screen, as a signed-in viewer. */
+    static void downloadQuietHarbor() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         Media movie = new Media();
@@ -50,16 +60,58 @@ public class DownloadJobTest {
         links.measure(0, 0);
         links.layout(0, 0, 1000, 1000);
         links.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
 
-        DownloadsDao downloads = AppInjector.component.get(DownloadsDao.class);
-        List<Download> kept = new ArrayList<>();
-        TestBackend.await(() -> {
-            kept.clear();
-            kept.addAll(downloads.getDownloads().blockingFirst());
-            return !kept.isEmpty();
-        });
-        assertEquals(1, kept.size());
-        assertEquals("Quiet Harbor", kept.get(0).getName());
-        assertEquals(TestBackend.base + "files/clip.wav", kept.get(0).getLink());
+    /** The main screen with its downloads tab open. */
+    static BaseActivity downloadsScreen() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_download);
+        TestBackend.await(() -> tab(main, DownloadsFragment.class) != null && tab(main, DownloadQueueFragment.class) != null);
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends DownloadFragmentHost> T tab(BaseActivity main, Class<T> kind) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && ((DownloadFragmentHost) f).binding != null) return (T) f;
+        }
+        return null;
+    }
+
+    /** The rows a download tab shows now, laid out. */
+    static RecyclerView rows(DownloadFragmentHost tab) {
+        RecyclerView list = tab.binding.listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    static byte[] served(String file) throws Exception {
+        try (InputStream in = new URL(TestBackend.base + "files/" + file).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void aDownloadedMovieIsFetchedListedAsFinishedAndPlaysOffline() throws Exception {
+        downloadQuietHarbor();
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+
+        RecyclerView.ViewHolder row = rows(finished).findViewHolderForAdapterPosition(0);
+        assertEquals("Quiet Harbor", ((TextView) row.itemView.findViewById(R.id.download_title)).getText().toString());
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertArrayEquals(served("clip.wav"), Files.readAllBytes(DownloadRepository.getInstance(main).file(info).toPath()));
+
+        shadowOf(main).clearNextStartedActivities();
+        row.itemView.findViewById(R.id.download_play).performClick();
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("yes", play.getStringExtra("from_download"));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -47,13 +47,14 @@ public class Download implements Serializable {
     @Expose
     private int premium;
 
+    // A movie has neither season nor episode: 0.
     @SerializedName("season_id")
     @Expose
-    private Integer seasonId;
+    private Integer seasonId = 0;
 
     @SerializedName("episode_id")
     @Expose
-    private Integer episodeId;
+    private Integer episodeId = 0;
 
     public String type;
 
