@@ -2,10 +2,25 @@ package com.alsavex.alaelnet.ui.downloadmanager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import java.util.List;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import android.widget.ProgressBar;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.handlers.DownloadListFragment;
+import java.io.File;
+import org.robolectric.fakes.RoboMenuItem;
+import status.StatusCodes;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -23,6 +38,7 @@ import downloads.DownloadRepository;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +55,13 @@ public class DownloadJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
+    }
+
+    /** The download manager is one per process (a test run's applications share it): each test starts with none. */
+    @Before
+    public void noDownloads() {
+        DownloadRepository engine = DownloadRepository.getInstance(RuntimeEnvironment.getApplication());
+        for (DownloadInfo info : engine.dao.getAll()) engine.storage.delete(info, true);
     }
 
     /** Picks the movie's first download link on its details screen, as a signed-in viewer. */
@@ -113,5 +136,69 @@ public class DownloadJobTest {
         TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
         assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aRunningDownloadShowsItsProgressPausesAndResumesFromTheScreen() throws Exception {
+        DownloadListFragment screen;
+        BaseActivity main;
+        // The server holds the file half way, as a slow network does.
+        System.setProperty("standin.holdFile", "clip.wav");
+        try {
+            downloadQuietHarbor();
+            main = downloadsScreen();
+            DownloadQueueFragment queue = tab(main, DownloadQueueFragment.class);
+            assertTrue(TestBackend.await(() -> rows(queue).getAdapter().getItemCount() == 1 && ((ProgressBar)
+                    rows(queue).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_progress)).getProgress() == 50));
+            screen = (DownloadListFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadListFragment");
+            screen.onOptionsItemSelected(new RoboMenuItem(R.id.pause_all_menu));
+            assertTrue(TestBackend.await(() -> status(main) == StatusCodes.STATUS_PAUSED));
+        } finally {
+            System.clearProperty("standin.holdFile");
+        }
+        assertEquals(1, rows(tab(main, DownloadQueueFragment.class)).getAdapter().getItemCount());
+
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.resume_all_menu));
+        assertTrue(TestBackend.await(() -> rows(tab(main, DownloadsFragment.class)).getAdapter().getItemCount() == 1));
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertEquals(StatusCodes.STATUS_SUCCESS, info.statusCode);
+        assertArrayEquals(served("clip.wav"), Files.readAllBytes(DownloadRepository.getInstance(main).file(info).toPath()));
+    }
+
+    static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) return kind.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static int status(BaseActivity main) {
+        return DownloadRepository.getInstance(main).dao.getAll().get(0).statusCode;
+    }
+
+    @Test
+    public void aFinishedDownloadIsDeletedWithItsFileFromItsMenu() throws Exception {
+        downloadQuietHarbor();
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+        File file = DownloadRepository.getInstance(main).file(DownloadRepository.getInstance(main).dao.getAll().get(0));
+        assertTrue(file.exists());
+
+        rows(finished).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_menu).performClick();
+        // The row's popup menu, the last window shown: its one item deletes.
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+        ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+        menu.performItemClick(null, 0, 0);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.delete_with_file)).setChecked(true);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 0));
+        assertFalse(file.exists());
+        assertTrue(DownloadRepository.getInstance(main).dao.getAll().isEmpty());
     }
 }
