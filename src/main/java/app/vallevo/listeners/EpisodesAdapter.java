@@ -52,6 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 import managers.AccountManager;
 import managers.ProfileManager;
 import playback.PlaybackRequestFactory;
+import downloads.DownloadRepository;
 import repository.ContentRepository;
 import resolver.QualityDialog;
 
@@ -267,11 +268,27 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
         onStreamSelected(episode, url, source);
     }
 
-    /** Downloads a link in the app: the download is kept in the downloads list. */
+    /**
+     * Downloads a link in the app: the episode is kept with what the player needs, and the
+     * download manager fetches the file into app storage, listed under the episode's id.
+     */
     public void startDownload(EpisodeDetail episode, String url, StreamSource source) {
         Download download = new Download(String.valueOf(episode.getMediaId()), String.valueOf(episode.getTmdbId()),
                 episode.getStillPath(), title + " : S0" + seasons + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url);
+        download.type = "1";
+        download.tvShowId = serieId;
+        download.serieName = title;
+        download.seasonNumber = seasons;
+        download.seasonName = seasonName;
+        download.episodeName = episode.getName();
+        download.episodeNumber = episode.getEpisodeNumber();
+        download.episodeStillPath = episode.getStillPath();
+        download.episodeLink = url;
+        download.backdropPath = backdropPath;
+        download.setSeasonId(Integer.valueOf(episode.getSeasonId()));
+        download.setEpisodeId(episode.getMediaId());
         disposables.add(mediaRepository.saveDownload(download).subscribe());
+        DownloadRepository.getInstance(context).add(download.getId(), download.type, download.getName(), url);
     }
 
     /**

@@ -12,6 +12,10 @@ import android.widget.CheckBox;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
+import app.vallevo.listeners.EpisodesAdapter;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import playback.PlaybackRequestFactory;
 import java.util.List;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -29,6 +33,7 @@ import app.ui.handlers.DownloadFragmentHost;
 import app.ui.handlers.DownloadQueueFragment;
 import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Download;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -200,5 +205,51 @@ public class DownloadJobTest {
         assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 0));
         assertFalse(file.exists());
         assertTrue(DownloadRepository.getInstance(main).dao.getAll().isEmpty());
+    }
+
+    @Test
+    public void anEpisodeDownloadedFromItsSeriesPlaysOfflineAsThatEpisode() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("11");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
+        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
+        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
+        details.binding.playButton.performClick();
+        Dialog episodes = ShadowDialog.getLatestDialog();
+        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
+        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
+        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        ((EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.iconImage.performClick();
+        // The rewarded ad unlocks the download, then its server and the in-app download.
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+        shadowOf(main).clearNextStartedActivities();
+        rows(finished).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_play).performClick();
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("1", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).mediaType);
+        assertEquals("11001", ((Download) play.getSerializableExtra("movie")).getId());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    static RecyclerView rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
     }
 }

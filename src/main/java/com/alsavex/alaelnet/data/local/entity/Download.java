@@ -127,6 +127,14 @@ public class Download implements Serializable {
         return episodeId;
     }
 
+    public void setSeasonId(Integer seasonId) {
+        this.seasonId = seasonId;
+    }
+
+    public void setEpisodeId(Integer episodeId) {
+        this.episodeId = episodeId;
+    }
+
     public int getRuntime() {
         return runtime;
     }
