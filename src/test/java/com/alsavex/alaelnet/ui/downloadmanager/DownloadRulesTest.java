@@ -1,0 +1,65 @@
+package com.alsavex.alaelnet.ui.downloadmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import app.ui.handlers.DownloadsFragment;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import downloads.DownloadRepository;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import status.StatusCodes;
+import testsupport.TestBackend;
+
+/** The download manager's rules under the downloads screen: failed fetches and the list's search. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadRulesTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void noDownloads() throws Exception {
+        new DownloadJobTest().noDownloads();
+        TestBackend.startBehindLicenceCheck();
+    }
+
+    @Test
+    public void aLinkTheServerRefusesEndsAsAFailedDownloadThatIsNotOfferedForPlay() throws Exception {
+        DownloadRepository engine = DownloadRepository.getInstance(RuntimeEnvironment.getApplication());
+        engine.add("1", "0", "Quiet Harbor", TestBackend.base + "files/missing.wav");
+        assertTrue(TestBackend.await(() -> !engine.dao.getAll().isEmpty() && StatusCodes.isFinished(engine.dao.getAll().get(0).statusCode)));
+        assertEquals(StatusCodes.STATUS_HTTP_ERROR, engine.dao.getAll().get(0).statusCode);
+
+        BaseActivity main = DownloadJobTest.downloadsScreen();
+        DownloadsFragment finished = DownloadJobTest.tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> DownloadJobTest.rows(finished).getAdapter().getItemCount() == 1));
+        assertEquals(View.GONE, DownloadJobTest.rows(finished).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.download_play).getVisibility());
+    }
+
+    @Test
+    public void theListsSearchKeepsTheDownloadsWhoseTitleHoldsTheQuery() throws Exception {
+        DownloadRepository engine = DownloadRepository.getInstance(RuntimeEnvironment.getApplication());
+        engine.add("1", "0", "Quiet Harbor", TestBackend.base + "files/clip.wav");
+        engine.add("11001", "1", "Lantern Street : S01E1 : Episode 1", TestBackend.base + "files/clip.wav");
+        BaseActivity main = DownloadJobTest.downloadsScreen();
+        DownloadsFragment finished = DownloadJobTest.tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> DownloadJobTest.rows(finished).getAdapter().getItemCount() == 2));
+
+        finished.getFilterViewModel().query = " LANTERN ";
+        finished.getFilterViewModel().dismissEvent.onNext(true);
+        assertTrue(TestBackend.await(() -> DownloadJobTest.rows(finished).getAdapter().getItemCount() == 1));
+        assertEquals("Lantern Street : S01E1 : Episode 1", ((TextView) DownloadJobTest.rows(finished)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_title)).getText().toString());
+    }
+}
