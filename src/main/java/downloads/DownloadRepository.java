@@ -87,7 +87,8 @@ public final class DownloadRepository {
     /**
      * Queues a new download of url into app storage, under the media it belongs to (mediaId, type
      * "0" for a movie, "1" for an episode, "anime"): the downloads screen lists it and plays the
-     * finished file by that media. The file is named after the title.
+     * finished file by that media. The file is named after the title, numbered when that name is
+     * taken.
      */
     public void add(String mediaId, String type, String title, String url) {
         DownloadInfo info = new DownloadInfo();
@@ -98,10 +99,17 @@ public final class DownloadRepository {
         info.url = url;
         String path = Uri.parse(url).getLastPathSegment();
         String extension = path != null && path.contains(".") ? path.substring(path.lastIndexOf('.')) : "";
-        info.fileName = title.replaceAll("[^\\w .-]", "_") + extension;
+        String name = title.replaceAll("[^\\w .-]", "_");
         info.statusCode = StatusCodes.STATUS_PENDING;
         info.dateAdded = System.currentTimeMillis();
         executor.execute(() -> {
+            // A name another download or a kept file has already gets a number: "name (1)".
+            Set<String> taken = new java.util.HashSet<>();
+            for (DownloadInfo other : dao.getAll()) taken.add(other.fileName);
+            info.fileName = name + extension;
+            for (int n = 1; taken.contains(info.fileName) || file(info).exists(); n++) {
+                info.fileName = name + " (" + n + ")" + extension;
+            }
             dao.replaceInfo(info);
             enqueue(new String[]{info.id.toString()}, false);
         });

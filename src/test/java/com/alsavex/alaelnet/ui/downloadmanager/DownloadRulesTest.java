@@ -1,6 +1,7 @@
 package com.alsavex.alaelnet.ui.downloadmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,7 +9,11 @@ import android.widget.TextView;
 import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import downloads.DownloadRepository;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,5 +66,21 @@ public class DownloadRulesTest {
         assertTrue(TestBackend.await(() -> DownloadJobTest.rows(finished).getAdapter().getItemCount() == 1));
         assertEquals("Lantern Street : S01E1 : Episode 1", ((TextView) DownloadJobTest.rows(finished)
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_title)).getText().toString());
+    }
+
+    @Test
+    public void twoDownloadsOfOneTitleKeepTheirOwnFiles() throws Exception {
+        DownloadRepository engine = DownloadRepository.getInstance(RuntimeEnvironment.getApplication());
+        engine.add("1", "0", "Quiet Harbor", TestBackend.base + "files/clip.wav");
+        engine.add("1", "0", "Quiet Harbor", TestBackend.base + "files/clip.wav");
+        assertTrue(TestBackend.await(() -> engine.dao.getAll().size() == 2
+                && engine.dao.getAll().stream().allMatch(i -> i.statusCode == StatusCodes.STATUS_SUCCESS)));
+        List<DownloadInfo> kept = engine.dao.getAll();
+        assertEquals(new HashSet<>(Arrays.asList("Quiet Harbor.wav", "Quiet Harbor (1).wav")),
+                new HashSet<>(Arrays.asList(kept.get(0).fileName, kept.get(1).fileName)));
+
+        engine.deleteById(kept.get(0).id);
+        assertFalse(engine.file(kept.get(0)).exists());
+        assertTrue(engine.file(kept.get(1)).exists());
     }
 }
