@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -104,7 +105,7 @@ public final class DownloadRepository {
         info.dateAdded = System.currentTimeMillis();
         executor.execute(() -> {
             // A name another download or a kept file has already gets a number: "name (1)".
-            Set<String> taken = new java.util.HashSet<>();
+            Set<String> taken = new HashSet<>();
             for (DownloadInfo other : dao.getAll()) taken.add(other.fileName);
             info.fileName = name + extension;
             for (int n = 1; taken.contains(info.fileName) || file(info).exists(); n++) {

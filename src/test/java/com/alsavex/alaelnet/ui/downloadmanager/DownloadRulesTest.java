@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import app.ui.handlers.DownloadQueueFragment;
 import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
@@ -82,5 +83,27 @@ public class DownloadRulesTest {
         engine.deleteById(kept.get(0).id);
         assertFalse(engine.file(kept.get(0)).exists());
         assertTrue(engine.file(kept.get(1)).exists());
+    }
+
+    @Test
+    public void aRunningDownloadDeletedFromTheQueueStopsAndLeavesNoFile() throws Exception {
+        DownloadRepository engine = DownloadRepository.getInstance(RuntimeEnvironment.getApplication());
+        BaseActivity main;
+        DownloadInfo info;
+        System.setProperty("standin.holdFile", "clip.wav");
+        try {
+            engine.add("1", "0", "Quiet Harbor", TestBackend.base + "files/clip.wav");
+            main = DownloadJobTest.downloadsScreen();
+            DownloadQueueFragment queue = DownloadJobTest.tab(main, DownloadQueueFragment.class);
+            assertTrue(TestBackend.await(() -> !engine.dao.getAll().isEmpty() && engine.dao.getAll().get(0).downloadedBytes > 0));
+            info = engine.dao.getAll().get(0);
+            assertTrue(TestBackend.await(() -> DownloadJobTest.rows(queue).getAdapter().getItemCount() == 1));
+            DownloadJobTest.rows(queue).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_menu).performClick();
+            assertTrue(TestBackend.await(() -> DownloadJobTest.rows(queue).getAdapter().getItemCount() == 0));
+        } finally {
+            System.clearProperty("standin.holdFile");
+        }
+        assertTrue(engine.dao.getAll().isEmpty());
+        assertFalse(engine.file(info).exists());
     }
 }
