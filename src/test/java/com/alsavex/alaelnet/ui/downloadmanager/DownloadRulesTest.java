@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 import app.ui.handlers.DownloadQueueFragment;
 import app.ui.handlers.DownloadsFragment;
@@ -105,5 +113,24 @@ public class DownloadRulesTest {
         }
         assertTrue(engine.dao.getAll().isEmpty());
         assertFalse(engine.file(info).exists());
+    }
+
+    @Test
+    public void aDeniedStoragePermissionIsExplainedAndAskedAgainFromTheExplanation() throws Exception {
+        String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        BaseActivity main = DownloadJobTest.downloadsScreen();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(storage, asked.requestedPermissions[0]);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(storage, true);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog denied = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.perm_denied_storage), ((TextView) denied.findViewById(android.R.id.message)).getText().toString());
+
+        denied.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestBackend.await(() -> !denied.isShowing());
+        assertFalse(denied.isShowing());
+        assertTrue(shadowOf(main).getLastRequestedPermission() != asked);
+        assertEquals(storage, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
