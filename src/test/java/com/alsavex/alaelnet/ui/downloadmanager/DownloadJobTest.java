@@ -1,18 +1,49 @@
 package com.alsavex.alaelnet.ui.downloadmanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import com.alsavex.alaelnet.data.local.entity.Download;
-import com.alsavex.alaelnet.di.AppInjector;
-import dao.DownloadsDao;
-import java.util.ArrayList;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import app.vallevo.listeners.EpisodesAdapter;
+import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import playback.PlaybackRequestFactory;
 import java.util.List;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import android.widget.ProgressBar;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.handlers.DownloadListFragment;
+import java.io.File;
+import org.robolectric.fakes.RoboMenuItem;
+import status.StatusCodes;
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.handlers.DownloadFragmentHost;
+import app.ui.handlers.DownloadQueueFragment;
+import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Download;
 import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import downloads.DownloadRepository;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
-/** Downloading a movie from its details, behind a passed licence check: the chosen link is kept in the app's downloads. */
+/** Downloading a movie from its details, behind a passed licence check, and the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
 
@@ -31,8 +62,15 @@ public class DownloadJobTest {
         TestBackend.start();
     }
 
-    @Test
-    public void downloadsAMovie() throws Exception {
+    /** The download manager is one per process (a test run's applications share it): each test starts with none. */
+    @Before
+    public void noDownloads() {
+        DownloadRepository engine = DownloadRepository.getInstance(RuntimeEnvironment.getApplication());
+        for (DownloadInfo info : engine.dao.getAll()) engine.storage.delete(info, true);
+    }
+
+    /** Picks the movie's first download link on its details screen, as a signed-in viewer. */
+    static void downloadQuietHarbor() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         Media movie = new Media();
@@ -50,16 +88,168 @@ public class DownloadJobTest {
         links.measure(0, 0);
         links.layout(0, 0, 1000, 1000);
         links.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
 
-        DownloadsDao downloads = AppInjector.component.get(DownloadsDao.class);
-        List<Download> kept = new ArrayList<>();
-        TestBackend.await(() -> {
-            kept.clear();
-            kept.addAll(downloads.getDownloads().blockingFirst());
-            return !kept.isEmpty();
-        });
-        assertEquals(1, kept.size());
-        assertEquals("Quiet Harbor", kept.get(0).getName());
-        assertEquals(TestBackend.base + "files/clip.wav", kept.get(0).getLink());
+    /** The main screen with its downloads tab open. */
+    static BaseActivity downloadsScreen() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_download);
+        TestBackend.await(() -> tab(main, DownloadsFragment.class) != null && tab(main, DownloadQueueFragment.class) != null);
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends DownloadFragmentHost> T tab(BaseActivity main, Class<T> kind) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && ((DownloadFragmentHost) f).binding != null) return (T) f;
+        }
+        return null;
+    }
+
+    /** The rows a download tab shows now, laid out. */
+    static RecyclerView rows(DownloadFragmentHost tab) {
+        RecyclerView list = tab.binding.listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    static byte[] served(String file) throws Exception {
+        try (InputStream in = new URL(TestBackend.base + "files/" + file).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void aDownloadedMovieIsFetchedListedAsFinishedAndPlaysOffline() throws Exception {
+        downloadQuietHarbor();
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+
+        RecyclerView.ViewHolder row = rows(finished).findViewHolderForAdapterPosition(0);
+        assertEquals("Quiet Harbor", ((TextView) row.itemView.findViewById(R.id.download_title)).getText().toString());
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertArrayEquals(served("clip.wav"), Files.readAllBytes(DownloadRepository.getInstance(main).file(info).toPath()));
+
+        shadowOf(main).clearNextStartedActivities();
+        row.itemView.findViewById(R.id.download_play).performClick();
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("yes", play.getStringExtra("from_download"));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aRunningDownloadShowsItsProgressPausesAndResumesFromTheScreen() throws Exception {
+        DownloadListFragment screen;
+        BaseActivity main;
+        // The server holds the file half way, as a slow network does.
+        System.setProperty("standin.holdFile", "clip.wav");
+        try {
+            downloadQuietHarbor();
+            main = downloadsScreen();
+            DownloadQueueFragment queue = tab(main, DownloadQueueFragment.class);
+            assertTrue(TestBackend.await(() -> rows(queue).getAdapter().getItemCount() == 1 && ((ProgressBar)
+                    rows(queue).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_progress)).getProgress() == 50));
+            screen = (DownloadListFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadListFragment");
+            screen.onOptionsItemSelected(new RoboMenuItem(R.id.pause_all_menu));
+            assertTrue(TestBackend.await(() -> status(main) == StatusCodes.STATUS_PAUSED));
+        } finally {
+            System.clearProperty("standin.holdFile");
+        }
+        assertEquals(1, rows(tab(main, DownloadQueueFragment.class)).getAdapter().getItemCount());
+
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.resume_all_menu));
+        assertTrue(TestBackend.await(() -> rows(tab(main, DownloadsFragment.class)).getAdapter().getItemCount() == 1));
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertEquals(StatusCodes.STATUS_SUCCESS, info.statusCode);
+        assertArrayEquals(served("clip.wav"), Files.readAllBytes(DownloadRepository.getInstance(main).file(info).toPath()));
+    }
+
+    static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) return kind.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static int status(BaseActivity main) {
+        return DownloadRepository.getInstance(main).dao.getAll().get(0).statusCode;
+    }
+
+    @Test
+    public void aFinishedDownloadIsDeletedWithItsFileFromItsMenu() throws Exception {
+        downloadQuietHarbor();
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+        File file = DownloadRepository.getInstance(main).file(DownloadRepository.getInstance(main).dao.getAll().get(0));
+        assertTrue(file.exists());
+
+        rows(finished).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_menu).performClick();
+        // The row's popup menu, the last window shown: its one item deletes.
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+        ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+        menu.performItemClick(null, 0, 0);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.delete_with_file)).setChecked(true);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 0));
+        assertFalse(file.exists());
+        assertTrue(DownloadRepository.getInstance(main).dao.getAll().isEmpty());
+    }
+
+    @Test
+    public void anEpisodeDownloadedFromItsSeriesPlaysOfflineAsThatEpisode() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("11");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
+        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
+        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
+        details.binding.playButton.performClick();
+        Dialog episodes = ShadowDialog.getLatestDialog();
+        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
+        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
+        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        ((EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.iconImage.performClick();
+        // The rewarded ad unlocks the download, then its server and the in-app download.
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+        shadowOf(main).clearNextStartedActivities();
+        rows(finished).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_play).performClick();
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("1", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).mediaType);
+        assertEquals("11001", ((Download) play.getSerializableExtra("movie")).getId());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    static RecyclerView rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
     }
 }

@@ -47,13 +47,14 @@ public class Download implements Serializable {
     @Expose
     private int premium;
 
+    // A movie has neither season nor episode: 0.
     @SerializedName("season_id")
     @Expose
-    private Integer seasonId;
+    private Integer seasonId = 0;
 
     @SerializedName("episode_id")
     @Expose
-    private Integer episodeId;
+    private Integer episodeId = 0;
 
     public String type;
 
@@ -124,6 +125,14 @@ public class Download implements Serializable {
 
     public Integer getEpisodeId() {
         return episodeId;
+    }
+
+    public void setSeasonId(Integer seasonId) {
+        this.seasonId = seasonId;
+    }
+
+    public void setEpisodeId(Integer episodeId) {
+        this.episodeId = episodeId;
     }
 
     public int getRuntime() {
