@@ -70,6 +70,9 @@ public final class TestBackend {
      * app's passed value) under the home screen's own key. Test code only.
      */
     public static void startBehindLicenceCheck() throws InterruptedException {
+        // A device always has its id; Robolectric's starts empty.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "test-device");
         AdConfigProvider settings = AppInjector.component.get(AdConfigProvider.class);
         AppInjector.component.get(SplashViewModel.class);
         await(() -> settings.getSettings().getSplashImage() != null);
