@@ -112,6 +112,11 @@ public final class StandInServer implements HttpHandler {
         return new ArrayList<>(reports);
     }
 
+    /** The ratings clients posted, oldest first. */
+    public synchronized List<JsonObject> ratings() {
+        return new ArrayList<>(ratings);
+    }
+
     /** The suggestions clients posted, oldest first. */
     public synchronized List<JsonObject> suggestions() {
         return new ArrayList<>(suggestions);

@@ -45,6 +45,11 @@ public final class TestBackend {
         return kept("reports");
     }
 
+    /** The ratings the server keeps, as JSON text. */
+    public static String ratings() throws Exception {
+        return kept("ratings");
+    }
+
     private static String kept(String list) throws Exception {
         Object server = System.getProperties().get("standin.instance");
         return String.valueOf(server.getClass().getMethod(list).invoke(server));
