@@ -174,7 +174,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
             // The fetch runs on the IO scheduler and is delivered on the main thread because
             // ContentHandler writes to views.
-            repository.apiService.getSeriesEpisodeShow(serieId, token)
+            repository.apiService.getSeriesEpisodeNotif(serieId, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ContentHandler(this));
@@ -184,7 +184,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             String animeId = String.valueOf(episode.getAnimeId());
             String token = repository.settingsManager.getSettings().getApiToken();
 
-            repository.apiService.getAnimeEpisodeShow(animeId, token)
+            repository.apiService.getAnimeEpisodeNotif(animeId, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ContentHandler(this));
