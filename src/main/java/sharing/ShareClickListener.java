@@ -1,15 +1,16 @@
 package sharing;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
-import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
+
+import app.details.ReviewDialogClickListener;
 
 /**
- * Kind 2: the share button of the anime details screen. The anime's name is sent as plain text
- * through the system chooser. Kind 2 is the only kind the callers use.
+ * Kind 2: the anime details screen's button beside the comments, which opens the review dialog,
+ * as the same button of the series screen does (DialogActionClickListener type 1). Kind 2 is the
+ * only kind the callers use.
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,10 +25,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = (Activity) this.target;
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, ((Media) this.extra).getName());
-        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
+        new ReviewDialogClickListener((AnimeDetailsActivity) this.target, (Media) this.extra).onClick(view);
     }
 }
