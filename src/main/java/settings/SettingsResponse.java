@@ -647,12 +647,6 @@ public class SettingsResponse {
     @SerializedName("player_choice")
     public int playerChoice;
 
-    @SerializedName("auth_enabled")
-    private int authEnabled;
-
-    @SerializedName("watchlist_mode")
-    private int watchlistMode;
-
     @SerializedName("enable_webview")
     private int enableWebview;
 
@@ -723,12 +717,14 @@ public class SettingsResponse {
         return playerChoice;
     }
 
+    // The streaming page's favourite state and toggle follow online favourites, as the other
+    // details pages do.
     public int getAuthEnabled() {
-        return authEnabled;
+        return remoteFavorites;
     }
 
     public int getWatchlistMode() {
-        return watchlistMode;
+        return remoteFavorites;
     }
 
     public int getEnableWebview() {

@@ -1,0 +1,64 @@
+package com.alsavex.alaelnet.ui.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.TestBackend;
+
+/** Favourite and report on a channel's page, for a signed-in user behind a passed licence check. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingFeedbackTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static StreamingetailsActivity openChannel() throws Exception {
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        return details;
+    }
+
+    /** The favourite icon once the page has the server's answer. */
+    private static int favouriteIcon(StreamingetailsActivity details) throws Exception {
+        TestBackend.await(() -> details.loginViewModel.favoriteStatus.getValue() != null);
+        return shadowOf(details.binding.favoriteImage.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aFavouriteAndAReportReachTheServer() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        StreamingetailsActivity details = openChannel();
+        assertEquals(R.drawable.add_from_queue, favouriteIcon(details));
+        details.binding.watchlistButton.performClick();
+        StreamingetailsActivity again = openChannel();
+        assertEquals(R.drawable.ic_in_favorite, favouriteIcon(again));
+        again.binding.watchlistButton.performClick();
+        assertEquals(R.drawable.add_from_queue, favouriteIcon(openChannel()));
+
+        details.binding.optionsButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("The picture freezes");
+        report.findViewById(R.id.view_report).performClick();
+        TestBackend.await(() -> !report.isShowing());
+        assertTrue(TestBackend.reports().contains("The picture freezes"));
+    }
+}
