@@ -95,4 +95,18 @@ public class SeriesFeedbackTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void signedOutTheFavouriteIsKeptOnTheDeviceAndARatingAsksForALogin() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        ValleVoActivity details = openSeries();
+        details.binding.favoriteButton.performClick();
+        assertEquals("Added: Lantern Street", ShadowToast.getTextOfLatestToast());
+
+        ValleVoActivity again = openSeries();
+        TestBackend.await(() -> again.binding.favoriteIcon.getDrawable() != null && favouriteIcon(again) == R.drawable.ic_in_favorite);
+        assertEquals(R.drawable.ic_in_favorite, favouriteIcon(again));
+        again.binding.shareButton.performClick();
+        assertEquals(details.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+    }
 }
