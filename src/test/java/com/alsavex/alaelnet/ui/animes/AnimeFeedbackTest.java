@@ -94,4 +94,15 @@ public class AnimeFeedbackTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void signedOutTheFavouriteIsKeptOnTheDevice() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        openAnime().binding.favoriteButton.performClick();
+        assertEquals("Added: Sky Fox", ShadowToast.getTextOfLatestToast());
+
+        AnimeDetailsActivity again = openAnime();
+        TestBackend.await(() -> again.binding.favoriteIcon.getDrawable() != null && favouriteIcon(again) == R.drawable.ic_in_favorite);
+        assertEquals(R.drawable.ic_in_favorite, favouriteIcon(again));
+    }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import testsupport.TestBackend;
 
 /** Favourite and report on a channel's page, for a signed-in user behind a passed licence check. */
@@ -60,5 +61,17 @@ public class StreamingFeedbackTest {
         report.findViewById(R.id.view_report).performClick();
         TestBackend.await(() -> !report.isShowing());
         assertTrue(TestBackend.reports().contains("The picture freezes"));
+    }
+
+    @Test
+    public void signedOutTheFavouriteIsKeptOnTheDevice() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        openChannel().binding.watchlistButton.performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+
+        StreamingetailsActivity again = openChannel();
+        TestBackend.await(() -> again.binding.favoriteImage.getDrawable() != null
+                && shadowOf(again.binding.favoriteImage.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(again.binding.favoriteImage.getDrawable()).getCreatedFromResId());
     }
 }
