@@ -40,14 +40,14 @@ public final class TestBackend {
         return kept("suggestions");
     }
 
-    /** The reports the server keeps, as JSON text. */
-    public static String reports() throws Exception {
-        return kept("reports");
-    }
-
     /** The ratings the server keeps, as JSON text. */
     public static String ratings() throws Exception {
         return kept("ratings");
+    }
+
+    /** The reports the server keeps, as JSON text. */
+    public static String reports() throws Exception {
+        return kept("reports");
     }
 
     private static String kept(String list) throws Exception {
