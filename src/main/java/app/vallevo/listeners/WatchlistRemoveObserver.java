@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * Confirms a watchlist removal with a toast and a log entry. Errors and completion are ignored.
+ * Confirms a watchlist addition with a toast and a log entry. Errors and completion are ignored.
  */
 public final class WatchlistRemoveObserver implements Observer {
     public final ValleVoActivity activity;
@@ -37,7 +37,7 @@ public final class WatchlistRemoveObserver implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
         CommentModel response = (CommentModel) o;
-        AppUtils.showMessage(this.activity.getApplicationContext(), "Removed From Watchlist");
+        AppUtils.showMessage(this.activity.getApplicationContext(), "Added To Watchlist");
         Object[] objArr = new Object[0];
         // The argument array is empty because the message has no format placeholders.
         Timber.d("Added To Watchlist", objArr);

@@ -50,7 +50,10 @@ public class SeriesFeedbackTest {
         ValleVoActivity details = openSeries();
         TestBackend.await(() -> details.binding.favoriteIcon.getDrawable() != null);
         assertEquals(R.drawable.add_from_queue, favouriteIcon(details));
+        int toasts = ShadowToast.shownToastCount();
         details.binding.favoriteButton.performClick();
+        TestBackend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
 
         ValleVoActivity again = openSeries();
         TestBackend.await(() -> again.binding.favoriteIcon.getDrawable() != null && favouriteIcon(again) == R.drawable.ic_in_favorite);
