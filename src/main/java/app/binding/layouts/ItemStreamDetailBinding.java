@@ -33,7 +33,6 @@ public class ItemStreamDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.playButton, 12);
         sViewsWithIds.put(R.id.actionButton, 13);
         sViewsWithIds.put(R.id.watchlistButton, 14);
-        sViewsWithIds.put(R.id.favoriteImage, 15);
         sViewsWithIds.put(R.id.optionsButton, 16);
         sViewsWithIds.put(R.id.relatedRecycler, 17);
         sViewsWithIds.put(R.id.noRelatedText, 18);
@@ -71,6 +70,7 @@ public class ItemStreamDetailBinding extends ViewDataBinding {
     public final android.widget.Button actionButton;
     @NonNull
     public final android.widget.ImageView watchlistButton;
+    /** The watchlist button under the name the favourite-state observers use. */
     @NonNull
     public final android.widget.ImageView favoriteImage;
     @NonNull
@@ -109,7 +109,7 @@ public class ItemStreamDetailBinding extends ViewDataBinding {
         this.playButton = (android.widget.Button) bindings[12];
         this.actionButton = (android.widget.Button) bindings[13];
         this.watchlistButton = (android.widget.ImageView) bindings[14];
-        this.favoriteImage = (android.widget.ImageView) bindings[15];
+        this.favoriteImage = this.watchlistButton;
         this.optionsButton = (android.widget.ImageView) bindings[16];
         this.relatedRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[17];
         this.noRelatedText = (android.widget.TextView) bindings[18];

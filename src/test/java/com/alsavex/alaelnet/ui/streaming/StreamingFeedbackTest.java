@@ -37,10 +37,10 @@ public class StreamingFeedbackTest {
         return details;
     }
 
-    /** The favourite icon once the page has the server's answer. */
+    /** The watchlist button's icon once the page has the server's answer. */
     private static int favouriteIcon(StreamingetailsActivity details) throws Exception {
         TestBackend.await(() -> details.loginViewModel.favoriteStatus.getValue() != null);
-        return shadowOf(details.binding.favoriteImage.getDrawable()).getCreatedFromResId();
+        return shadowOf(details.binding.watchlistButton.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -70,8 +70,8 @@ public class StreamingFeedbackTest {
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
 
         StreamingetailsActivity again = openChannel();
-        TestBackend.await(() -> again.binding.favoriteImage.getDrawable() != null
-                && shadowOf(again.binding.favoriteImage.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite);
-        assertEquals(R.drawable.ic_in_favorite, shadowOf(again.binding.favoriteImage.getDrawable()).getCreatedFromResId());
+        TestBackend.await(() -> again.binding.watchlistButton.getDrawable() != null
+                && shadowOf(again.binding.watchlistButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(again.binding.watchlistButton.getDrawable()).getCreatedFromResId());
     }
 }
