@@ -43,16 +43,23 @@ public class StreamingFeedbackTest {
         return shadowOf(details.binding.watchlistButton.getDrawable()).getCreatedFromResId();
     }
 
+    /** Presses the watchlist button and waits for the server's reply, which the page confirms with a toast. */
+    private static void clickAndAwaitTheReply(StreamingetailsActivity details) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        details.binding.watchlistButton.performClick();
+        TestBackend.await(() -> ShadowToast.shownToastCount() > toasts);
+    }
+
     @Test
     public void aFavouriteAndAReportReachTheServer() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         StreamingetailsActivity details = openChannel();
         assertEquals(R.drawable.add_from_queue, favouriteIcon(details));
-        details.binding.watchlistButton.performClick();
+        clickAndAwaitTheReply(details);
         StreamingetailsActivity again = openChannel();
         assertEquals(R.drawable.ic_in_favorite, favouriteIcon(again));
-        again.binding.watchlistButton.performClick();
+        clickAndAwaitTheReply(again);
         assertEquals(R.drawable.add_from_queue, favouriteIcon(openChannel()));
 
         details.binding.optionsButton.performClick();

@@ -58,7 +58,9 @@ public class SeriesFeedbackTest {
         ValleVoActivity again = openSeries();
         TestBackend.await(() -> again.binding.favoriteIcon.getDrawable() != null && favouriteIcon(again) == R.drawable.ic_in_favorite);
         assertEquals(R.drawable.ic_in_favorite, favouriteIcon(again));
+        int more = ShadowToast.shownToastCount();
         again.binding.favoriteButton.performClick();
+        TestBackend.await(() -> ShadowToast.shownToastCount() > more);
 
         ValleVoActivity third = openSeries();
         TestBackend.await(() -> third.loginViewModel.favoriteStatus.getValue() != null);
