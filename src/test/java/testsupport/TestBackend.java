@@ -40,6 +40,11 @@ public final class TestBackend {
         return kept("suggestions");
     }
 
+    /** The ratings the server keeps, as JSON text. */
+    public static String ratings() throws Exception {
+        return kept("ratings");
+    }
+
     /** The reports the server keeps, as JSON text. */
     public static String reports() throws Exception {
         return kept("reports");
