@@ -1,7 +1,9 @@
-// Stand-in for Wortise's RewardedAd (the app only creates it and sets its listener; it never loads or shows it).
+// Stand-in for Wortise's RewardedAd: a load delivers one test ad; show displays it, completes it (the reward) and dismisses it.
 package com.wortise.ads.rewarded;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.models.Reward;
 
@@ -24,7 +26,25 @@ public class RewardedAd {
         void onRewardedShown(RewardedAd ad);
     }
 
+    private Listener listener;
+
     public RewardedAd(Context context, String adUnitId) {}
 
-    public void setListener(Listener listener) {}
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        Listener l = listener;
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onRewardedLoaded(this));
+    }
+
+    public void showAd() {
+        Listener l = listener;
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> {
+            l.onRewardedShown(this);
+            l.onRewardedCompleted(this, new Reward());
+            l.onRewardedDismissed(this);
+        });
+    }
 }
