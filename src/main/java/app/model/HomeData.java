@@ -194,6 +194,10 @@ public final class HomeData {
         return this.popularCasters;
     }
 
+    public final List<Plan> getPlans() {
+        return this.plans;
+    }
+
     public final List<Media> getPopular() {
         return this.popular;
     }

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import com.alsavex.alaelnet.ui.login.LoginActivity;
+import com.alsavex.alaelnet.ui.settings.SettingsActivity;
 
-/** Drawer subscribe button: opens the login screen, where a plan is chosen after signing in. */
+/** Drawer subscribe button (shown to a signed-in account without a subscription): opens settings, where the plans are, as the go-pro buttons do. */
 public final class SubscribeClickListener implements View.OnClickListener {
 
     public final HomeFragment2 fragment;
@@ -15,6 +15,6 @@ public final class SubscribeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
     }
 }

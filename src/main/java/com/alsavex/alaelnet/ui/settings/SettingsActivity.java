@@ -3,11 +3,14 @@ package com.alsavex.alaelnet.ui.settings;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
@@ -17,12 +20,16 @@ import app.ads.DialogActionClickListener;
 import app.settings.listeners.SettingsDialogCloseListener;
 import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.ButtonClickListener;
+import app.ui.handlers.ActionClickListener;
 import app.ui.listeners.ToggleClickListener;
 import config.AdConfigProvider;
 import dagger.android.AndroidInjection;
 import dao.HistoryDao;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import managers.AuthManager;
 import repository.ContentRepository;
+import settings.SettingsDialogHandler;
 
 /**
  * The settings screen. Its switches are stored in the shared preferences under the keys the
@@ -67,6 +74,27 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.clear_history).setOnClickListener(v -> showClearHistory());
 
         onUserInfoLoaded(this, authManager.getUserInfo(), false);
+        showSubscription(authManager.getUserInfo());
+    }
+
+    /**
+     * The subscription (the go-pro buttons open this screen): a subscribed account sees so and may
+     * cancel (the confirm dialog of ActionClickListener's settings kind); otherwise the server's
+     * plans are listed to pick and pay.
+     */
+    void showSubscription(UserAuthInfo userInfo) {
+        boolean subscribed = userInfo.getSubscribed() == 1;
+        ((TextView) findViewById(R.id.subscription_status)).setText(subscribed ? R.string.subscription_active : R.string.subscription_none);
+        View cancel = findViewById(R.id.cancel_subscription);
+        cancel.setVisibility(subscribed ? View.VISIBLE : View.GONE);
+        cancel.setOnClickListener(new ActionClickListener(3, new SettingsDialogHandler(this), userInfo));
+        if (!subscribed) {
+            RecyclerView plans = findViewById(R.id.plans_list);
+            plans.setLayoutManager(new LinearLayoutManager(this));
+            repository.apiService.getPlans(settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> plans.setAdapter(new PlansAdapter(this, data.getPlans())), error -> { });
+        }
     }
 
     /** Asks before clearing the watch history; the confirm button clears it (DialogActionClickListener type 2). */
