@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
                     adapter.maxRewardedAd = MaxRewardedAd.getInstance(appConfig.getSettings().getApplovinAdUnitId(), (BaseActivity) context);
                     if (adapter.maxRewardedAd.isReady()) {
-                        MaxRewardedAd maxRewardedAd = adapter.maxRewardedAd;
+                        adapter.maxRewardedAd.showAd();
                     }
                     adapter.maxRewardedAd.setListener(new AppLovinRewardedListener(owner, (String) episode, (LatestEpisodes) streams, index));
                 } else if (context.getString(R.string.wortise).equals(adNetwork)) {

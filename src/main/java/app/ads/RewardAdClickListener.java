@@ -53,7 +53,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // or the cast throws ClassCastException.
             adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.session.getSettings().getApplovinRewardUnitId(), ((BaseActivity) adapter.context));
             if (adapter.maxRewardedAd.isReady()) {
-                MaxRewardedAd r = adapter.maxRewardedAd;
+                adapter.maxRewardedAd.showAd();
             }
 
             adapter.maxRewardedAd.setListener(new MaxRewardedVideoListener(owner, episode, position));

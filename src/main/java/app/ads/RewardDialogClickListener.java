@@ -53,7 +53,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 Media media = (Media) this.media;
                 if (equals) {
                     if (movieDetailsAdapter.maxRewardedAd.isReady()) {
-                        MaxRewardedAd maxRewardedAd = movieDetailsAdapter.maxRewardedAd;
+                        movieDetailsAdapter.maxRewardedAd.showAd();
                     }
                     movieDetailsAdapter.maxRewardedAd.setListener(new FeaturedMaxRewardListener(streamingMediaAdapter, media));
                 } else if (movieDetailsAdapter.context.getString(R.string.vungle).equals(network)) {

@@ -77,7 +77,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // on the manager.
             sm.maxRewardedAd = MaxRewardedAd.getInstance(sm.settingsManager.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) ctx);
             if (sm.maxRewardedAd.isReady()) {
-                MaxRewardedAd applovinAd = sm.maxRewardedAd;
+                sm.maxRewardedAd.showAd();
             }
             sm.maxRewardedAd.setListener(new MaxRewardedListener(listener, reward, episode, position));
         }else if (ctx.getString(R.string.ironsource).equals(prov)) {

@@ -97,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     // BaseActivity, so the context must be that activity type.
                     adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settingsManager.getSettings().getApplovinRewardedUnitId(), (BaseActivity) adapter.context);
                     if (adapter.maxRewardedAd.isReady()) {
-                        MaxRewardedAd maxRewardedAd = adapter.maxRewardedAd;
+                        adapter.maxRewardedAd.showAd();
                     }
                     adapter.maxRewardedAd.setListener(new MaxRewardListener(holder, episodes));
                 } else if (adapter.context.getString(R.string.vungle).equals(rewardedNetwork)) {

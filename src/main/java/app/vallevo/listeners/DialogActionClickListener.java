@@ -77,7 +77,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         History history = (History) payload;
         if (adManager.context.getString(R.string.applovin).equals(adNetwork)) {
             if (adManager.maxAd.isReady()) {
-                MaxRewardedAd readyAd = adManager.maxAd;
+                adManager.maxAd.showAd();
             }
             adManager.maxAd.setListener(new RewardAdWatchListener(adSession, history));
         } else if (adManager.context.getString(R.string.vungle).equals(adNetwork)) {

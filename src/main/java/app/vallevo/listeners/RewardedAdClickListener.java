@@ -55,7 +55,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(adapter.adConfigProvider.getSettings().getApplovinRewardedUnitId(), (ValleVoActivity) context);
             adapter.maxRewardedAd = maxRewardedAd;
             if (maxRewardedAd.isReady()) {
-                MaxRewardedAd readyRewardedAd = adapter.maxRewardedAd;
+                adapter.maxRewardedAd.showAd();
             }
             adapter.maxRewardedAd.setListener(new MaxRewardedCallback(holder, playOnComplete, episode, position));
         } else if (context.getString(R.string.vungle).equals(adNetwork)) {

@@ -43,7 +43,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         StreamingetailsActivity activity = this.activity;
         if (areEqual) {
             if (activity.rewardedAd.isReady()) {
-                MaxRewardedAd maxRewardedAd = this.activity.rewardedAd;
+                this.activity.rewardedAd.showAd();
             }
             // The listener gets the activity and media so playback can start from the ad's
             // callbacks.

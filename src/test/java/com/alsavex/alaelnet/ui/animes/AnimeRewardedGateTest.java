@@ -1,0 +1,58 @@
+package com.alsavex.alaelnet.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import playback.PlaybackRequestFactory;
+import testsupport.TestBackend;
+
+/** An anime episode's unlock with AppLovin as the rewarded network: the gate shows the ready ad, and its completion plays the episode (its first server). */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeRewardedGateTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void settingsBack() {
+        System.clearProperty("standin.setting.default_rewarded_network_ads");
+    }
+
+    @Test
+    public void anAppLovinRewardPlaysTheEpisode() throws Exception {
+        System.setProperty("standin.setting.default_rewarded_network_ads", "Applovin");
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("21");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
+        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
+        RecyclerView list = details.binding.episodesRecyclerView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals("21002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
+    }
+}
