@@ -124,7 +124,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                                         FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(adsHandler, interstitialAd, (Media) this.item);
                                         // The listener holds the ad instance and is attached
                                         // through buildLoadAdConfig().
-                                        interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build();
+                                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                                     } else {
                                         if (adsHandler.context.getString(R.string.appodeal).equals(adsHandler.adConfigProvider.getSettings().getAdNetwork())) {
                                             ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();

@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 } else if ("Facebook".equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(context, appConfig.getSettings().getFacebookPlacementId());
-                    interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(owner, interstitialAd, (String) episode, (LatestEpisodes) streams, index)).build();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(owner, interstitialAd, (String) episode, (LatestEpisodes) streams, index)).build());
                 } else if ("Appodeal".equals(adNetwork)) {
                     Appodeal.show((BaseActivity) context, 128);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(owner, (String) episode, (LatestEpisodes) streams, index));

@@ -85,7 +85,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if (adapter.context.getString(R.string.facebook).equals(adNetwork)) {
             InterstitialAd ia = new InterstitialAd(adapter.context, adapter.session.getSettings().getFacebookAdUnitId());
             InterstitialListener il = new InterstitialListener(owner, ia, episode, position);
-            ia.buildLoadAdConfig().withAdListener(il).build();
+            ia.loadAd(ia.buildLoadAdConfig().withAdListener(il).build());
         } else if (adapter.context.getString(R.string.appodeal).equals(adNetwork)) {
             Appodeal.show(((BaseActivity) adapter.context), 128);
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(owner, episode, position));

@@ -83,7 +83,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     InterstitialAd interstitialAd2 = interstitialAd;
                     // Facebook: InterstitialStreamListener is attached through the load config
                     // builder.
-                    interstitialAd2.buildLoadAdConfig().withAdListener(interstitialStreamListener).build();
+                    interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialStreamListener).build());
                 } else if (movieDetailsAdapter.context.getString(R.string.appodeal).equals(network)) {
                     // Appodeal also needs a BaseActivity context.
                     Appodeal.show((BaseActivity) movieDetailsAdapter.context, 128);

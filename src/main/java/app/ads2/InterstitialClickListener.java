@@ -76,7 +76,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
             InterstitialAd.load(context, adConfigProvider.getSettings().getAdmobUnitId(), build, new AdMobInterstitialListener(relatedPlaybackScreen, media));
         } else if (context.getString(R.string.facebook).equals(adNetwork)) {
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adConfigProvider.getSettings().getFacebookPlacementId());
-            interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener2(relatedPlaybackScreen, interstitialAd, media)).build();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener2(relatedPlaybackScreen, interstitialAd, media)).build());
         } else if ("Appodeal".equals(adNetwork)) {
             Appodeal.setInterstitialCallbacks(new DownloadAppodealCallbacks(relatedPlaybackScreen, media));
         } else if (context.getString(R.string.wortise).equals(adNetwork)) {

@@ -93,7 +93,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     context, resumeSection2.settingsManager.get().getFacebookInterstitialUnitId());
             FacebookAdListener facebookAdListener = new FacebookAdListener(owner, interstitialAd,
                     item, index, context);
-            interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
         } else if ("Appodeal".equals(x)) {
             // Appodeal callbacks are registered globally, replacing any registered before.
             Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(index,

@@ -96,7 +96,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             com.facebook.ads.InterstitialAd interstitial= new com.facebook.ads.InterstitialAd(ctx, settings.getSettings().getFacebookInterstitialId());
             FacebookDismissListener dismissListener= new FacebookDismissListener(holder, interstitial, detail, pos, ctx);
             com.facebook.ads.InterstitialAd fbAd= interstitial;
-            fbAd.buildLoadAdConfig().withAdListener(dismissListener).build();
+            fbAd.loadAd(fbAd.buildLoadAdConfig().withAdListener(dismissListener).build());
         } else if (ctx.getString(R.string.appodeal).equals(adNetwork)) {
             // Only callbacks are registered here. The ad is shown from the callbacks'
             // onInterstitialLoaded.

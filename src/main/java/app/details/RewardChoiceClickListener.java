@@ -56,7 +56,7 @@ public final class RewardChoiceClickListener implements View.OnClickListener {
             InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookInterstitialId());
             InterstitialAdListener listener = new InterstitialDismissListener(activity, interstitialAd, history, media);
             // This only starts loading the ad; nothing is shown inside this method.
-            interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         } else if ("Appodeal".equals(adProvider)) {
             Appodeal.show(activity, 128);
             // The callbacks are registered after show is called.

@@ -94,7 +94,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             FacebookInterstitialListener adListener = new FacebookInterstitialListener(listener, ad, reward, episode, position);
             // The Facebook branch uses an interstitial, and its listener receives the ad object
             // itself.
-            ad.buildLoadAdConfig().withAdListener(adListener).build();
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
         }
         // Runs after every branch, including the toast path and an unmatched network.
         dialog.dismiss();

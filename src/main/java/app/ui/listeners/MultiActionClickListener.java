@@ -128,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     InterstitialAdDismissListener listener = new InterstitialAdDismissListener(holder, ad, episodes);
                     // Facebook: builds the load config with a listener that receives the ad and
                     // the episode.
-                    ad.buildLoadAdConfig().withAdListener(listener).build();
+                    ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if (adapter.context.getString(R.string.appodeal).equals(rewardedNetwork)) {
                     Appodeal.show((BaseActivity) adapter.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(holder, "episode", episodes, 0));

@@ -104,7 +104,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         } else if (adManager.context.getString(R.string.facebook).equals(adNetwork)) {
             InterstitialAd ad = new InterstitialAd(adManager.context, adManager.adConfig.getAdConfig().getFacebookPlacementId());
             InterstitialAdCallback listener = new InterstitialAdCallback(adSession, ad, history);
-            ad.buildLoadAdConfig().withAdListener(listener).build();
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
         } else if (adManager.context.getString(R.string.appodeal).equals(adNetwork)) {
             // The same cast to BaseActivity applies here.
             Appodeal.show((BaseActivity) adManager.context, 128);

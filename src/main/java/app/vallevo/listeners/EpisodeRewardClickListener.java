@@ -67,7 +67,7 @@ public final class EpisodeRewardClickListener implements View.OnClickListener {
                 InterstitialAd ad = new InterstitialAd(activity,
                         activity.settings.getAdConfig().getFacebookPlacementId());
                 EpisodeInterstitialListener listener = new EpisodeInterstitialListener(activity, ad, episode);
-                ad.buildLoadAdConfig().withAdListener(listener).build();
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
             } else if ("Appodeal".equals(name)) {
                 Appodeal.show(activity, 128);
                 Appodeal.setRewardedVideoCallbacks(new EpisodeRewardCallbacks(activity, episode));

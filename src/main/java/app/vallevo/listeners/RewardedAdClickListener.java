@@ -82,7 +82,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.facebook).equals(adNetwork)) {
             InterstitialAd interstitialAd = new InterstitialAd(context, adapter.adConfigProvider.getSettings().getFacebookRewardedUnitId());
             FacebookAdListener listener = new FacebookAdListener(holder, interstitialAd, playOnComplete, episode, position);
-            interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         } else if (context.getString(R.string.wortise).equals(adNetwork)) {
             adapter2.wortiseRewardedAd.setListener(new WortiseRewardedListener(holder, playOnComplete, episode, position));
         }

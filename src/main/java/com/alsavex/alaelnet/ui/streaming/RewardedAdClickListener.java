@@ -72,8 +72,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if ("Facebook".equals(adNetwork)) {
             InterstitialAd interstitialAd = new InterstitialAd(this.activity, this.activity.appConfig.getConfig().getFacebookPlacementId());
             StreamingetailsActivity.FacebookInterstitialListener streamingetailsActivity$11 = new StreamingetailsActivity.FacebookInterstitialListener(this.activity, interstitialAd, media);
-            // The Facebook ad is only configured here. Its listener holds the ad and the media.
-            interstitialAd.buildLoadAdConfig().withAdListener(streamingetailsActivity$11).build();
+            // The Facebook ad loads here. Its listener holds the ad and the media.
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(streamingetailsActivity$11).build());
         } else if ("Appodeal".equals(adNetwork)) {
             Appodeal.show(this.activity, 128);
             Appodeal.setRewardedVideoCallbacks(new StreamingetailsActivity.AppodealRewardListener(activity, media));

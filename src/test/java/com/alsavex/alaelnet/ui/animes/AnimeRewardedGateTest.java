@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRequestFactory;
 import testsupport.TestBackend;
 
-/** An anime episode's unlock with AppLovin as the rewarded network: the gate shows the ready ad, and its completion plays the episode (its first server). */
+/** An anime episode's unlock through the network the settings name: the gate shows the network's ad, and its end plays the episode (its first server). */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeRewardedGateTest {
 
@@ -33,9 +33,8 @@ public class AnimeRewardedGateTest {
         System.clearProperty("standin.setting.default_rewarded_network_ads");
     }
 
-    @Test
-    public void anAppLovinRewardPlaysTheEpisode() throws Exception {
-        System.setProperty("standin.setting.default_rewarded_network_ads", "Applovin");
+    private void rewardPlaysTheEpisode(String network) throws Exception {
+        System.setProperty("standin.setting.default_rewarded_network_ads", network);
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         Media media = new Media();
@@ -54,5 +53,16 @@ public class AnimeRewardedGateTest {
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent play = shadowOf(details).getNextStartedActivity();
         assertEquals("21002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
+    }
+
+    @Test
+    public void anAppLovinRewardPlaysTheEpisode() throws Exception {
+        rewardPlaysTheEpisode("Applovin");
+    }
+
+    /** Facebook's gate is an interstitial: loaded, shown, and its dismissal plays. */
+    @Test
+    public void aFacebookInterstitialPlaysTheEpisode() throws Exception {
+        rewardPlaysTheEpisode("Facebook");
     }
 }
