@@ -1,4 +1,4 @@
-// Stands in for the Stripe Android SDK's CardInputWidget (not served): a card field that never yields a payable card.
+// Stands in for the Stripe Android SDK's CardInputWidget (not served): a card field whose typed card the Stripe stand-in declines.
 package com.stripe.android.view;
 
 import android.content.Context;
@@ -22,8 +22,8 @@ public class CardInputWidget extends LinearLayout {
         c.setHint(hint);
     }
 
-    // no card is ever accepted here, so there is never anything to charge
+    // a typed card number gives the card's params (the Stripe stand-in then declines the card); an empty field gives none
     public PaymentMethodCreateParams getPaymentMethodCreateParams() {
-        return null;
+        return c.getText().length() == 0 ? null : new PaymentMethodCreateParams();
     }
 }

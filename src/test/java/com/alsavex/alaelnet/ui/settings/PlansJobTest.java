@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import testsupport.TestBackend;
 
 /** Go pro from a title's unlock dialog: the plans from the server, a plan paid with PayPal or a card ends unpaid; a paid account (test code) sees its subscription. */
@@ -71,6 +72,11 @@ public class PlansJobTest {
         assertEquals(PaymentStripe.class.getName(), card.getComponent().getClassName());
         assertEquals("plan_monthly", card.getStringExtra("stripe_plan_id"));
         assertEquals("Monthly", card.getStringExtra("pack_name"));
+        PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class, card).setup().get();
+        stripe.binding.cardInputWidget.c.setText("4242424242424242");
+        stripe.binding.payButton.performClick();
+        assertEquals("The card was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, stripe.binding.payButton.getVisibility());
 
         Intent paypal = pickPlan(settings, 0);
         Payment payment = Robolectric.buildActivity(Payment.class, paypal).setup().get();
