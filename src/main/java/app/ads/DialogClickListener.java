@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
                     adapter.maxRewardedAd = MaxRewardedAd.getInstance(appConfig.getSettings().getApplovinAdUnitId(), (BaseActivity) context);
                     if (adapter.maxRewardedAd.isReady()) {
-                        MaxRewardedAd maxRewardedAd = adapter.maxRewardedAd;
+                        adapter.maxRewardedAd.showAd();
                     }
                     adapter.maxRewardedAd.setListener(new AppLovinRewardedListener(owner, (String) episode, (LatestEpisodes) streams, index));
                 } else if (context.getString(R.string.wortise).equals(adNetwork)) {
@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 } else if ("Facebook".equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(context, appConfig.getSettings().getFacebookPlacementId());
-                    interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(owner, interstitialAd, (String) episode, (LatestEpisodes) streams, index)).build();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(owner, interstitialAd, (String) episode, (LatestEpisodes) streams, index)).build());
                 } else if ("Appodeal".equals(adNetwork)) {
                     Appodeal.show((BaseActivity) context, 128);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(owner, (String) episode, (LatestEpisodes) streams, index));

@@ -77,7 +77,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // on the manager.
             sm.maxRewardedAd = MaxRewardedAd.getInstance(sm.settingsManager.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) ctx);
             if (sm.maxRewardedAd.isReady()) {
-                MaxRewardedAd applovinAd = sm.maxRewardedAd;
+                sm.maxRewardedAd.showAd();
             }
             sm.maxRewardedAd.setListener(new MaxRewardedListener(listener, reward, episode, position));
         }else if (ctx.getString(R.string.ironsource).equals(prov)) {
@@ -94,7 +94,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             FacebookInterstitialListener adListener = new FacebookInterstitialListener(listener, ad, reward, episode, position);
             // The Facebook branch uses an interstitial, and its listener receives the ad object
             // itself.
-            ad.buildLoadAdConfig().withAdListener(adListener).build();
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
         }
         // Runs after every branch, including the toast path and an unmatched network.
         dialog.dismiss();

@@ -55,7 +55,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(adapter.adConfigProvider.getSettings().getApplovinRewardedUnitId(), (ValleVoActivity) context);
             adapter.maxRewardedAd = maxRewardedAd;
             if (maxRewardedAd.isReady()) {
-                MaxRewardedAd readyRewardedAd = adapter.maxRewardedAd;
+                adapter.maxRewardedAd.showAd();
             }
             adapter.maxRewardedAd.setListener(new MaxRewardedCallback(holder, playOnComplete, episode, position));
         } else if (context.getString(R.string.vungle).equals(adNetwork)) {
@@ -82,7 +82,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.facebook).equals(adNetwork)) {
             InterstitialAd interstitialAd = new InterstitialAd(context, adapter.adConfigProvider.getSettings().getFacebookRewardedUnitId());
             FacebookAdListener listener = new FacebookAdListener(holder, interstitialAd, playOnComplete, episode, position);
-            interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         } else if (context.getString(R.string.wortise).equals(adNetwork)) {
             adapter2.wortiseRewardedAd.setListener(new WortiseRewardedListener(holder, playOnComplete, episode, position));
         }
