@@ -26,10 +26,6 @@ public class Season {
     @Expose
     private String name;
 
-    @SerializedName("link")
-    @Expose
-    private String link;
-
     @SerializedName("episodes")
     @Expose
     private List<EpisodeDetail> episodes;
@@ -62,8 +58,9 @@ public class Season {
         return name;
     }
 
+    /** The season number, as the anime season spinners read it (seasons carry no link). */
     public String getLink() {
-        return link;
+        return seasonNumber;
     }
 
     public List<EpisodeDetail> getEpisodes() {

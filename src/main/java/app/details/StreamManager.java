@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.data.local.entity.Download;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
@@ -47,6 +48,7 @@ import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.LoadingState;
 import config.AdConfigProvider;
+import downloads.DownloadRepository;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -65,6 +67,7 @@ public final class StreamManager extends RecyclerView.Adapter<StreamManager.Serv
 
     public final String mediaId;
     public final String seasonId;
+    public final String seasonNumber;
     public final String seasonName;
     public final String mediaName;
     public final String posterPath;
@@ -94,12 +97,13 @@ public final class StreamManager extends RecyclerView.Adapter<StreamManager.Serv
     public RewardedAd rewardedAd;
     public boolean adsInitialized;
 
-    public StreamManager(String mediaId, String sourceHttp, String seasonId, String seasonName, SharedPreferences sharedPreferences,
+    public StreamManager(String mediaId, String seasonNumber, String seasonId, String seasonName, SharedPreferences sharedPreferences,
                          ProfileManager authManager, AdConfigProvider settingsManager, ContentRepository contentRepository,
                          String mediaName, String posterPath, TokenManager tokenManager, Context context, int premium, Media media,
                          LoadingState deviceManager, String backdropPath, ContentRepository mediaRepository) {
         this.mediaId = mediaId;
         this.seasonId = seasonId;
+        this.seasonNumber = seasonNumber;
         this.seasonName = seasonName;
         this.authManager = authManager;
         this.settingsKey = authManager;
@@ -233,7 +237,29 @@ public final class StreamManager extends RecyclerView.Adapter<StreamManager.Serv
 
     /** Downloads a link in the app. */
     public void playLink(EpisodeDetail episode, String link, StreamSource source) {
-        AppUtils.startDownload(context, link, episode);
+        startDownload(episode, link);
+    }
+
+    /**
+     * Downloads a link in the app: the episode is kept with what the offline player needs, and the
+     * download manager fetches the file into app storage, listed under the episode's id.
+     */
+    public void startDownload(EpisodeDetail episode, String url) {
+        Download download = new Download(String.valueOf(episode.getMediaId()), String.valueOf(episode.getTmdbId()),
+                episode.getStillPath(), mediaName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url);
+        download.type = "anime";
+        download.tvShowId = mediaId;
+        download.serieName = mediaName;
+        download.seasonNumber = seasonNumber;
+        download.seasonName = seasonName;
+        download.episodeName = episode.getName();
+        download.episodeNumber = episode.getEpisodeNumber();
+        download.episodeStillPath = episode.getStillPath();
+        download.backdropPath = backdropPath;
+        download.setSeasonId(Integer.valueOf(seasonId));
+        download.setEpisodeId(episode.getMediaId());
+        disposables.add(mediaRepository.saveDownload(download).subscribe());
+        DownloadRepository.getInstance(context).add(download.getId(), download.type, download.getName(), url);
     }
 
     /**

@@ -563,14 +563,6 @@ public final class AppUtils {
         openInPlayerApp(context, url, episode.getName(), "com.instantbits.cast.webvideo", null);
     }
 
-    /** Downloads an episode's link in the app: the download is kept in the downloads list. */
-    public static void startDownload(Context context, String url, app.episode.EpisodeDetail episode) {
-        repository.ContentRepository repository = com.alsavex.alaelnet.di.AppInjector.component.get(repository.ContentRepository.class);
-        com.alsavex.alaelnet.data.local.entity.Download download = new com.alsavex.alaelnet.data.local.entity.Download(
-                String.valueOf(episode.getId()), String.valueOf(episode.getMediaId()), episode.getStillPath(), episode.getName(), url);
-        repository.saveDownload(download).subscribe();
-    }
-
     public static void downloadServerLink(Context context, String url, LatestEpisodes episode) {
         startDownload(context, url, episode);
     }

@@ -35,6 +35,7 @@ import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Download;
 import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
@@ -240,6 +241,42 @@ public class DownloadJobTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("1", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).mediaType);
         assertEquals("11001", ((Download) play.getSerializableExtra("movie")).getId());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void anAnimeEpisodeDownloadedFromItsPagePlaysOfflineAsThatEpisode() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("21");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
+        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
+        RecyclerView list = details.binding.episodesRecyclerView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        rows(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.downloadButton).performClick();
+        // The rewarded ad unlocks the download, then its server and the in-app download.
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+        shadowOf(main).clearNextStartedActivities();
+        rows(finished).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_play).performClick();
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        PlaybackRequestFactory request = play.getParcelableExtra("easyplex_media_key");
+        assertEquals("anime", request.mediaType);
+        assertEquals("21002", ((Download) play.getSerializableExtra("movie")).getId());
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
         DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
