@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import downloads.DownloadNotifier;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.view.View;
@@ -142,6 +145,24 @@ public class DownloadJobTest {
         TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
         assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aFinishedDownloadPostsItsNotificationWhenTheSettingIsOn() throws Exception {
+        // The settings the splash stored turn download notifications on from the app's next start.
+        TestBackend.startBehindLicenceCheck();
+        RuntimeEnvironment.getApplication().onCreate();
+        try {
+            downloadQuietHarbor();
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            assertTrue(TestBackend.await(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(n -> "finished".equals(n.getChannelId())
+                    && "Quiet Harbor".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))));
+            assertEquals(1, shadowOf(manager).size());
+        } finally {
+            // One notifier per process: it goes with this test's application.
+            DownloadNotifier.instance.disposables.dispose();
+            DownloadNotifier.instance = null;
+        }
     }
 
     @Test
