@@ -308,10 +308,18 @@ public final class StandInServer implements HttpHandler {
             link.add("episode_stream", ep.get("videos"));
             return link;
         }
-        if (is(s, "series/episodeshow/*/*") || is(s, "animes/episodeshow/*/*")
-                || is(s, "series/showEpisodeNotif/*/*") || is(s, "animes/showEpisodeNotif/*/*")) {
+        if (is(s, "series/episodeshow/*/*") || is(s, "animes/episodeshow/*/*")) {
             JsonArray one = new JsonArray();
             one.add(latestEpisode(episode(s[2])));
+            return obj("latest_episodes", one);
+        }
+        // A new-episode notice: the title's (by id) newest episode, the last one of its last season.
+        if (is(s, "series/showEpisodeNotif/*/*") || is(s, "animes/showEpisodeNotif/*/*")) {
+            JsonObject m = find(kind(a), s[2]);
+            JsonObject[] newest = episodes.values().stream().filter(c -> c[0] == m).reduce((x, y) -> y)
+                    .orElseThrow(() -> new Refused(404, "No episode"));
+            JsonArray one = new JsonArray();
+            one.add(latestEpisode(newest));
             return obj("latest_episodes", one);
         }
         if (is(s, "series/substitle/*/*") || is(s, "animes/substitle/*/*")) {
@@ -669,6 +677,8 @@ public final class StandInServer implements HttpHandler {
         o.add(type(c[0]).equals("anime") ? "anime_id" : "serie_id", c[0].get("id"));
         o.add("media_id", c[0].get("id"));
         o.add("imdb_external_id", c[0].get("imdb_external_id"));
+        String imdb = str(c[0], "imdb_external_id").replaceAll("\\D", "");
+        if (!imdb.isEmpty()) o.addProperty("imdb_id", Integer.parseInt(imdb));
         o.add("genre_name", c[0].getAsJsonArray("genres").get(0).getAsJsonObject().get("name"));
         o.add("serie_tmdb", c[0].get("tmdb_id"));
         o.add("poster_path", c[0].get("poster_path"));

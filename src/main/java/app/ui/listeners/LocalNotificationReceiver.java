@@ -49,7 +49,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         Single subscribed = source.subscribeOn(scheduler);
         Scheduler main = AndroidSchedulers.mainThread();
         Single observed = subscribed.observeOn(main);
-        NotificationConsumer consumer = new NotificationConsumer(this, context, serviceIntent, contentUuid);
+        ServiceStartConsumer consumer = new ServiceStartConsumer(this, context, serviceIntent, contentUuid);
         TaggedCallback taggedCallback = new TaggedCallback(contentUuid, 0);
         Disposable subscription = observed.subscribe(consumer, taggedCallback);
         // The subscription is added to the fragment's disposables so the fragment owns it.

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
+import com.alsavex.alaelnet.ui.vallevo.EpisodeDetailsActivity;
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,8 +34,8 @@ public class NotificationJobTest {
         TestBackend.start();
     }
 
-    @Test
-    public void aReceivedNotificationIsKeptOnceForTheHomeScreen() throws Exception {
+    /** The main screen after the splash, with its notification receivers registered. */
+    static HomeFragment2 home() throws Exception {
         // One broadcast manager per app process: drop the one earlier tests' screens registered with.
         java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
@@ -40,6 +45,12 @@ public class NotificationJobTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
         TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    @Test
+    public void aReceivedNotificationIsKeptOnceForTheHomeScreen() throws Exception {
+        HomeFragment2 home = home();
         Application app = RuntimeEnvironment.getApplication();
         Intent received = new Intent("com.alsavex.alaelnet.NOTIFICATION_RECEIVED").putExtra("tmdb", "77");
 
@@ -54,5 +65,25 @@ public class NotificationJobTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(received);
         TestBackend.await(() -> false);
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aNewEpisodesNoticeIsPostedWithItsTitleAndOpensTheEpisodePage() throws Exception {
+        home();
+        Application app = RuntimeEnvironment.getApplication();
+        LatestEpisodes episode = new Gson().fromJson("{\"type\":\"serie\",\"serie_id\":\"11\"}", LatestEpisodes.class);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.alsavex.alaelnet.NOTIFICATION_RECEIVED")
+                .putExtra("tmdb", "78").putExtra("movie", episode));
+        assertTrue(TestBackend.await(() -> shadowOf(app).peekNextStartedService() != null));
+        Robolectric.buildService(NotificationHandlerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertTrue(TestBackend.await(() -> shadowOf(manager).size() == 1));
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Lantern Street", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("S02E3 : Episode 3", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent open = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(EpisodeDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("11", ((LatestEpisodes) open.getParcelableExtra("movie")).getSerieId());
     }
 }
