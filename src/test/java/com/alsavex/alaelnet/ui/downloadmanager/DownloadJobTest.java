@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import downloads.DownloadNotifier;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.view.View;
@@ -35,6 +38,7 @@ import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Download;
 import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
@@ -144,6 +148,24 @@ public class DownloadJobTest {
     }
 
     @Test
+    public void aFinishedDownloadPostsItsNotificationWhenTheSettingIsOn() throws Exception {
+        // The settings the splash stored turn download notifications on from the app's next start.
+        TestBackend.startBehindLicenceCheck();
+        RuntimeEnvironment.getApplication().onCreate();
+        try {
+            downloadQuietHarbor();
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            assertTrue(TestBackend.await(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(n -> "finished".equals(n.getChannelId())
+                    && "Quiet Harbor".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))));
+            assertEquals(1, shadowOf(manager).size());
+        } finally {
+            // One notifier per process: it goes with this test's application.
+            DownloadNotifier.instance.disposables.dispose();
+            DownloadNotifier.instance = null;
+        }
+    }
+
+    @Test
     public void aRunningDownloadShowsItsProgressPausesAndResumesFromTheScreen() throws Exception {
         DownloadListFragment screen;
         BaseActivity main;
@@ -240,6 +262,42 @@ public class DownloadJobTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("1", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).mediaType);
         assertEquals("11001", ((Download) play.getSerializableExtra("movie")).getId());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
+        assertEquals(DownloadRepository.getInstance(main).file(info).getPath(),
+                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void anAnimeEpisodeDownloadedFromItsPagePlaysOfflineAsThatEpisode() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        Media media = new Media();
+        media.setId("21");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
+        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
+        RecyclerView list = details.binding.episodesRecyclerView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        rows(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.downloadButton).performClick();
+        // The rewarded ad unlocks the download, then its server and the in-app download.
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+
+        BaseActivity main = downloadsScreen();
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 1));
+        shadowOf(main).clearNextStartedActivities();
+        rows(finished).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_play).performClick();
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        PlaybackRequestFactory request = play.getParcelableExtra("easyplex_media_key");
+        assertEquals("anime", request.mediaType);
+        assertEquals("21002", ((Download) play.getSerializableExtra("movie")).getId());
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
         DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
