@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import config.AdConfigProvider;
+import settings.SettingsResponse;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import app.model.stream.StreamLink;
@@ -600,12 +601,30 @@ public final class AppUtils {
         }
     }
 
-    /** Loads the Unity banner of a details screen unless banners are hidden. */
-    public static void showAds(AdConfigProvider settings, Activity activity, Object first, Object second, androidx.databinding.ViewDataBinding binding, Object third, Object fourth) {
-        String bannerId = settings.getSettings().getUnityBannerId();
-        if (settings.getSettings().getHideBanner() != 1 && bannerId != null) {
-            showUnityBanner(activity, null, bannerId, settings);
+    /**
+     * Shows the banner of the network the settings name (AppLovin MAX with its banner on, or Unity
+     * with a banner id) in the banner slot of the details screen whose binding is passed (movie,
+     * series, anime or channel; the others are null), unless banners are hidden.
+     */
+    public static void showAds(AdConfigProvider settings, Activity activity, app.binding.layouts.AbstractMovieDetailBinding movie, app.binding.layouts.BaseMovieDetailBinding serie, app.binding.layouts.AnimeDetailsBinding anime, app.binding.layouts.ItemStreamDetailBinding stream, Object fifth) {
+        SettingsResponse s = settings.getSettings();
+        android.view.ViewGroup slot = movie != null ? movie.bannerContainer : serie != null ? serie.bannerContainer : anime != null ? anime.bannerAdContainer : stream != null ? stream.bannerContainer : null;
+        if (slot == null || s.getHideBanner() == 1) {
+            return;
         }
+        String network = s.getAdNetwork();
+        if (activity.getString(R.string.applovin).equals(network) && s.getApplovinBanner() == 1) {
+            com.applovin.mediation.ads.MaxAdView banner = new com.applovin.mediation.ads.MaxAdView(s.getApplovinUnitId(), activity);
+            slot.addView(banner);
+            banner.loadAd();
+        } else if (activity.getString(R.string.unityads).equals(network) && s.getUnityBannerId() != null) {
+            com.unity3d.services.banners.BannerView banner = new com.unity3d.services.banners.BannerView(activity, s.getUnityBannerId(), new com.unity3d.services.banners.UnityBannerSize(320, 50));
+            slot.addView(banner);
+            banner.load();
+        } else {
+            return;
+        }
+        slot.setVisibility(View.VISIBLE);
     }
 
     /** initAds, as the movie details screen calls it. */
@@ -618,14 +637,14 @@ public final class AppUtils {
         initAds(settings, activity, interstitial);
     }
 
-    /** Loads the Unity banner of the movie details screen unless banners are hidden (the other arguments are the screen's ad views, passed as null or its binding). */
-    public static void loadBanner(AdConfigProvider settings, Activity activity, Object first, Object second, Object third, Object fourth, Object fifth) {
-        showAds(settings, activity, null, null, null, null, null);
+    /** showAds, as the movie details screen calls it. */
+    public static void loadBanner(AdConfigProvider settings, Activity activity, app.binding.layouts.AbstractMovieDetailBinding movie, app.binding.layouts.BaseMovieDetailBinding serie, app.binding.layouts.AnimeDetailsBinding anime, app.binding.layouts.ItemStreamDetailBinding stream, Object fifth) {
+        showAds(settings, activity, movie, serie, anime, stream, fifth);
     }
 
-    /** loadBanner, as the series and streaming details screens call it. */
-    public static void loadBannerAds(AdConfigProvider settings, Activity activity, Object first, Object second, Object third, Object fourth, Object fifth) {
-        showAds(settings, activity, null, null, null, null, null);
+    /** showAds, as the series and channel details screens call it. */
+    public static void loadBannerAds(AdConfigProvider settings, Activity activity, app.binding.layouts.AbstractMovieDetailBinding movie, app.binding.layouts.BaseMovieDetailBinding serie, app.binding.layouts.AnimeDetailsBinding anime, app.binding.layouts.ItemStreamDetailBinding stream, Object fifth) {
+        showAds(settings, activity, movie, serie, anime, stream, fifth);
     }
 
     /** Shows the Appodeal banner of a details screen (adView sits in adContainer). */
