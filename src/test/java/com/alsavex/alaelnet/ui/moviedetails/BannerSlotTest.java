@@ -33,8 +33,8 @@ public class BannerSlotTest {
         System.clearProperty("standin.setting.applovin_banner");
     }
 
-    private View bannerOf(String network) throws Exception {
-        System.setProperty("standin.setting.hide_banner", "0");
+    private MovieDetailsActivity openMovie(String network, String hideBanner) throws Exception {
+        System.setProperty("standin.setting.hide_banner", hideBanner);
         System.setProperty("standin.setting.ad_network", network);
         System.setProperty("standin.setting.applovin_banner", "1");
         TestBackend.startBehindLicenceCheck();
@@ -42,7 +42,11 @@ public class BannerSlotTest {
         Media movie = new Media();
         movie.setId("1");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        return Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+    }
+
+    private View bannerOf(String network) throws Exception {
+        MovieDetailsActivity details = openMovie(network, "0");
         TestBackend.await(() -> details.binding.bannerContainer.getChildCount() > 0);
         assertEquals(View.VISIBLE, details.binding.bannerContainer.getVisibility());
         assertEquals(1, details.binding.bannerContainer.getChildCount());
@@ -54,5 +58,12 @@ public class BannerSlotTest {
         assertTrue(bannerOf("UnityAds") instanceof BannerView);
         settingsBack();
         assertTrue(bannerOf("Applovin") instanceof MaxAdView);
+    }
+
+    @Test
+    public void hiddenBannersLeaveTheSlotEmpty() throws Exception {
+        MovieDetailsActivity details = openMovie("UnityAds", "1");
+        TestBackend.await(() -> "Quiet Harbor".contentEquals(details.binding.titleText.getText()));
+        assertEquals(0, details.binding.bannerContainer.getChildCount());
     }
 }
