@@ -65,6 +65,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.subtitles_button, 42);
         sViewsWithIds.put(R.id.more_button, 43);
         sViewsWithIds.put(R.id.autoplay_switch, 44);
+        sViewsWithIds.put(R.id.genres_button, 45);
+        sViewsWithIds.put(R.id.related_button, 46);
     }
 
     @NonNull
@@ -158,11 +160,15 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final android.widget.ImageButton moreButton;
     @NonNull
     public final android.widget.Switch autoplaySwitch;
+    @NonNull
+    public final android.widget.ImageButton genresButton;
+    @NonNull
+    public final android.widget.ImageButton relatedButton;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
     }
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -211,6 +217,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.subtitlesButton = (android.widget.ImageButton) bindings[42];
         this.moreButton = (android.widget.ImageButton) bindings[43];
         this.autoplaySwitch = (android.widget.Switch) bindings[44];
+        this.genresButton = (android.widget.ImageButton) bindings[45];
+        this.relatedButton = (android.widget.ImageButton) bindings[46];
         setRootTag(root);
         invalidateAll();
     }
@@ -240,7 +248,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
 
     /**
      * The player's controls call the player screen: restart, resume from the kept position, the
-     * next episode, subtitles, the actions sheet and the autoplay switch. The resume button
+     * next episode, subtitles, the genres and related-titles panels, the actions sheet and the
+     * autoplay switch. The resume button
      * follows the model's resumeVisible.
      */
     public void setController(@NonNull controls.PlayerUiCallbacks controller, @NonNull uimodel.PlayerUiModel model) {
@@ -248,6 +257,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         resumeButton.setOnClickListener(v -> controller.seekToSavedPosition());
         upNextButton.setOnClickListener(v -> controller.playNextEpisode());
         subtitlesButton.setOnClickListener(v -> controller.loadSubtitles());
+        genresButton.setOnClickListener(v -> controller.showGenreSection());
+        relatedButton.setOnClickListener(v -> controller.loadMediaDetails());
         moreButton.setOnClickListener(v -> controller.showBottomSheet());
         autoplaySwitch.setOnCheckedChangeListener((v, checked) -> controller.onAutoplayChanged(checked));
         resumeButton.setVisibility(model.resumeVisible.get() ? View.VISIBLE : View.GONE);

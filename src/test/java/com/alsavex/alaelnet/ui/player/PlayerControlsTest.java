@@ -94,4 +94,15 @@ public class PlayerControlsTest {
         assertTrue(TestBackend.await(() -> (TestBackend.base + "files/sub.srt").equals(player.playbackRequest.subtitleUrl)));
         assertTrue(TestBackend.served().contains("search/episode-1/imdbid-tt7100011/season-1"));
     }
+
+    @Test
+    public void theGenresPanelListsTheSeriesOfTheFirstGenre() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+
+        player.binding.genresButton.performClick();
+
+        assertTrue(TestBackend.await(() -> player.binding.recyclerView.getAdapter() != null));
+        assertEquals(android.view.View.VISIBLE, player.binding.genresLayout.getVisibility());
+        assertTrue(TestBackend.served().matches(".*genres/series/showPlayer/\\d+/sample-code.*"));
+    }
 }

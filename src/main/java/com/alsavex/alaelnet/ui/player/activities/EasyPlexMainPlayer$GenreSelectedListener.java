@@ -32,7 +32,7 @@ public final class EasyPlexMainPlayer$GenreSelectedListener implements AdapterVi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Genre genre = (Genre) parent.getItemAtPosition(position);
         ApiService apiService = player.viewModel.repository.apiService;
-        String apiKey = player.appSettings.getSettings().getApiKey();
+        String apiKey = player.appSettings.getSettings().apiKey;
         Observable<MediaPageResponse> request;
         if ("1".equals(player.playbackType)) {
             request = apiService.getSeriesGenrePlayer(genre.getId(), apiKey, 1);
