@@ -105,4 +105,14 @@ public class PlayerControlsTest {
         assertEquals(android.view.View.VISIBLE, player.binding.genresLayout.getVisibility());
         assertTrue(TestBackend.served().matches(".*genres/series/showPlayer/\\d+/sample-code.*"));
     }
+
+    @Test
+    public void theRelatedPanelShowsTheSeriesCast() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+
+        player.binding.relatedButton.performClick();
+
+        assertEquals(android.view.View.VISIBLE, player.binding.mediaLayout.getVisibility());
+        assertTrue(TestBackend.await(() -> player.binding.castList.getAdapter().getItemCount() == 2));
+    }
 }
