@@ -104,7 +104,12 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
         player = ExoPlayer.Builder(this).build()
         binding.adViewGroup.player = player
         controls = PlayerControls(binding.adViewGroup)
-        if (this is controls.PlayerUiCallbacks) binding.setController(this, itemModel as PlayerUiModel)
+        if (this is controls.PlayerUiCallbacks) {
+            binding.setController(this, itemModel as PlayerUiModel)
+            // The controls start with the item's title and the buttons its type offers.
+            setPlayerTitle(playbackRequest.title)
+            updateControlsVisibility(playbackType ?: "")
+        }
         val overlay = createInterstitialView()
         if (overlay != null) {
             (binding.adViewGroup.overlayFrameLayout as ViewGroup?)?.addView(overlay)

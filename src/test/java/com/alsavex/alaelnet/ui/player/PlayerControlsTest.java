@@ -74,6 +74,7 @@ public class PlayerControlsTest {
         System.setProperty("standin.setting.watch_ads_to_unlock", "0");
         EasyPlexMainPlayer player = playFirstEpisode();
         assertEquals("11001", player.playbackRequest.episodeId);
+        assertEquals(android.view.View.VISIBLE, player.binding.upNextButton.getVisibility());
 
         player.binding.upNextButton.performClick();
 
