@@ -245,19 +245,8 @@ public final class StreamManager extends RecyclerView.Adapter<StreamManager.Serv
      * download manager fetches the file into app storage, listed under the episode's id.
      */
     public void startDownload(EpisodeDetail episode, String url) {
-        Download download = new Download(String.valueOf(episode.getMediaId()), String.valueOf(episode.getTmdbId()),
-                episode.getStillPath(), mediaName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url);
-        download.type = "anime";
-        download.tvShowId = mediaId;
-        download.serieName = mediaName;
-        download.seasonNumber = seasonNumber;
-        download.seasonName = seasonName;
-        download.episodeName = episode.getName();
-        download.episodeNumber = episode.getEpisodeNumber();
-        download.episodeStillPath = episode.getStillPath();
-        download.backdropPath = backdropPath;
-        download.setSeasonId(Integer.valueOf(seasonId));
-        download.setEpisodeId(episode.getMediaId());
+        Download download = Download.ofEpisode(episode, "anime", mediaId, mediaName, seasonNumber, seasonName, seasonId,
+                backdropPath, url);
         disposables.add(mediaRepository.saveDownload(download).subscribe());
         DownloadRepository.getInstance(context).add(download.getId(), download.type, download.getName(), url);
     }

@@ -273,20 +273,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
      * download manager fetches the file into app storage, listed under the episode's id.
      */
     public void startDownload(EpisodeDetail episode, String url, StreamSource source) {
-        Download download = new Download(String.valueOf(episode.getMediaId()), String.valueOf(episode.getTmdbId()),
-                episode.getStillPath(), title + " : S0" + seasons + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url);
-        download.type = "1";
-        download.tvShowId = serieId;
-        download.serieName = title;
-        download.seasonNumber = seasons;
-        download.seasonName = seasonName;
-        download.episodeName = episode.getName();
-        download.episodeNumber = episode.getEpisodeNumber();
-        download.episodeStillPath = episode.getStillPath();
+        Download download = Download.ofEpisode(episode, "1", serieId, title, seasons, seasonName, episode.getSeasonId(),
+                backdropPath, url);
         download.episodeLink = url;
-        download.backdropPath = backdropPath;
-        download.setSeasonId(Integer.valueOf(episode.getSeasonId()));
-        download.setEpisodeId(episode.getMediaId());
         disposables.add(mediaRepository.saveDownload(download).subscribe());
         DownloadRepository.getInstance(context).add(download.getId(), download.type, download.getName(), url);
     }

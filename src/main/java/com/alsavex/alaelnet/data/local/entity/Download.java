@@ -91,6 +91,28 @@ public class Download implements Serializable {
         this.link = link;
     }
 
+    /**
+     * An episode's download of type ("1" series, "anime"), kept with what the offline player reads:
+     * its show, season and episode.
+     */
+    public static Download ofEpisode(app.episode.EpisodeDetail episode, String type, String showId, String showName,
+            String seasonNumber, String seasonName, String seasonId, String backdropPath, String url) {
+        Download download = new Download(String.valueOf(episode.getMediaId()), String.valueOf(episode.getTmdbId()),
+                episode.getStillPath(), showName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url);
+        download.type = type;
+        download.tvShowId = showId;
+        download.serieName = showName;
+        download.seasonNumber = seasonNumber;
+        download.seasonName = seasonName;
+        download.episodeName = episode.getName();
+        download.episodeNumber = episode.getEpisodeNumber();
+        download.episodeStillPath = episode.getStillPath();
+        download.backdropPath = backdropPath;
+        download.setSeasonId(Integer.valueOf(seasonId));
+        download.setEpisodeId(episode.getMediaId());
+        return download;
+    }
+
     public String getId() {
         return id;
     }
