@@ -15,9 +15,7 @@ import android.widget.CheckBox;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.Spinner;
 import app.vallevo.listeners.EpisodesAdapter;
-import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import playback.PlaybackRequestFactory;
 import java.util.List;
 import org.robolectric.shadow.api.Shadow;
@@ -55,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.SeriesPage;
 import testsupport.TestBackend;
 
 /** Downloading a movie from its details, behind a passed licence check, and the downloads screen. */
@@ -233,19 +232,7 @@ public class DownloadJobTest {
     public void anEpisodeDownloadedFromItsSeriesPlaysOfflineAsThatEpisode() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media media = new Media();
-        media.setId("11");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
-        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
-        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
-        details.binding.playButton.performClick();
-        Dialog episodes = ShadowDialog.getLatestDialog();
-        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
-        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
-        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        RecyclerView list = SeriesPage.firstSeasonEpisodes(SeriesPage.open("11", "Lantern Street"), 1);
         ((EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.iconImage.performClick();
         // The rewarded ad unlocks the download, then its server and the in-app download.
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.widget.Spinner;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import org.junit.After;
@@ -19,9 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import playback.PlaybackRequestFactory;
+import testsupport.SeriesPage;
 import testsupport.TestBackend;
 
 /** The player's own controls: the next episode, and subtitles found by the title's IMDb id. */
@@ -43,20 +38,8 @@ public class PlayerControlsTest {
     private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media media = new Media();
-        media.setId("11");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
-        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
-        TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
-        details.binding.playButton.performClick();
-        Dialog episodes = ShadowDialog.getLatestDialog();
-        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
-        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
-        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ValleVoActivity details = SeriesPage.open("11", "Lantern Street");
+        SeriesPage.firstSeasonEpisodes(details, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         servers.measure(0, 0);

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import config.AdConfigProvider;
 import android.view.View;
-import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.SeriesPage;
 import testsupport.TestBackend;
 
 /** Series details, behind a passed licence check: the screen loads the title from the backend and stays open. */
@@ -55,19 +55,8 @@ public class SeriesDetailsJobTest {
 
     /** Opens a series, picks its first season in the episode list and presses play on the episode at position. */
     private static ValleVoActivity playEpisode(String seriesId, String title, int position) throws Exception {
-        Media media = new Media();
-        media.setId(seriesId);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", media);
-        ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
-        TestBackend.await(() -> title.contentEquals(details.binding.titleText.getText()));
-        details.binding.playButton.performClick();
-        Dialog episodes = ShadowDialog.getLatestDialog();
-        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
-        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
-        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        ValleVoActivity details = SeriesPage.open(seriesId, title);
+        RecyclerView list = SeriesPage.firstSeasonEpisodes(details, position + 1);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
         return details;
