@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' RewardedAd: a load delivers one test ad; show displays it, earns the reward, dismisses it.
+// Stand-in for Google Mobile Ads' RewardedAd: a load delivers one test ad (and fails without an ad unit id); show displays it, earns the reward, dismisses it.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
@@ -14,7 +15,11 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
         RewardedAd ad = new RewardedAd();
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
+        boolean noUnit = adUnitId == null || adUnitId.isEmpty();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (noUnit) loadCallback.onAdFailedToLoad(new LoadAdError());
+            else loadCallback.onAdLoaded(ad);
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
