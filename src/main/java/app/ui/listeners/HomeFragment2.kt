@@ -832,8 +832,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
                     .setVideoOptions(videoOptions)
                     .build()
             )
-            adLoaderBuilder.withAdListener(AdmobAdListener()).build()
-            AdRequest.Builder().build()
+            val adLoader = adLoaderBuilder.withAdListener(AdmobAdListener()).build()
+            adLoader.loadAd(AdRequest.Builder().build())
             binding.adContainer.visibility = View.VISIBLE
         }
 
@@ -850,6 +850,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
                 nativeLoader.setNativeAdListener(NativeAdLoadListener(this))
 
                 val loader = maxNativeAdLoader
+                loader!!.loadAd()
             }
             // This branch runs after the AdMob one and always sets the container's visibility. If
             // the AppLovin conditions fail, the container is hidden even when the AdMob branch

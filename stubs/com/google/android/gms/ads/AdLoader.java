@@ -1,15 +1,27 @@
-// Stand-in for Google Mobile Ads' AdLoader (native ads); the app builds loaders but never starts a load.
+// Stand-in for Google Mobile Ads' AdLoader (native ads): loadAd hands the native-ad listener one test ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
+    private NativeAd.OnNativeAdLoadedListener listener;
+
+    public void loadAd(AdRequest request) {
+        NativeAd.OnNativeAdLoadedListener l = listener;
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onNativeAdLoaded(new NativeAd() {}));
+    }
+
     public static class Builder {
+        private NativeAd.OnNativeAdLoadedListener listener;
+
         public Builder(Context context, String adUnitId) {}
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -22,7 +34,9 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader();
+            AdLoader loader = new AdLoader();
+            loader.listener = listener;
+            return loader;
         }
     }
 }

@@ -384,10 +384,11 @@ public final class a_2 implements Observer {
                     if (animeDetailsActivity.settingsManager.getSettings().getApplovinNative() == 1 && animeDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
                         animeDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(animeDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), animeDetailsActivity);
                         animeDetailsActivity.nativeAdLoader.setNativeAdListener(new NativeAdListener(animeDetailsActivity));
+                        animeDetailsActivity.nativeAdLoader.loadAd();
                     }
                     if (animeDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
-                        new AdLoader.Builder(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getAdmobNativeUnitId()).forNativeAd(new NativeAdLoadedListener(animeDetailsActivity, 6)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new DetailsAdListener()).build();
-                        new AdRequest.Builder().build();
+                        AdLoader adLoader = new AdLoader.Builder(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getAdmobNativeUnitId()).forNativeAd(new NativeAdLoadedListener(animeDetailsActivity, 6)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new DetailsAdListener()).build();
+                        adLoader.loadAd(new AdRequest.Builder().build());
                     }
                 } else {
                     animeDetailsActivity.binding.bannerAdContainer.setVisibility(8);

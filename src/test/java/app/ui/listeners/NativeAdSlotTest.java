@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.TestBackend;
+
+/** With AppLovin's native ads on, the home feed and the anime page load one into their native-ad slot. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdSlotTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void settingsBack() {
+        System.clearProperty("standin.setting.applovin_native");
+    }
+
+    @Test
+    public void homeFeedShowsTheLoadedNativeAd() throws Exception {
+        System.setProperty("standin.setting.applovin_native", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        assertTrue(TestBackend.await(() -> home.binding.nativeAdContainer.getChildCount() == 1));
+        assertTrue(home.binding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
+    }
+
+    @Test
+    public void animePageShowsTheLoadedNativeAd() throws Exception {
+        System.setProperty("standin.setting.applovin_native", "1");
+        TestBackend.startBehindLicenceCheck();
+        Media media = new Media();
+        media.setId("21");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+        assertTrue(TestBackend.await(() -> details.binding.nativeAdContainer.getChildCount() == 1));
+        View ad = details.binding.nativeAdContainer.getChildAt(0);
+        assertTrue(ad instanceof MaxNativeAdView);
+    }
+}
