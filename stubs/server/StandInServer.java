@@ -270,6 +270,9 @@ public final class StandInServer implements HttpHandler {
             return page(sorted(all(m -> kind(a).equals(type(m))), s[1]), q);
         if (is(s, "media/*/*") && method.equals("GET")) {
             if (kind(s[1]) != null) return page(sorted(all(m -> kind(s[1]).equals(type(m))), "latestadded"), q);
+            // A home list's full page: "latestmovies", "latestseries", "latestanimes".
+            String latest = s[1].startsWith("latest") ? kind(s[1].substring(6)) : null;
+            if (latest != null) return page(sorted(all(m -> latest.equals(type(m))), "latestadded"), q);
             List<JsonObject> rows = new ArrayList<>();
             new LinkedHashSet<>(episodes.values()).forEach(c -> {
                 if (type(c[0]).equals("anime") == s[1].toLowerCase(Locale.ROOT).contains("anime")) rows.add(latestEpisode(c));

@@ -449,7 +449,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
                     hasLoadedAccount_ = true
                 }
             }
-            binding2.loginButton.setOnClickListener(SearchClickListener(this, 0))
+            binding2.loginButton.setOnClickListener(FragmentClickListener2(this, 0))
             binding2.subscribeButton.setOnClickListener(SubscribeClickListener(this, 0))
             // On the call from onCreateView, navigationSelected is still false and the scroll view
             // is hidden again right after. So this reveal only matters on later calls.
@@ -888,7 +888,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         binding.discoverButton.setOnClickListener(DiscoverClickListener(this, 0))
         binding.discoverMoreButton.setOnClickListener(DiscoverMoreClickListener(this, 0))
         binding.watchLaterButton.setOnClickListener(MenuClickListener(this, 1))
-        binding.searchButton.setOnClickListener(SearchClickListener(this, 1))
+        binding.searchButton.setOnClickListener(FragmentClickListener2(this, 1))
         binding.favoritesButton.setOnClickListener(FavoritesClickListener(this, 0))
         binding.watchLaterLayout.setOnClickListener(WatchLaterClickListener(this, 0))
         binding.expandButton.setOnClickListener(ExpandClickListener(this, 0))

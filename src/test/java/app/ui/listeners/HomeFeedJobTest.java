@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import adapters.GenresAdapter;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,9 @@ import app.ads.ContextHolder;
 import app.model.HomeData;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
+import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.login.LoginActivity;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
 /** The home feed from the app's start: its rows fill from the backend and a tapped title opens its details screen. */
@@ -51,7 +56,7 @@ public class HomeFeedJobTest {
         row.layout(0, 0, 4000, 800);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < row.getChildCount(); i++) {
-            shown.add(((TextView) row.getChildAt(i).findViewById(com.alsavex.alaelnet.R.id.movietitle)).getText().toString());
+            shown.add(((TextView) row.getChildAt(i).findViewById(R.id.movietitle)).getText().toString());
         }
         return shown;
     }
@@ -82,5 +87,20 @@ public class HomeFeedJobTest {
         new SettingsObserver(home, 0).onNext(data);
         assertEquals(View.VISIBLE, home.binding.featuredRecycler.getVisibility());
         assertEquals(View.GONE, home.binding.latestRecycler.getVisibility());
+    }
+
+    /** FragmentClickListener2: the home's latest-series button lists the series newest first; the drawer's login button opens the login screen. */
+    @Test
+    public void theLatestSeriesListAndTheLoginScreenOpenFromTheirButtons() throws Exception {
+        startHome();
+        home.binding.searchButton.performClick(); // the latest-series button, under the binding's name
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.latest_series), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        GenresAdapter list = (GenresAdapter) ((RecyclerView) dialog.findViewById(R.id.rv_movies_genres)).getAdapter();
+        assertTrue(TestBackend.await(() -> list.getItemCount() == 2));
+        assertEquals(List.of("Deep Orbit", "Lantern Street"), List.of(list.getCurrentList().get(0).getName(), list.getCurrentList().get(1).getName()));
+
+        home.binding2.loginButton.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
