@@ -709,9 +709,9 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
-    /** Shows the home list of type (media/{type}) under title in a full-screen grid dialog. */
+    /** Shows the home list of type (media/{type}) under title in a full-screen grid of titles (MediaAdapter2: a tap opens one). */
     public static void openMoviesList(androidx.fragment.app.FragmentActivity activity, String type, String title, Object imageCache, repository.ContentRepository repository) {
-        showMediaList(activity, type, title, new adapters.GenresAdapter(activity, repository, repository.settingsManager, null, repository.tokenManager, null, null), repository);
+        showMediaList(activity, type, title, new app.ads.MediaAdapter2(activity), repository);
     }
 
     public static void openContentList(androidx.fragment.app.FragmentActivity activity, String type, String title, Object imageCache, repository.ContentRepository repository) {
@@ -731,7 +731,8 @@ public final class AppUtils {
         showMediaList(activity, type, title, adapter, adapter.repository);
     }
 
-    private static void showMediaList(androidx.fragment.app.FragmentActivity activity, String type, String title, adapters.GenresAdapter adapter, repository.ContentRepository repository) {
+    @SuppressWarnings("unchecked")
+    private static void showMediaList(androidx.fragment.app.FragmentActivity activity, String type, String title, androidx.paging.PagedListAdapter adapter, repository.ContentRepository repository) {
         android.app.Dialog dialog = new android.app.Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_movies_by_genres);

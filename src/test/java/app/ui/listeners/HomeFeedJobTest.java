@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import adapters.GenresAdapter;
+import app.ads.MediaAdapter2;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -89,16 +89,21 @@ public class HomeFeedJobTest {
         assertEquals(View.GONE, home.binding.latestRecycler.getVisibility());
     }
 
-    /** FragmentClickListener2: the home's latest-series button lists the series newest first; the drawer's login button opens the login screen. */
+    /** FragmentClickListener2: the home's latest-series button lists the series newest first and a tap opens one; the drawer's login button opens the login screen. */
     @Test
     public void theLatestSeriesListAndTheLoginScreenOpenFromTheirButtons() throws Exception {
         startHome();
         home.binding.searchButton.performClick(); // the latest-series button, under the binding's name
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.latest_series), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
-        GenresAdapter list = (GenresAdapter) ((RecyclerView) dialog.findViewById(R.id.rv_movies_genres)).getAdapter();
-        assertTrue(TestBackend.await(() -> list.getItemCount() == 2));
-        assertEquals(List.of("Deep Orbit", "Lantern Street"), List.of(list.getCurrentList().get(0).getName(), list.getCurrentList().get(1).getName()));
+        RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
+        assertTrue(TestBackend.await(() -> grid.getAdapter().getItemCount() == 2));
+        List<?> series = ((MediaAdapter2) grid.getAdapter()).getCurrentList();
+        assertEquals(List.of("Deep Orbit", "Lantern Street"), List.of(((Media) series.get(0)).getName(), ((Media) series.get(1)).getName()));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 2000);
+        ((MediaAdapter2.MediaViewHolder) grid.findViewHolderForAdapterPosition(0)).rootLayout.performClick();
+        assertEquals(ValleVoActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         home.binding2.loginButton.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
