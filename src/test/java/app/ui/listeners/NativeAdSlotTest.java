@@ -3,9 +3,7 @@ package app.ui.listeners;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.splash.SplashActivity;
@@ -16,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testsupport.AnimePage;
 import testsupport.TestBackend;
 
 /** With AppLovin's native ads on, the home feed and the anime page load one into their native-ad slot. */
@@ -48,10 +46,7 @@ public class NativeAdSlotTest {
     public void animePageShowsTheLoadedNativeAd() throws Exception {
         System.setProperty("standin.setting.applovin_native", "1");
         TestBackend.startBehindLicenceCheck();
-        Media media = new Media();
-        media.setId("21");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+        AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
         assertTrue(TestBackend.await(() -> details.binding.nativeAdContainer.getChildCount() == 1));
         View ad = details.binding.nativeAdContainer.getChildAt(0);
         assertTrue(ad instanceof MaxNativeAdView);

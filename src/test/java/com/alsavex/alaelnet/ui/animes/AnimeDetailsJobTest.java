@@ -9,15 +9,14 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRequestFactory;
+import testsupport.AnimePage;
 import testsupport.TestBackend;
 
 /** Anime details, behind a passed licence check: the screen loads the title from the backend and stays open. */
@@ -32,11 +31,7 @@ public class AnimeDetailsJobTest {
     @Test
     public void opensAnAnimeAndShowsItsDetails() throws Exception {
         TestBackend.startBehindLicenceCheck();
-        Media media = new Media();
-        media.setId("21");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
+        AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
         assertEquals("Sky Fox", details.binding.titleText.getText().toString());
         assertFalse(details.isFinishing());
     }
@@ -45,16 +40,8 @@ public class AnimeDetailsJobTest {
     public void playsAnEpisodeOfAPickedSeason() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media media = new Media();
-        media.setId("21");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
-        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
-        RecyclerView list = details.binding.episodesRecyclerView;
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
+        RecyclerView list = AnimePage.firstSeasonEpisodes(details, 2);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();

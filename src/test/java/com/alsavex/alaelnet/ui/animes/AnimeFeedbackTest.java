@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.AnimePage;
 import testsupport.TestBackend;
 
 /** Favourite, rating, report and comments on an anime page, for a signed-in user behind a passed licence check. */
@@ -31,12 +28,7 @@ public class AnimeFeedbackTest {
     }
 
     private static AnimeDetailsActivity openAnime() throws Exception {
-        Media media = new Media();
-        media.setId("21");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
-        return details;
+        return AnimePage.open("21", "Sky Fox");
     }
 
     private static int favouriteIcon(AnimeDetailsActivity details) {

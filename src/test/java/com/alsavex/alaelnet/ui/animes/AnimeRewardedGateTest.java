@@ -9,17 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackRequestFactory;
+import testsupport.AnimePage;
 import testsupport.TestBackend;
 
 /** An anime episode's unlock through the network the settings name: the gate shows the network's ad, and its end plays the episode (its first server). */
@@ -42,16 +40,8 @@ public class AnimeRewardedGateTest {
         System.setProperty("standin.setting.default_rewarded_network_ads", network);
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media media = new Media();
-        media.setId("21");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
-        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
-        RecyclerView list = details.binding.episodesRecyclerView;
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
+        RecyclerView list = AnimePage.firstSeasonEpisodes(details, 2);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();

@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.SeriesPage;
+import testsupport.AnimePage;
 import testsupport.TestBackend;
 
 /** Downloading a movie from its details, behind a passed licence check, and the downloads screen. */
@@ -260,15 +261,9 @@ public class DownloadJobTest {
     public void anAnimeEpisodeDownloadedFromItsPagePlaysOfflineAsThatEpisode() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media media = new Media();
-        media.setId("21");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", media);
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Sky Fox".contentEquals(details.binding.titleText.getText()));
-        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
-        RecyclerView list = details.binding.episodesRecyclerView;
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        rows(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.downloadButton).performClick();
+        AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
+        RecyclerView list = AnimePage.firstSeasonEpisodes(details, 2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.downloadButton).performClick();
         // The rewarded ad unlocks the download, then its server and the in-app download.
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
