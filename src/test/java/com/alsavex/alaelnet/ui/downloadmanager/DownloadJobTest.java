@@ -35,7 +35,6 @@ import app.ui.handlers.DownloadQueueFragment;
 import app.ui.handlers.DownloadsFragment;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Download;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -55,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.SeriesPage;
 import testsupport.AnimePage;
+import testsupport.MoviePage;
 import testsupport.TestBackend;
 
 /** Downloading a movie from its details, behind a passed licence check, and the downloads screen. */
@@ -77,11 +77,7 @@ public class DownloadJobTest {
     static void downloadQuietHarbor() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media movie = new Media();
-        movie.setId("1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Quiet Harbor".contentEquals(details.binding.titleText.getText()));
+        MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
         details.binding.downloadButton.performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog unlock = ShadowDialog.getLatestDialog();

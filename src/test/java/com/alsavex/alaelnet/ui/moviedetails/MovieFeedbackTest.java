@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.MoviePage;
 import testsupport.TestBackend;
 
 /** Reporting and commenting on a movie from its details, behind a passed licence check. */
@@ -31,12 +28,7 @@ public class MovieFeedbackTest {
     private MovieDetailsActivity openMovie() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media movie = new Media();
-        movie.setId("3");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Long Night Drive".contentEquals(details.binding.titleText.getText()));
-        return details;
+        return MoviePage.open("3", "Long Night Drive");
     }
 
     @Test

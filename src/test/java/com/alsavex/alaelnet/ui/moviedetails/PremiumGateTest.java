@@ -5,20 +5,18 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.MoviePage;
 import testsupport.TestBackend;
 
 /** A premium-only movie stays locked for an unpaid account and plays for a paid one (set by test code only). */
@@ -31,12 +29,7 @@ public class PremiumGateTest {
     }
 
     private MovieDetailsActivity openPremiumMovie() throws Exception {
-        Media movie = new Media();
-        movie.setId("2");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Paper Planets".contentEquals(details.binding.titleText.getText()));
-        return details;
+        return MoviePage.open("2", "Paper Planets");
     }
 
     @Test

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.MoviePage;
 import testsupport.TestBackend;
 
 /** "Watch an ad to play" on a free movie: the rewarded ad of the network the settings name unlocks the player. */
@@ -37,11 +34,7 @@ public class RewardedGateTest {
         System.setProperty("standin.setting.default_rewarded_network_ads", network);
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media movie = new Media();
-        movie.setId("1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Quiet Harbor".contentEquals(details.binding.titleText.getText()));
+        MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
         details.binding.favoriteButton.performClick(); // the play button, under the binding's name
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();

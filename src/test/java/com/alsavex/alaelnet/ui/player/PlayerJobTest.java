@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.BeforeClass;
@@ -16,8 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.MoviePage;
 import testsupport.TestBackend;
 
 /** The in-app player, behind a passed licence check: a signed-in viewer plays a movie from its details. */
@@ -33,11 +32,7 @@ public class PlayerJobTest {
     public void playsAMovieFromItsDetails() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media movie = new Media();
-        movie.setId("1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Quiet Harbor".contentEquals(details.binding.titleText.getText()));
+        MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
         details.binding.favoriteButton.performClick(); // the play button, under the binding's name
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog servers = ShadowDialog.getLatestDialog();

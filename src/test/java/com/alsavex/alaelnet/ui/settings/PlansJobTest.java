@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.payment.Payment;
 import com.alsavex.alaelnet.ui.payment.PaymentStripe;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.MoviePage;
 import testsupport.TestBackend;
 
 /** Go pro from a title's unlock dialog: the plans from the server, a plan paid with PayPal or a card ends unpaid; a paid account (test code) sees its subscription. */
@@ -55,11 +55,7 @@ public class PlansJobTest {
     public void aPlanPickedFromGoProEndsUnpaidAndAPaidAccountSeesItsSubscription() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media movie = new Media();
-        movie.setId("1");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Quiet Harbor".contentEquals(details.binding.titleText.getText()));
+        MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
         details.binding.favoriteButton.performClick(); // the play button: a free title's unlock dialog
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
         Intent goPro = shadowOf(details).getNextStartedActivity();
