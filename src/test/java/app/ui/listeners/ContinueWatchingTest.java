@@ -13,13 +13,12 @@ import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
-import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /** The home screen's continue-watching row lists the watch history; a movie's entry opens its details to resume. */
@@ -40,10 +39,8 @@ public class ContinueWatchingTest {
     public void aWatchedMovieIsInTheRowAndOpensItsDetails() throws Exception {
         System.setProperty("standin.setting.watch_ads_to_unlock", "0");
         TestBackend.startBehindLicenceCheck();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        HomeFragment2 home = HomeScreen.start();
+        BaseActivity main = (BaseActivity) home.requireActivity();
         // What the movie page keeps when the movie starts playing (HistoryRecorder).
         History watched = new History("1", "500101", null, "Quiet Harbor", null, "");
         watched.type = "0";

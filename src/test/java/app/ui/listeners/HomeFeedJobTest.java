@@ -15,10 +15,8 @@ import app.model.HomeData;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.login.LoginActivity;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
-import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import com.google.gson.Gson;
 import java.util.ArrayList;
@@ -26,9 +24,9 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /** The home feed from the app's start: its rows fill from the backend and a tapped title opens its details screen. */
@@ -43,10 +41,7 @@ public class HomeFeedJobTest {
     private static HomeFragment2 home;
 
     private static HomeFragment2 startHome() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        home = HomeScreen.start();
         assertTrue(TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
         return home;
     }

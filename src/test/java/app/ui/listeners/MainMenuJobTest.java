@@ -14,14 +14,13 @@ import app.mylist.MyListFragment;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.settings.SettingsActivity;
-import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /** The main screen's drawer menu: my list, settings, privacy, about, and suggesting a title (the settings ask for a login). */
@@ -37,10 +36,8 @@ public class MainMenuJobTest {
     private HomeFragment2 home;
 
     private void startMain() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        home = HomeScreen.start();
+        main = (BaseActivity) home.requireActivity();
         TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE);
     }
 

@@ -1,20 +1,17 @@
 package app.ui.listeners;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
-import com.alsavex.alaelnet.ui.base.BaseActivity;
-import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.AnimePage;
+import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /** With AppLovin's native ads on, the home feed and the anime page load one into their native-ad slot. */
@@ -34,10 +31,7 @@ public class NativeAdSlotTest {
     @Test
     public void homeFeedShowsTheLoadedNativeAd() throws Exception {
         System.setProperty("standin.setting.applovin_native", "1");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        HomeFragment2 home = HomeScreen.start();
         assertTrue(TestBackend.await(() -> home.binding.nativeAdContainer.getChildCount() == 1));
         assertTrue(home.binding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
     }

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.MediaAdapter2;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
-import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
-import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,9 +20,9 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /** Browsing by network (the drawer's options button) and by collection, page by page, to a title. */
@@ -37,10 +35,7 @@ public class NetworksAndCollectionsJobTest {
     }
 
     private static HomeFragment2 startHome() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        HomeFragment2 home = HomeScreen.start();
         assertTrue(TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
         return home;
     }

@@ -15,14 +15,13 @@ import android.content.Intent;
 import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ui.listeners.HomeFragment2;
-import com.alsavex.alaelnet.ui.base.BaseActivity;
-import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /** A notification received while the main screen runs is handed to the notification service, which keeps it; a kept one is not handled twice. */
@@ -40,10 +39,7 @@ public class NotificationJobTest {
         java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        HomeFragment2 home = HomeScreen.start();
         TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE);
         return home;
     }

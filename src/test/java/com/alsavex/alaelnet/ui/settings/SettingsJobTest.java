@@ -20,7 +20,6 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
-import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /** Settings opened from the main screen's menu: the Wi-Fi-only switch, clearing lists and history, the privacy text. */
@@ -43,10 +43,8 @@ public class SettingsJobTest {
     }
 
     private SettingsActivity openSettings() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        HomeFragment2 home = HomeScreen.start();
+        BaseActivity main = (BaseActivity) home.requireActivity();
         TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE);
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
