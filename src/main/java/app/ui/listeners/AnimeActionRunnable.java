@@ -56,7 +56,7 @@ public final class AnimeActionRunnable implements Action, Consumer
                 // where the consumer can touch the dialog.
                 Flowable stream = ((Flowable) fragment.mediaRepository.notificationsDao.getNotifications().toFlowable(BackpressureStrategy.BUFFER))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                NotificationsConsumer consumer = new NotificationsConsumer(fragment, (Dialog) argument);
+                BookmarkMenuListener consumer = new BookmarkMenuListener(fragment, (Dialog) argument);
                 // Errors go to the library's default missing-error handler rather than to a local
                 // one.
                 Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;

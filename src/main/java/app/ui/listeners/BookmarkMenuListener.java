@@ -20,7 +20,7 @@ import java.util.List;
  * item.
  */
 public final class BookmarkMenuListener
-        implements functions.ValueConsumer, hc_2.a_2, ListenerSet.Event, menus.MenuPopup.MenuItemListener {
+        implements io.reactivex.functions.Consumer, hc_2.a_2, ListenerSet.Event, menus.MenuPopup.MenuItemListener {
     public final Object owner;
 
     public final Object target;

@@ -18,7 +18,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         if (kind == 0) {
             fragment.binding.extraSection.setVisibility(fragment.binding.extraSection.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else {
-            new NotificationClickListener(fragment, 0).onClick(view);
+            new ActionClickListener4(fragment, 0).onClick(view);
         }
     }
 }

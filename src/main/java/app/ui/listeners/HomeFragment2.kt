@@ -477,14 +477,14 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
             .compose(Transforms.standard)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val subscriber = notifications.subscribe(NotificationsConsumer(this, 0), NotificationsErrorConsumer(), Functions.EMPTY_ACTION)
+        val subscriber = notifications.subscribe(MultiActionHandler(this, 0), NotificationsErrorConsumer(), Functions.EMPTY_ACTION)
         // The subscriber is added to disposables so onDestroyView or onDestroy stops it from
         // delivering to a destroyed view.
         disposables.add(subscriber)
 
         binding.toolbarLayout.notificationIcon.setOnLongClickListener(ItemLongClickListener(this))
 
-        binding.toolbarLayout.notificationIcon.setOnClickListener(NotificationClickListener(this, 0))
+        binding.toolbarLayout.notificationIcon.setOnClickListener(ActionClickListener4(this, 0))
 
         observeUserNotifications()
     }
@@ -997,7 +997,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
     /**
      * Removing every observer tied to viewLifecycleOwner first keeps exactly one
-     * NotificationsObserver. This method is called from onCreateView, setupNotifications and every
+     * BadgeCountObserver. This method is called from onCreateView, setupNotifications and every
      * onResume, which would otherwise stack observers.
      */
     fun observeUserNotifications() {
@@ -1006,6 +1006,6 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // still receive values.
         notifications.removeObservers(viewLifecycleOwner)
 
-        notifications.observe(viewLifecycleOwner, NotificationsObserver(this, 0))
+        notifications.observe(viewLifecycleOwner, BadgeCountObserver(this, 0))
     }
 }

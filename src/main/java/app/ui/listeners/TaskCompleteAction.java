@@ -17,6 +17,6 @@ public final class TaskCompleteAction implements Action {
     @Override
     public final void run() {
         Toast.makeText(fragment.requireActivity(), R.string.all_notifications_has_been_deleted, Toast.LENGTH_SHORT).show();
-        fragment.moviesListViewModel.notificationsLiveData.setValue(0);
+        fragment.moviesListViewModel.notificationsLiveData.setValue(java.util.Collections.emptyList());
     }
 }

@@ -1,20 +1,22 @@
 package com.alsavex.alaelnet.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import notifications.AppNotification;
 import repository.ContentRepository;
 
 /**
- * The home screen's local lists: the saved list (general or per profile), the notification count
+ * The home screen's local lists: the saved list (general or per profile), the stored notifications
  * and the watch history.
  */
 public class MoviesListViewModel extends ViewModel {
@@ -23,13 +25,14 @@ public class MoviesListViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final LiveData<List<Media>> listsLiveData;
     public final LiveData<List<Media>> profileListsLiveData;
-    /** Unread notifications, set by the notification listeners of the home screen. */
-    public final MutableLiveData<Integer> notificationsLiveData = new MutableLiveData<>();
+    /** The stored notifications, as the home toolbar's badge and notifications dialog show them. */
+    public final MediatorLiveData<List<AppNotification>> notificationsLiveData = new MediatorLiveData<>();
 
     public MoviesListViewModel(ContentRepository repository) {
         this.repository = repository;
         listsLiveData = repository.favoritesDao.watchAll();
         profileListsLiveData = repository.favoritesDao.watchAll();
+        notificationsLiveData.addSource(repository.notificationsDao.watchAll(), notificationsLiveData::setValue);
     }
 
     /** Deletes the local watch history on the io scheduler. */
@@ -52,9 +55,9 @@ public class MoviesListViewModel extends ViewModel {
         clearWatchHistory();
     }
 
-    /** Clears the unread notifications count. */
+    /** Clears the notifications shown. */
     public void resetState() {
-        notificationsLiveData.setValue(0);
+        notificationsLiveData.setValue(Collections.emptyList());
     }
 
     @Override

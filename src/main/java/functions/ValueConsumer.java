@@ -1,6 +1,0 @@
-package functions;
-
-/** Receives one value. */
-public interface ValueConsumer {
-    void accept(Object value);
-}
