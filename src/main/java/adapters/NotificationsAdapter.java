@@ -1,11 +1,14 @@
 package adapters;
 
 import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavex.alaelnet.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +37,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     @NonNull
     @Override
     public NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new NotificationViewHolder(new TextView(parent.getContext()));
+        return new NotificationViewHolder((TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull NotificationViewHolder holder, int position) {
         AppNotification notification = shown().get(position);
-        ((TextView) holder.itemView).setText(notification.id);
+        // A new episode's notice shows its title and episode; one without shows its id.
+        ((TextView) holder.itemView).setText(notification.title != null ? notification.title + "\n" + notification.text : notification.id);
         holder.itemView.setOnClickListener(v -> {
             if (notificationListener != null) {
                 notificationListener.bindAndShow(notification, dialog);

@@ -33,21 +33,26 @@ public class NotificationHandlerService extends Service {
         AppNotification notification = new AppNotification();
         notification.id = intent.getStringExtra("tmdb");
         ContentRepository repository = AppInjector.component.contentRepositoryProvider.get();
-        boolean shown = intent.hasExtra("movie");
-        Completable.fromAction(() -> repository.notificationsDao.put(Integer.parseInt(notification.id), null, notification))
+        Completable kept = Completable.fromAction(() -> repository.notificationsDao.put(Integer.parseInt(notification.id), null, notification))
                 .subscribeOn(Schedulers.io())
-                .onErrorComplete()
-                .subscribe(() -> {
-                    if (!shown) stopSelf(startId);
-                });
+                .onErrorComplete();
         LatestEpisodes episode = intent.getParcelableExtra("movie");
-        if (episode != null) {
+        if (episode == null) {
+            kept.subscribe(() -> stopSelf(startId));
+        } else {
             // The notice of the series' or the anime's newest episode, as the episode page fetches it.
             String token = repository.settingsManager.getSettings().getApiToken();
             Observable<HomeData> notice = "serie".equals(episode.getType())
                     ? repository.apiService.getSeriesEpisodeNotif(String.valueOf(episode.getSerieId()), token)
                     : repository.apiService.getAnimeEpisodeNotif(String.valueOf(episode.getAnimeId()), token);
-            notice.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            // Once kept, it is kept again with the episode, as the notifications dialog lists it.
+            kept.andThen(notice).subscribeOn(Schedulers.io())
+                    .doOnNext(data -> {
+                        notification.title = data.getLatestEpisodes().get(0).getName();
+                        notification.text = label(data.getLatestEpisodes().get(0));
+                        repository.notificationsDao.put(Integer.parseInt(notification.id), null, notification);
+                    })
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data -> show(intent, data.getLatestEpisodes().get(0), startId), error -> stopSelf(startId));
         }
         return START_NOT_STICKY;
@@ -57,16 +62,20 @@ public class NotificationHandlerService extends Service {
     void show(Intent notice, LatestEpisodes episode, int startId) {
         Intent open = new Intent(this, EpisodeDetailsActivity.class).putExtras(notice);
         PendingIntent tap = PendingIntent.getActivity(this, startId, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
         startForeground(startId, new NotificationCompat.Builder(this, "default")
                 .setSmallIcon(R.drawable.mainlogo)
                 .setContentTitle(episode.getName())
-                .setContentText(title)
+                .setContentText(label(episode))
                 .setContentIntent(tap)
                 .setAutoCancel(true)
                 .build());
         stopForeground(STOP_FOREGROUND_DETACH);
         stopSelf(startId);
+    }
+
+    /** The episode's line: season, number and name. */
+    static String label(LatestEpisodes episode) {
+        return "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
     }
 
     @Override
