@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
@@ -13,6 +14,8 @@ import com.alsavex.alaelnet.ui.vallevo.EpisodeDetailsActivity;
 import com.google.gson.Gson;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ui.listeners.HomeFragment2;
 import org.junit.BeforeClass;
@@ -21,10 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
-/** A notification received while the main screen runs is handed to the notification service, which keeps it; a kept one is not handled twice. */
+/**
+ * A notification received while the main screen runs is handed to the notification service, which keeps it; a kept one is not
+ * handled twice; the home toolbar's icon lists the kept ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobTest {
 
@@ -81,5 +89,41 @@ public class NotificationJobTest {
         Intent open = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(EpisodeDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("11", ((LatestEpisodes) open.getParcelableExtra("movie")).getSerieId());
+    }
+
+    @Test
+    public void theToolbarIconListsTheNewEpisodesNoticesAndATapRemovesOne() throws Exception {
+        HomeFragment2 home = home();
+        home.binding.toolbarLayout.notificationIcon.performClick();
+        assertEquals("There are no notifications to show", ShadowToast.getTextOfLatestToast());
+
+        Application app = RuntimeEnvironment.getApplication();
+        String[] notices = {"{\"type\":\"serie\",\"serie_id\":\"11\"}", "{\"type\":\"anime\",\"anime_id\":\"21\"}"};
+        for (int i = 0; i < notices.length; i++) {
+            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.alsavex.alaelnet.NOTIFICATION_RECEIVED")
+                    .putExtra("tmdb", "9" + i).putExtra("movie", new Gson().fromJson(notices[i], LatestEpisodes.class)));
+            assertTrue(TestBackend.await(() -> shadowOf(app).peekNextStartedService() != null));
+            Robolectric.buildService(NotificationHandlerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        }
+        TextView badge = home.binding.toolbarLayout.notificationCount;
+        assertTrue(TestBackend.await(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText())
+                && home.repository.notificationsDao.findAll().stream().allMatch(n -> n.title != null)));
+
+        home.binding.toolbarLayout.notificationIcon.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Notifications", ((TextView) dialog.findViewById(com.alsavex.alaelnet.R.id.movietitle)).getText().toString());
+        RecyclerView list = dialog.findViewById(com.alsavex.alaelnet.R.id.rv_movies_genres);
+        TestBackend.await(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        String rows = ((TextView) list.getChildAt(0)).getText() + "|" + ((TextView) list.getChildAt(1)).getText();
+        assertTrue(rows, rows.contains("Lantern Street\nS02E3 : Episode 3") && rows.contains("Sky Fox"));
+
+        // A tap on an entry removes that notice; the badge follows.
+        String tapped = ((TextView) list.getChildAt(0)).getText().toString();
+        list.getChildAt(0).performClick();
+        assertTrue(TestBackend.await(() -> "1".contentEquals(badge.getText())));
+        assertEquals(1, home.repository.notificationsDao.findAll().size());
+        assertTrue(!tapped.startsWith(home.repository.notificationsDao.findAll().get(0).title));
     }
 }
