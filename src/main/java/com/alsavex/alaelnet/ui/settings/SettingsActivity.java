@@ -17,10 +17,17 @@ import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.alsavex.alaelnet.ui.viewmodels.SettingsViewModel;
 
 import app.ads.DialogActionClickListener;
+import app.settings.SettingsClickListener;
 import app.settings.listeners.SettingsDialogCloseListener;
+import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.handlers.ActionClickListener;
+import app.ui.listeners.DialogDismissClickListener;
+import app.ui.listeners.GenreDialogClickListener;
+import app.ui.listeners.MenuActionClickListener;
+import app.ui.listeners.OptionClickListener;
+import app.ui.listeners.SignOutClickListener;
 import app.ui.listeners.ToggleClickListener;
 import config.AdConfigProvider;
 import dagger.android.AndroidInjection;
@@ -28,6 +35,7 @@ import dao.HistoryDao;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import managers.AuthManager;
+import managers.TokenManager;
 import repository.ContentRepository;
 import settings.SettingsDialogHandler;
 
@@ -35,7 +43,9 @@ import settings.SettingsDialogHandler;
  * The settings screen. Its switches are stored in the shared preferences under the keys the
  * app reads them by ("wifi_check": play over Wi-Fi only), and it shows the signed-in account.
  * The settings listeners clear My List through repository, the watch history through
- * historyRepository and the search history, and show the privacy text.
+ * historyRepository and the search history, and show the privacy text; others go back, open the
+ * more-apps link, the aspect-ratio chooser, the first-launch screen, and login (signed out) or the
+ * profile edit and sign-out (signed in).
  */
 public class SettingsActivity extends AppCompatActivity {
 
@@ -46,6 +56,7 @@ public class SettingsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
     public AdConfigProvider settingsManager;
     public AuthManager authManager;
+    public TokenManager tokenManager;
     public SharedPreferences preferences;
     public ContentRepository repository;
     public HistoryDao historyRepository;
@@ -72,6 +83,23 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.privacy).setOnClickListener(new ToggleClickListener(this, 3));
         findViewById(R.id.clear_search).setOnClickListener(new ButtonClickListener(this, 4));
         findViewById(R.id.clear_history).setOnClickListener(v -> showClearHistory());
+        findViewById(R.id.settings_back).setOnClickListener(new SettingsClickListener(this, 3));
+        findViewById(R.id.more_apps).setOnClickListener(new ActionClickListener2(this, 4));
+        findViewById(R.id.aspect_ratio).setOnClickListener(new GenreDialogClickListener(this, 4));
+        findViewById(R.id.first_launch).setOnClickListener(new MenuActionClickListener(this, 4));
+
+        // A null access token is signed out: only login shows; signed in, the profile edit and
+        // the sign-out (AppUtils.applySettings) show instead.
+        boolean signedOut = tokenManager.getToken().getAccessToken() == null;
+        View login = findViewById(R.id.login);
+        login.setVisibility(signedOut ? View.VISIBLE : View.GONE);
+        login.setOnClickListener(new SignOutClickListener(this, 2));
+        View editProfile = findViewById(R.id.edit_profile);
+        editProfile.setVisibility(signedOut ? View.GONE : View.VISIBLE);
+        editProfile.setOnClickListener(new OptionClickListener(this, 2));
+        View logOut = findViewById(R.id.log_out);
+        logOut.setVisibility(signedOut ? View.GONE : View.VISIBLE);
+        logOut.setOnClickListener(new DialogDismissClickListener(this, 3));
 
         onUserInfoLoaded(this, authManager.getUserInfo(), false);
         showSubscription(authManager.getUserInfo());
