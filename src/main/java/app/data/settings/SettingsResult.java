@@ -7,6 +7,10 @@ package app.data.settings;
 public class SettingsResult {
     private Integer count;
 
+    public SettingsResult(Integer count) {
+        this.count = count;
+    }
+
     public Integer getCount() {
         return count;
     }

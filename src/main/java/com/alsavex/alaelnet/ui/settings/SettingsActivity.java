@@ -25,8 +25,10 @@ import app.ui.listeners.ButtonClickListener;
 import app.ui.handlers.ActionClickListener;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.GenreDialogClickListener;
+import app.ui.listeners.GenresDialogClickListener3;
 import app.ui.listeners.MenuActionClickListener;
 import app.ui.listeners.OptionClickListener;
+import app.ui.listeners.ResultObserver;
 import app.ui.listeners.SignOutClickListener;
 import app.ui.listeners.ToggleClickListener;
 import config.AdConfigProvider;
@@ -100,6 +102,13 @@ public class SettingsActivity extends AppCompatActivity {
         View logOut = findViewById(R.id.log_out);
         logOut.setVisibility(signedOut ? View.GONE : View.VISIBLE);
         logOut.setOnClickListener(new DialogDismissClickListener(this, 3));
+
+        // The screen's observers: missing settings are loaded again, and the server's account
+        // is shown and kept.
+        settingsViewModel.settingsCheck.observe(this, new ResultObserver(this, 4));
+        settingsViewModel.checkSettings();
+        new GenresDialogClickListener3(this, 2).onClick(null);
+        settingsViewModel.fetchProfile();
 
         onUserInfoLoaded(this, authManager.getUserInfo(), false);
         showSubscription(authManager.getUserInfo());

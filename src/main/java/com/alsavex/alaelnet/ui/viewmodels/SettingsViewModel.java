@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 
+import app.data.settings.SettingsResult;
 import app.ui.AppConstants;
+import config.AdConfigProvider;
 import config.ConfigRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,6 +28,8 @@ public class SettingsViewModel extends ViewModel {
     /** The settings and the profile under the names the settings screen's listeners read. */
     public final MutableLiveData<SettingsResponse> settingsData = settingsLiveData;
     public final MutableLiveData<UserAuthInfo> liveData = profileLiveData;
+    /** The settings screen's check: how many settings are kept (0 before a fetch was saved). */
+    public final MutableLiveData<SettingsResult> settingsCheck = new MutableLiveData<>();
 
     public SettingsViewModel(ConfigRepository repository) {
         this.repository = repository;
@@ -40,6 +44,10 @@ public class SettingsViewModel extends ViewModel {
                     repository.settingsProvider.saveSettings(settings);
                     settingsLiveData.setValue(settings);
                 }, this::onError));
+    }
+
+    public void checkSettings() {
+        settingsCheck.setValue(new SettingsResult(repository.settingsProvider.preferences.contains(AdConfigProvider.SETTINGS_KEY) ? 1 : 0));
     }
 
     public void loadSettings() {
