@@ -13,6 +13,9 @@ import app.binding.layouts.ActivityEasyplexPlayerBinding
 import com.alsavex.alaelnet.ui.viewmodels.PlayerViewModel
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
@@ -103,6 +106,7 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
         itemModel = PlayerUiModel(playbackRequest)
         player = ExoPlayer.Builder(this).build()
         binding.adViewGroup.player = player
+        applyAspectRatio(prefs.getInt("aspect_ratio", 0))
         controls = PlayerControls(binding.adViewGroup)
         if (this is controls.PlayerUiCallbacks) {
             binding.setController(this, itemModel as PlayerUiModel)
@@ -133,6 +137,25 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
     override fun onDestroy() {
         player.release()
         super.onDestroy()
+    }
+
+    /**
+     * The aspect ratio kept by the settings (AspectRatioSelectListener): 0 fits the video, 1 and 2
+     * hold 4:3 and 16:9 (over the video's own ratio), 3 fills the view and 4 zooms to fill it.
+     */
+    fun applyAspectRatio(choice: Int) {
+        val frame = binding.adViewGroup.findViewById<AspectRatioFrameLayout>(com.google.android.exoplayer2.ui.R.id.exo_content_frame)
+        when (choice) {
+            1, 2 -> {
+                val ratio = if (choice == 1) 4f / 3f else 16f / 9f
+                frame.setAspectRatio(ratio)
+                player.addListener(object : Player.Listener {
+                    override fun onVideoSizeChanged(videoSize: VideoSize) = frame.setAspectRatio(ratio)
+                })
+            }
+            3 -> binding.adViewGroup.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
+            4 -> binding.adViewGroup.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+        }
     }
 
     /** The item model as the adapters and listeners read it. */
