@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +15,22 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.listeners.HomeFragment2;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
+import com.alsavex.alaelnet.ui.login.LoginActivity;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.alsavex.alaelnet.ui.profile.EditProfileActivity;
+import com.alsavex.alaelnet.ui.splash.ConfiigurationFirstLaunch;
 import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import config.AdConfigProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import settings.SettingsResponse;
 import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
-/** Settings opened from the main screen's menu: the Wi-Fi-only switch, clearing lists and history, the privacy text. */
+/**
+ * Settings opened from the main screen's menu: the Wi-Fi-only switch, clearing lists and history,
+ * the privacy text, more apps, login, edit profile, first-launch setup, back and the aspect ratio.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -105,5 +119,76 @@ public class SettingsJobTest {
         settings.findViewById(R.id.privacy).performClick();
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertEquals("Sample data notice: no personal data leaves this machine.", text.getText().toString());
+    }
+
+    /** The screen that from started, checked to be expected and set up. */
+    private static Activity opened(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void signedOutMoreAppsLoginAndFirstLaunchOpenAndBackLeaves() throws Exception {
+        SettingsActivity settings = openSettings();
+        assertEquals(View.GONE, settings.findViewById(R.id.edit_profile).getVisibility());
+
+        settings.findViewById(R.id.more_apps).performClick();
+        Intent link = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(TestBackend.base + "apps", link.getDataString());
+
+        settings.findViewById(R.id.login).performClick();
+        opened(settings, LoginActivity.class);
+
+        settings.findViewById(R.id.settings_back).performClick();
+        assertTrue(settings.isFinishing());
+
+        settings.findViewById(R.id.first_launch).performClick();
+        opened(settings, ConfiigurationFirstLaunch.class);
+    }
+
+    @Test
+    public void signedInEditProfileOpensAndTheNewNameIsKeptByTheServer() throws Exception {
+        TestBackend.signIn();
+        SettingsActivity settings = openSettings();
+        assertEquals(View.GONE, settings.findViewById(R.id.login).getVisibility());
+
+        settings.findViewById(R.id.edit_profile).performClick();
+        EditProfileActivity edit = (EditProfileActivity) opened(settings, EditProfileActivity.class);
+        edit.binding.nameLayout.getEditText().setText("Renamed");
+        edit.binding.saveButton.performClick();
+        assertTrue(TestBackend.await(() -> ShadowToast.getLatestToast() != null));
+
+        // Settings opened again show the account as the server holds it.
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView name = again.findViewById(R.id.user_name);
+        assertTrue(TestBackend.await(() -> "Renamed".contentEquals(name.getText())));
+    }
+
+    @Test
+    public void theAspectRatioChoiceIsKeptAndThePlayerZooms() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.aspect_ratio).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(settings.getString(R.string.player_room), choices.getItemAtPosition(4));
+        choices.performItemClick(choices.getAdapter().getView(4, null, choices), 4, 4);
+
+        // A channel played in the app's own player.
+        AdConfigProvider config = AppInjector.component.get(AdConfigProvider.class);
+        SettingsResponse stored = config.getSettings();
+        stored.playerChoice = 1;
+        config.saveSettings(stored);
+        Media media = new Media();
+        media.setId("31");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        details.binding.playButton.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) opened(details, EasyPlexMainPlayer.class);
+
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.getBinding().adViewGroup.getResizeMode());
     }
 }
