@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -52,6 +53,8 @@ public final class ContextHolder extends RecyclerView.Adapter<ContextHolder.Item
         Media item = media.get(position);
         MovieItemBindingBase binding = holder.binding;
         binding.titleText.setText(item.getName());
+        // The VIP badge marks premium titles only, as the other adapters of this item do.
+        binding.badgeView.setVisibility(item.getBadgeFlag() == 1 ? View.VISIBLE : View.GONE);
         AppUtils.loadImage(context, item.getPosterPath(), binding.posterImage);
         String type = item.getType();
         if ("movie".equals(type)) {
