@@ -165,6 +165,8 @@ public class DownloadListFragment extends Fragment implements Injectable {
                                 default:
                                     throw new AssertionError("Unknown tab!");
                             }
+                            // The page's title (queued, completed) under its icon.
+                            new AppHelpers(0).onConfigureTab(tab, position);
                         });
         tabLayoutMediator.attach();
 
