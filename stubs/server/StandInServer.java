@@ -334,6 +334,10 @@ public final class StandInServer implements HttpHandler {
             JsonObject ep = episode(s[2])[2];
             return obj("episode_stream", ep.has("substitles") ? ep.get("substitles") : new JsonArray());
         }
+        if (is(s, "media/substitle/*/*")) {
+            JsonObject m = find("movie", s[2]);
+            return obj("episode_stream", m.has("substitles") ? m.get("substitles") : new JsonArray());
+        }
 
         // Genres, categories, networks, languages, collections, cast.
         if (is(s, "genres/list/*")) return obj("genres", cat.get("genres"));

@@ -2,6 +2,7 @@ package com.alsavex.alaelnet.ui.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.MoviePage;
 import testsupport.TestBackend;
 
-/** The in-app player, behind a passed licence check: a signed-in viewer plays a movie from its details. */
+/** The in-app player, behind a passed licence check: a signed-in viewer plays a movie from its details, with its subtitles. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobTest {
 
@@ -29,7 +30,7 @@ public class PlayerJobTest {
     }
 
     @Test
-    public void playsAMovieFromItsDetails() throws Exception {
+    public void playsAMovieFromItsDetailsWithItsSubtitles() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
@@ -51,5 +52,8 @@ public class PlayerJobTest {
         assertEquals(TestBackend.base + "files/clip.wav",
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertFalse(player.isFinishing());
+        // The movie's own subtitles (media/substitle): the one in the preferred language loads.
+        assertTrue(TestBackend.await(() -> (TestBackend.base + "files/sub.srt").equals(player.playbackRequest.subtitleUrl)));
+        assertTrue(TestBackend.served().contains("media/substitle/1/"));
     }
 }
