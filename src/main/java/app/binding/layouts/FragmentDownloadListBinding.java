@@ -24,6 +24,8 @@ public final class FragmentDownloadListBinding {
     public final ImageView messageImage;
     public final ImageView messageContainer;
     public final TextView messageText;
+    /** The message's image and text together. */
+    public final View emptyView;
 
     private FragmentDownloadListBinding(View root) {
         this.root = root;
@@ -34,6 +36,7 @@ public final class FragmentDownloadListBinding {
         messageImage = root.findViewById(R.id.download_list_message_image);
         messageContainer = messageImage;
         messageText = root.findViewById(R.id.download_list_message);
+        emptyView = root.findViewById(R.id.download_list_empty);
     }
 
     public static FragmentDownloadListBinding inflate(LayoutInflater inflater, ViewGroup container) {

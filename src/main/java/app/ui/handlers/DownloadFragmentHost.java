@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.layouts.FragmentDownloadListBinding;
 import app.dialogs.AboutDialog;
@@ -61,6 +62,13 @@ public abstract class DownloadFragmentHost extends Fragment {
         adapter = new DownloadListAdapter(this);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.listView.setAdapter(adapter);
+        // The tab's message tells of an empty list: it hides while the list has rows.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                binding.emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
         return binding.root;
     }
 
