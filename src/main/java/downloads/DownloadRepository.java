@@ -52,6 +52,9 @@ public final class DownloadRepository {
 
     final ExecutorService executor = Executors.newSingleThreadExecutor();
 
+    /** Adds the new rows apart from the fetches, so a picked download is listed while another runs. */
+    final ExecutorService inserts = Executors.newSingleThreadExecutor();
+
     /** The downloads queued or fetched in this process. */
     final Set<UUID> active = ConcurrentHashMap.newKeySet();
 
@@ -103,7 +106,7 @@ public final class DownloadRepository {
         String name = title.replaceAll("[^\\w .-]", "_");
         info.statusCode = StatusCodes.STATUS_PENDING;
         info.dateAdded = System.currentTimeMillis();
-        executor.execute(() -> {
+        inserts.execute(() -> {
             // A name another download or a kept file has already gets a number: "name (1)".
             Set<String> taken = new HashSet<>();
             for (DownloadInfo other : dao.getAll()) taken.add(other.fileName);

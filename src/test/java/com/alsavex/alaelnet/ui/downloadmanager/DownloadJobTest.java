@@ -77,17 +77,20 @@ public class DownloadJobTest {
     static void downloadQuietHarbor() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
+        downloadLinks("1", "Quiet Harbor").findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** A free movie's download links, opened on its details screen. */
+    static RecyclerView downloadLinks(String id, String title) throws Exception {
+        MovieDetailsActivity details = MoviePage.open(id, title);
+        Dialog before = ShadowDialog.getLatestDialog();
         details.binding.downloadButton.performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != before);
         Dialog unlock = ShadowDialog.getLatestDialog();
         // A free title for a non-subscriber: the rewarded ad unlocks the download list.
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != unlock);
-        RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
-        links.measure(0, 0);
-        links.layout(0, 0, 1000, 1000);
-        links.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers));
     }
 
     /** The main screen with its downloads tab open. */
@@ -186,6 +189,31 @@ public class DownloadJobTest {
         DownloadInfo info = DownloadRepository.getInstance(main).dao.getAll().get(0);
         assertEquals(StatusCodes.STATUS_SUCCESS, info.statusCode);
         assertArrayEquals(served("clip.wav"), Files.readAllBytes(DownloadRepository.getInstance(main).file(info).toPath()));
+    }
+
+    @Test
+    public void aDownloadPickedWhileAnotherRunsIsQueuedAtOnceAndBothFinish() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        RecyclerView second = downloadLinks("3", "Long Night Drive");
+        DownloadRepository engine = DownloadRepository.getInstance(RuntimeEnvironment.getApplication());
+        BaseActivity main;
+        // The server holds the file half way, as a slow network does.
+        System.setProperty("standin.holdFile", "clip.wav");
+        try {
+            downloadLinks("1", "Quiet Harbor").findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(TestBackend.await(() -> engine.dao.getAll().stream().anyMatch(i -> i.statusCode == StatusCodes.STATUS_RUNNING)));
+            second.findViewHolderForAdapterPosition(0).itemView.performClick();
+            main = downloadsScreen();
+            DownloadQueueFragment queue = tab(main, DownloadQueueFragment.class);
+            assertTrue(TestBackend.await(() -> rows(queue).getAdapter().getItemCount() == 2));
+        } finally {
+            System.clearProperty("standin.holdFile");
+        }
+        DownloadsFragment finished = tab(main, DownloadsFragment.class);
+        assertTrue(TestBackend.await(() -> rows(finished).getAdapter().getItemCount() == 2));
+        assertTrue(engine.dao.getAll().stream().allMatch(i -> i.statusCode == StatusCodes.STATUS_SUCCESS));
+        assertEquals(View.GONE, finished.binding.emptyView.getVisibility());
     }
 
     static <T extends View> T find(View view, Class<T> kind) {
