@@ -22,7 +22,7 @@ import app.binding.layouts.PlanItemBinding;
 
 /**
  * The server's subscription plans as cards (item_plan); picking one asks how to pay: PayPal opens
- * Payment, a card opens PaymentStripe with the plan in the extras it reads.
+ * Payment, a card opens PaymentStripe, each with the plan in the extras it reads.
  */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanHolder> {
 
@@ -59,7 +59,12 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanHolder> 
         String[] ways = {activity.getString(R.string.pay_with_paypal), activity.getString(R.string.pay_with_card)};
         new AlertDialog.Builder(activity).setTitle(plan.name).setItems(ways, (dialog, which) -> {
             if (which == 0) {
-                activity.startActivity(new Intent(activity, Payment.class));
+                activity.startActivity(new Intent(activity, Payment.class)
+                        .putExtra("pack_id", String.valueOf(plan.id))
+                        .putExtra("price", plan.price)
+                        .putExtra("currency", plan.currency)
+                        .putExtra("pack_name", plan.name)
+                        .putExtra("pack_duration", plan.packDuration));
             } else {
                 activity.startActivity(new Intent(activity, PaymentStripe.class)
                         .putExtra("stripe_plan_id", plan.stripePlanId)

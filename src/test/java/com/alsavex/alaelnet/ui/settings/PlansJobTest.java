@@ -16,6 +16,7 @@ import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.payment.Payment;
 import com.alsavex.alaelnet.ui.payment.PaymentStripe;
 import com.google.gson.JsonObject;
+import com.paypal.checkout.PayPalCheckout;
 import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,8 +78,12 @@ public class PlansJobTest {
         Intent paypal = pickPlan(settings, 0);
         Payment payment = Robolectric.buildActivity(Payment.class, paypal).setup().get();
         payment.binding.submitButton.performClick();
+        // The plan's price reached PayPal, which approved no order.
+        assertEquals("4.99", PayPalCheckout.orders.get(PayPalCheckout.orders.size() - 1).purchaseUnitList.get(0).amount.value);
         Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals(payment.getString(R.string.payment_error), ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        SettingsActivity unpaid = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(unpaid.getString(R.string.subscription_none), ((TextView) unpaid.findViewById(R.id.subscription_status)).getText().toString());
 
         // Test code only: the kept account marked paid, as a paid subscription would leave it.
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
