@@ -39,6 +39,6 @@ def put(s,head,body):
     i=s.index(head); j=s.find('\n## ',i+len(head))
     return s[:i]+head+'\n'+body+'\n'+(s[j:] if j>=0 else '')
 s=put(s,'## Stand-ins (`stubs/`)','Outside code that no registry serves, each file saying at its top what it stands in for; ad, billing and sign-in SDKs are plain stand-ins that let the code run (ads load and call back as a test ad does, billing answers unpaid, remote config completes with no values). `stubs/server/` is the stand-in backend (see "Start").\n\n'+'\n'.join(stub_lines))
-s=put(s,'## Files not yet in the build','Each file listed in `build/excluded-sources.txt`, with the first thing it still waits on (a class, member or resource the tree does not hold yet, or a file that is itself still out). `build/pending-notes.md` says what the files written for the missing screens wait on.\n\n'+'\n'.join(ex_lines))
+s=put(s,'## Files not yet in the build','Each file listed in `build/excluded-sources.txt`, with the first thing it still waits on (a class, member or resource the tree does not hold yet, or a file that is itself still out).\n\n'+'\n'.join(ex_lines))
 open('README.md','w',encoding='utf-8').write(s)
 print(len(stub_lines),'stub dirs;',len(ex_lines),'excluded files;',len(reason),'with a reason')
