@@ -409,9 +409,10 @@ class MovieDetailsActivity : AppCompatActivity() {
                 } else {
                     accountHolder.getUser().getId()
                 }
+                // With no user or profile id (signed out, or no profile picked) there is no resume: the bar stays hidden
                 downloadRepository.resumeDao.getResumeByProfile(
                     Integer.parseInt(id),
-                    profileId!!
+                    profileId ?: return updateResumeProgress(this, null)
                 ).observe(
                     this, SettingsObserver(
                         this, 3

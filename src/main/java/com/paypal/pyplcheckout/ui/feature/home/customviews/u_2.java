@@ -258,11 +258,12 @@ public final class u_2 implements Observer {
                 // A missing "main_account" preference counts as false, so the user id is used
                 // rather than the profile id.
                 boolean isMainAccount = movieDetailsActivity.preferences.getBoolean("main_account", false);
-                // Watch history is recorded unless the disable setting is exactly 1.
-                if (movieDetailsActivity.settingsHolder.getSettings().getDisableHistory() != 1) {
+                // Watch history is recorded unless the disable setting is exactly 1, and only under a
+                // user or profile id: with none (signed out) nothing is marked, as no resume is shown.
+                Integer accountId = isMainAccount ? movieDetailsActivity.accountHolder.getProfile().getProfileId() : movieDetailsActivity.accountHolder.getUser().getId();
+                if (movieDetailsActivity.settingsHolder.getSettings().getDisableHistory() != 1 && accountId != null) {
                     ContentRepository repository = movieDetailsActivity.downloadRepository;
                     int movieId = Integer.parseInt(media.getId());
-                    int accountId = isMainAccount ? movieDetailsActivity.accountHolder.getProfile().getProfileId() : movieDetailsActivity.accountHolder.getUser().getId();
                     // The repository reads main_account from its own preferences to choose which
                     // mark call runs. That is separate from isMainAccount above, which chose the
                     // id.
