@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.users.UserProfiles;
-import com.google.gson.Gson;
 
 import auth.DeleteResponse;
 
@@ -20,7 +19,8 @@ public final class ProfileClickCallback {
     }
 
     public void onProfileClicked(DeleteResponse profile) {
-        activity.prefsEditor.putString("profile", new Gson().toJson(profile)).putBoolean("main_account", false).apply();
+        activity.listener.saveProfile(profile);
+        activity.prefsEditor.putBoolean("main_account", false).apply();
         activity.startActivity(new Intent(activity, BaseActivity.class));
         activity.finish();
     }

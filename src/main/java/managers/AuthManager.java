@@ -32,6 +32,12 @@ public class AuthManager {
         return new Gson().fromJson(profile, DeleteResponse.class);
     }
 
+    /** Keeps the profile picked on the profiles screen where getCurrentProfile reads it. */
+    public void saveProfile(DeleteResponse profile) {
+        editor.putString("profile_id", String.valueOf(profile.getId())).putString("profile_name", profile.getName())
+                .putString("profile_avatar", profile.getAvatar()).apply();
+    }
+
     /** The signed-in account's token, as stored under token; its access token is null when signed out. */
     public AuthResponse getAccount() {
         return new Gson().fromJson(preferences.getString("token", "{}"), AuthResponse.class);

@@ -6,8 +6,8 @@ import com.alsavex.alaelnet.data.model.auth.UserAuthInfo;
 import com.google.gson.Gson;
 
 /**
- * The signed-in user (the one AuthManager keeps) and the profile chosen on the profiles screen,
- * both read from the preferences. Each is an empty object, id null, until it is set.
+ * The signed-in user and the profile chosen on the profiles screen, both as AuthManager keeps
+ * them in the preferences. Each is an empty object, id null, until it is set.
  */
 public class ProfileManager {
 
@@ -31,8 +31,9 @@ public class ProfileManager {
         return getUser();
     }
 
+    /** The chosen profile, as AuthManager keeps it (profile_id, profile_name, profile_avatar). */
     public UserAuthInfo getProfile() {
-        return new Gson().fromJson(preferences.getString("profile", "{}"), UserAuthInfo.class);
+        return new Gson().fromJson(new Gson().toJsonTree(new AuthManager(preferences).getCurrentProfile()), UserAuthInfo.class);
     }
 
     /** The signed-in user, as the resume bars and the watch-status saves name it. */
@@ -53,9 +54,5 @@ public class ProfileManager {
     /** The chosen profile, as the episode dialogs name it. */
     public UserAuthInfo getProfileData() {
         return getProfile();
-    }
-
-    public void saveProfile(UserAuthInfo profile) {
-        preferences.edit().putString("profile", new Gson().toJson(profile)).apply();
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.listeners.HomeFragment2;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.TestBackend;
 
-/** Profiles of a signed-in account: one is created on the server and then picked. */
+/** Profiles of a signed-in account: one is created on the server, then picked, and the drawer shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesJobTest {
 
@@ -46,10 +48,14 @@ public class ProfilesJobTest {
         assertEquals("Kids", screen.repository.apiService.getUser().blockingFirst().getProfiles().get(0).getName());
 
         list.getChildAt(0).performClick();
-        assertEquals(BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .getString("profile", "").contains("Kids"));
+        Intent main = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BaseActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .getBoolean("main_account", true));
+
+        // The main screen's drawer shows the picked profile's name.
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, main).setup().visible().get();
+        HomeFragment2 homeTab = (HomeFragment2) home.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
+        assertTrue(TestBackend.await(() -> "Kids".contentEquals(homeTab.binding2.userName.getText())));
     }
 }
