@@ -61,7 +61,7 @@ public class AccountManager {
     /** Fetches the user again (subscription, devices, profiles) and stores it; errors keep the old one. */
     public void refresh() {
         apiService.getUser().subscribeOn(Schedulers.io()).subscribe(
-                user -> preferences.edit().putString("user", new Gson().toJson(user)).apply(),
+                user -> new AuthManager(preferences).saveUser(user),
                 error -> { });
     }
 }

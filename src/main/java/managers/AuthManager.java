@@ -10,8 +10,8 @@ import auth.AuthResponse;
 import auth.DeleteResponse;
 
 /**
- * Keeps the signed-in user, as the user endpoint returned it, in the preferences. With no user
- * signed in, getUserInfo gives an empty user whose id is null.
+ * Keeps the signed-in user, as the user endpoint returned it with the account's token, in the
+ * preferences. With no user signed in, getUserInfo gives an empty user whose id and token are null.
  */
 public class AuthManager {
 
@@ -47,7 +47,9 @@ public class AuthManager {
         return new Gson().fromJson(preferences.getString("user", "{}"), UserAuthInfo.class);
     }
 
+    /** Keeps the user with the signed-in account's token on it, where the screens read it (getUserInfo().getToken()). */
     public void saveUser(UserAuthInfo user) {
+        user.setToken(getAccount().getAccessToken());
         preferences.edit().putString("user", new Gson().toJson(user)).apply();
     }
 

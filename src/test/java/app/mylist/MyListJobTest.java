@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.paging.PagedList;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
+import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import java.util.ArrayList;
@@ -18,9 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import app.ui.listeners.HomeFragment2;
+import testsupport.AnimePage;
 import testsupport.TestBackend;
 
-/** A series added from its details screen shows in My List: on the server when signed in, on this device otherwise. */
+/** A series or an anime added from its details screen shows in My List: on the server when signed in, on this device otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListJobTest {
 
@@ -40,6 +42,11 @@ public class MyListJobTest {
 
     /** Opens My List from the home drawer and picks the series tab. */
     private static MyListFragment openMyList() throws InterruptedException {
+        return openMyList(1);
+    }
+
+    /** Opens My List from the home drawer and picks the tab at position tab. */
+    private static MyListFragment openMyList(int tab) throws InterruptedException {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().visible().get();
         TestBackend.await(() -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment2") != null);
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
@@ -47,7 +54,7 @@ public class MyListJobTest {
         TestBackend.await(() -> main.getSupportFragmentManager().findFragmentByTag("MyListFragment") != null);
         MyListFragment list = (MyListFragment) main.getSupportFragmentManager().findFragmentByTag("MyListFragment");
         TestBackend.await(() -> list.shown != null);
-        list.tabs.getTabAt(1).select();
+        list.tabs.getTabAt(tab).select();
         return list;
     }
 
@@ -84,6 +91,25 @@ public class MyListJobTest {
         details.binding.favoriteButton.performClick();
         assertTrue(TestBackend.await(() -> !details.service.favoritesDao.isInWatchlist(11)));
         MyListFragment again = openMyList();
+        assertTrue(TestBackend.await(() -> again.adapter.getCurrentList() != null));
+        assertEquals(List.of(), names(again));
+    }
+
+    /** The anime page's favourite reads the token on the stored user: signed in, the anime goes to the server list and comes off it. */
+    @Test
+    public void signedInAnAnimeIsAddedToTheServerListShownAndTakenOffAgain() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
+        details.binding.favoriteButton.performClick();
+        assertTrue(TestBackend.await(() -> details.authRepository.apiService.isAnimeFavorite("21").blockingFirst().getStatus().equals("1")));
+
+        MyListFragment list = openMyList(2);
+        assertTrue(TestBackend.await(() -> names(list).contains("Sky Fox")));
+
+        details.binding.favoriteButton.performClick();
+        assertTrue(TestBackend.await(() -> details.authRepository.apiService.isAnimeFavorite("21").blockingFirst().getStatus().equals("0")));
+        MyListFragment again = openMyList(2);
         assertTrue(TestBackend.await(() -> again.adapter.getCurrentList() != null));
         assertEquals(List.of(), names(again));
     }

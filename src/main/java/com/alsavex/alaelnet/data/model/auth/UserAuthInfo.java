@@ -82,6 +82,10 @@ public class UserAuthInfo {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getEmail() {
         return email;
     }
