@@ -13,7 +13,7 @@ import com.alsavex.alaelnet.R;
 
 /**
  * Binds the activity_user_devices layout. The device-limit message shows while withinDeviceLimit
- * is false.
+ * is false, the continue button while it is true.
  */
 public class ActivityUserDevicesBinding extends ViewDataBinding {
     @Nullable
@@ -21,13 +21,13 @@ public class ActivityUserDevicesBinding extends ViewDataBinding {
     static {
         // Slot 0 is the root, so the ids take slots from 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.continueButton, 1);
         sViewsWithIds.put(R.id.deviceLimitMessage, 2);
         sViewsWithIds.put(R.id.devicesRecyclerView, 3);
     }
 
     @NonNull
-    public final android.widget.ImageView backButton;
+    public final android.widget.Button continueButton;
     @NonNull
     public final android.widget.TextView deviceLimitMessage;
     @NonNull
@@ -42,7 +42,7 @@ public class ActivityUserDevicesBinding extends ViewDataBinding {
     }
     private ActivityUserDevicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
-        this.backButton = (android.widget.ImageView) bindings[1];
+        this.continueButton = (android.widget.Button) bindings[1];
         this.deviceLimitMessage = (android.widget.TextView) bindings[2];
         this.devicesRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         setRootTag(root);
@@ -90,5 +90,6 @@ public class ActivityUserDevicesBinding extends ViewDataBinding {
         }
         updateRegistration(0, withinDeviceLimit);
         deviceLimitMessage.setVisibility(withinDeviceLimit.get() ? View.GONE : View.VISIBLE);
+        continueButton.setVisibility(withinDeviceLimit.get() ? View.VISIBLE : View.GONE);
     }
 }

@@ -21,7 +21,8 @@ import repository.AuthRepository;
 
 /**
  * Lists the devices signed in to the account (from the user endpoint), each with a remove
- * button, and says when the account is over its device limit.
+ * button, and says when the account is over its device limit; within it, continue opens the
+ * main screen.
  */
 public class UserDevicesManagement extends AppCompatActivity implements Injectable {
 
@@ -38,7 +39,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_devices);
         binding.devicesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.devicesRecyclerView.setAdapter(devicesAdapter);
-        binding.backButton.setOnClickListener(new SignOutClickListener(this, 1));
+        binding.continueButton.setOnClickListener(new SignOutClickListener(this, 1));
         loadDevices();
     }
 

@@ -126,16 +126,15 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     }
 
     /**
-     * Keeps the user and opens the next screen: the devices screen when the account is over the
-     * device limit, the profiles screen when profiles are on and the account has some, else the
-     * main screen.
+     * Keeps the user and opens the next screen: the devices screen (which registers this device)
+     * when device verification is on, the profiles screen when profiles are on and the account
+     * has some, else the main screen.
      */
     public void onLoggedIn(UserAuthInfo user) {
         authManager.saveUser(user);
         SettingsResponse settings = settingsManager.getSettings();
         Class<?> next = BaseActivity.class;
-        if (settings.getDeviceVerification() == 1 && user.getDevices() != null
-                && user.getDevices().size() > settings.getMaxDevices()) {
+        if (settings.getDeviceVerification() == 1) {
             next = UserDevicesManagement.class;
         } else if (settings.getProfilesEnabled() == 1 && user.getProfiles() != null && !user.getProfiles().isEmpty()) {
             next = UserProfiles.class;

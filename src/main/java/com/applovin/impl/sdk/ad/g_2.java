@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * With the device's market name looked up, adds this device to the account (user/device/create)
- * and shows the account's devices as the answer lists them.
+ * and shows the account's devices as the answer lists them, and whether they are within the limit.
  */
 public final class g_2 implements DeviceName.Callback {
     public final DeviceListObserver observer;
@@ -29,6 +29,7 @@ public final class g_2 implements DeviceName.Callback {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
+                    activity.binding.withinDeviceLimit.set(user.getDevices().size() <= activity.settingsManager.getSettings().getMaxDevices());
                     activity.devicesAdapter.devices = user.getDevices();
                     activity.devicesAdapter.notifyDataSetChanged();
                 }, Throwable::printStackTrace);
