@@ -546,6 +546,8 @@ public final class StandInServer implements HttpHandler {
         if (is(s, "account/phone/update")) {
             JsonObject u = user(email);
             u.addProperty("phone", f.get("id"));
+            // The phone code was accepted on the device: the account is verified now.
+            u.addProperty("verified", 1);
             return u;
         }
         if (is(s, "user/avatar") || is(s, "user/avatarProfile")) {
@@ -711,7 +713,7 @@ public final class StandInServer implements HttpHandler {
         u.addProperty("avatar", "{base}files/poster.png");
         u.addProperty("type", "user");
         u.addProperty("subscribed", 0);
-        u.addProperty("verified", 1);
+        u.addProperty("verified", 0);
         u.addProperty("created_at", now());
         u.add("profiles", new JsonArray());
         u.add("devices", new JsonArray());

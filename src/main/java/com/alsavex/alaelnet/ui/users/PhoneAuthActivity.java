@@ -7,19 +7,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.di.Injectable;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import app.ads.ActionClickListener;
 import app.binding.layouts.ActivityPhoneAuthBinding;
 import app.ui.listeners.PlaybackClickListener;
+import dagger.android.AndroidInjection;
+import repository.AuthRepository;
 
 /**
  * Verifies the account by phone: sends a code to the number entered (again only once the 60 s
- * countdown has run out) and signs in with the code received.
+ * countdown has run out), signs in with the code received and keeps the number on the account.
  */
-public class PhoneAuthActivity extends AppCompatActivity {
+public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
 
+    public AuthRepository authRepository;
     public ActivityPhoneAuthBinding binding;
     public FirebaseAuth firebaseAuth;
     /** The countdown after a code was sent; null when a new code may be asked for. */
@@ -51,6 +55,7 @@ public class PhoneAuthActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_auth);
         firebaseAuth = FirebaseAuth.getInstance();

@@ -7,13 +7,17 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthResult
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 import com.alsavex.alaelnet.ui.users.PhoneAuthActivity
 
 /**
- * By kind: 6 applies the track choice to the player, 9 finishes the phone sign-in (a signed-in
- * user goes on to the main screen, a failure shows its message), 10 logs a player request error.
+ * By kind: 6 applies the track choice to the player, 9 finishes the phone sign-in (the verified
+ * number is kept on the account, account/phone/update, then the main screen opens; a failure
+ * shows its message), 10 logs a player request error.
  */
 class h_2(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?>, OnCompleteListener<Any?> {
     override fun accept(value: Any?) {
@@ -26,8 +30,13 @@ class h_2(@JvmField val target: Any, @JvmField val kind: Int) : Consumer<Any?>, 
     override fun onComplete(task: Task<Any?>) {
         val activity = target as PhoneAuthActivity
         if (task.isSuccessful) {
-            activity.startActivity(Intent(activity, BaseActivity::class.java))
-            activity.finish()
+            activity.authRepository.apiService.updatePhone((task.result as AuthResult).user.phoneNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    activity.startActivity(Intent(activity, BaseActivity::class.java))
+                    activity.finish()
+                }, { error -> Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show() })
         } else {
             Toast.makeText(activity, task.exception?.message, Toast.LENGTH_SHORT).show()
         }
