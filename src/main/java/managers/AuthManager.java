@@ -10,8 +10,8 @@ import auth.AuthResponse;
 import auth.DeleteResponse;
 
 /**
- * Keeps the signed-in user, as the user endpoint returned it, in the preferences. With no user
- * signed in, getUserInfo gives an empty user whose id is null.
+ * Keeps the signed-in user, as the user endpoint returned it with the account's token, in the
+ * preferences. With no user signed in, getUserInfo gives an empty user whose id and token are null.
  */
 public class AuthManager {
 
@@ -32,6 +32,12 @@ public class AuthManager {
         return new Gson().fromJson(profile, DeleteResponse.class);
     }
 
+    /** Keeps the profile picked on the profiles screen where getCurrentProfile reads it. */
+    public void saveProfile(DeleteResponse profile) {
+        editor.putString("profile_id", String.valueOf(profile.getId())).putString("profile_name", profile.getName())
+                .putString("profile_avatar", profile.getAvatar()).apply();
+    }
+
     /** The signed-in account's token, as stored under token; its access token is null when signed out. */
     public AuthResponse getAccount() {
         return new Gson().fromJson(preferences.getString("token", "{}"), AuthResponse.class);
@@ -41,7 +47,9 @@ public class AuthManager {
         return new Gson().fromJson(preferences.getString("user", "{}"), UserAuthInfo.class);
     }
 
+    /** Keeps the user with the signed-in account's token on it, where the screens read it (getUserInfo().getToken()). */
     public void saveUser(UserAuthInfo user) {
+        user.setToken(getAccount().getAccessToken());
         preferences.edit().putString("user", new Gson().toJson(user)).apply();
     }
 
