@@ -676,12 +676,13 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     ContentRepository repository = adapter.myListRepository;
                     int mediaId = Integer.parseInt(String.valueOf(media.getMediaId()));
                     ProfileManager profiles = adapter.profileSource;
-                    int profileId = mainAcc ? profiles.getProfile().getId() : profiles.getUser().getId();
+                    Integer profileId = mainAcc ? profiles.getProfile().getId() : profiles.getUser().getId();
                     // The DAO query is chosen from the repository's own preferences, read
                     // separately from the flag above.
                     boolean repositoryMainAcc = repository.preferences.getBoolean("main_account", false);
                     ResumeDao resumeDao = repository.resumeDao;
-                    if (repositoryMainAcc ? resumeDao.hasResumeForProfile(mediaId, profileId) : resumeDao.hasResumeForUser(mediaId, profileId)) {
+                    // With no user or profile id (signed out, or no profile picked) there is no resume: the button plays
+                    if (profileId != null && (repositoryMainAcc ? resumeDao.hasResumeForProfile(mediaId, profileId) : resumeDao.hasResumeForUser(mediaId, profileId))) {
                         playButton.setText(R.string.resume);
                     } else {
                         playButton.setText(R.string.lecture);
