@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import settings.SettingsResponse;
 import testsupport.HomeScreen;
+import testsupport.ChannelPage;
 import testsupport.TestBackend;
 
 /**
@@ -68,11 +69,7 @@ public class SettingsJobTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        Media media = new Media();
-        media.setId("31");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
         ShadowDialog.reset();
         details.binding.playButton.performClick();
         TestBackend.await(() -> false);
@@ -180,11 +177,7 @@ public class SettingsJobTest {
         SettingsResponse stored = config.getSettings();
         stored.playerChoice = 1;
         config.saveSettings(stored);
-        Media media = new Media();
-        media.setId("31");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
         details.binding.playButton.performClick();
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) opened(details, EasyPlexMainPlayer.class);

@@ -15,13 +15,12 @@ import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import config.AdConfigProvider;
 import settings.SettingsResponse;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testsupport.ChannelPage;
 import testsupport.TestBackend;
 
 /** Live streaming details, behind a passed licence check: the screen loads the title from the backend and stays open. */
@@ -36,11 +35,7 @@ public class StreamingDetailsJobTest {
     @Test
     public void opensAChannelAndShowsItsDetails() throws Exception {
         TestBackend.startBehindLicenceCheck();
-        Media media = new Media();
-        media.setId("31");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
         assertEquals("Channel One News", details.binding.textTitle.getText().toString());
         assertFalse(details.isFinishing());
     }
@@ -49,11 +44,7 @@ public class StreamingDetailsJobTest {
     public void playsTheChannelInAVideoPlayer() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        Media media = new Media();
-        media.setId("31");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
         details.binding.playButton.performClick();
         // With the backend's settings (no subscription prompt, player choice 0) the link goes to a video player app.
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
@@ -71,11 +62,7 @@ public class StreamingDetailsJobTest {
         SettingsResponse settings = config.getSettings();
         settings.playerChoice = 1;
         config.saveSettings(settings);
-        Media media = new Media();
-        media.setId("31");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
         details.binding.playButton.performClick();
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent play = shadowOf(details).getNextStartedActivity();
@@ -96,11 +83,7 @@ public class StreamingDetailsJobTest {
         JsonObject settings = JsonParser.parseString(config.preferences.getString(AdConfigProvider.SETTINGS_KEY, "{}")).getAsJsonObject();
         settings.addProperty("streaming_mode", 1);
         config.preferences.edit().putString(AdConfigProvider.SETTINGS_KEY, settings.toString()).commit();
-        Media media = new Media();
-        media.setId("31");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
+        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
         details.binding.playButton.performClick();
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         servers.measure(0, 0);

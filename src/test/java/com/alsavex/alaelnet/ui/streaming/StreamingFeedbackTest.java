@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import com.alsavex.alaelnet.R;
-import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.ChannelPage;
 import testsupport.TestBackend;
 
 /** Favourite and report on a channel's page, for a signed-in user behind a passed licence check. */
@@ -29,12 +26,7 @@ public class StreamingFeedbackTest {
     }
 
     private static StreamingetailsActivity openChannel() throws Exception {
-        Media media = new Media();
-        media.setId("31");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", media);
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        TestBackend.await(() -> "Channel One News".contentEquals(details.binding.textTitle.getText()));
-        return details;
+        return ChannelPage.open("31", "Channel One News");
     }
 
     /** The watchlist button's icon once the page has the server's answer. */
