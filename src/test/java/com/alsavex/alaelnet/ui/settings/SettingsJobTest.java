@@ -22,7 +22,6 @@ import app.ui.listeners.HomeFragment2;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
-import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.login.LoginActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
@@ -30,7 +29,6 @@ import com.alsavex.alaelnet.ui.profile.EditProfileActivity;
 import com.alsavex.alaelnet.ui.splash.ConfiigurationFirstLaunch;
 import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import config.AdConfigProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import settings.SettingsResponse;
 import testsupport.HomeScreen;
 import testsupport.ChannelPage;
 import testsupport.TestBackend;
@@ -173,14 +170,9 @@ public class SettingsJobTest {
         choices.performItemClick(choices.getAdapter().getView(4, null, choices), 4, 4);
 
         // A channel played in the app's own player.
-        AdConfigProvider config = AppInjector.component.get(AdConfigProvider.class);
-        SettingsResponse stored = config.getSettings();
-        stored.playerChoice = 1;
-        config.saveSettings(stored);
-        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
-        details.binding.playButton.performClick();
-        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) opened(details, EasyPlexMainPlayer.class);
+        Intent play = ChannelPage.playInAppsPlayer();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
 
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.getBinding().adViewGroup.getResizeMode());
     }

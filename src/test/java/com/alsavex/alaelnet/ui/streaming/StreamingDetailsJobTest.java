@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog;
 import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import config.AdConfigProvider;
-import settings.SettingsResponse;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +57,7 @@ public class StreamingDetailsJobTest {
     @Test
     public void playsTheChannelInTheAppsPlayerWhenNoPlayerChoiceIsOffered() throws Exception {
         TestBackend.startBehindLicenceCheck();
-        AdConfigProvider config = AppInjector.component.get(AdConfigProvider.class);
-        SettingsResponse settings = config.getSettings();
-        settings.playerChoice = 1;
-        config.saveSettings(settings);
-        StreamingetailsActivity details = ChannelPage.open("31", "Channel One News");
-        details.binding.playButton.performClick();
-        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
-        Intent play = shadowOf(details).getNextStartedActivity();
+        Intent play = ChannelPage.playInAppsPlayer();
         assertTrue(play.getComponent().getClassName().endsWith("EasyPlexMainPlayer"));
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
