@@ -101,6 +101,8 @@ public class MyListJobTest {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
+        // The page asks the server whether the anime is a favourite; a user taps once its mark shows that answer.
+        TestBackend.await(() -> details.loginViewModel.statusData.getValue() != null);
         details.binding.favoriteButton.performClick();
         assertTrue(TestBackend.await(() -> details.authRepository.apiService.isAnimeFavorite("21").blockingFirst().getStatus().equals("1")));
 
