@@ -631,7 +631,12 @@ public final class StandInServer implements HttpHandler {
             o.addProperty("id", featured.size() + 1);
             o.add("featured_id", m.get("id"));
             o.addProperty("title", title(m));
-            for (String k : new String[]{"type", "poster_path", "release_date", "vote_average", "premuim"}) o.add(k, m.get(k));
+            for (String k : new String[]{"poster_path", "release_date", "vote_average", "premuim"}) o.add(k, m.get(k));
+            // The slider's type words are capitalised ("Movie", "Serie", "Anime", "Streaming"); its label names the genres.
+            o.addProperty("type", type(m).substring(0, 1).toUpperCase() + type(m).substring(1));
+            List<String> genres = new ArrayList<>();
+            for (JsonElement g : m.getAsJsonArray("genres")) genres.add(str(g.getAsJsonObject(), "name"));
+            o.addProperty("custom_label", String.join(", ", genres));
             o.add("miniposter", m.get("poster_path"));
             featured.add(o);
         }

@@ -41,9 +41,9 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 {
                     FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) target;
                     Featured featured = (Featured) payload;
-                    // The featured id alone is sent, as in the removal in ActionClickListener3.
+                    // The movie is looked up first; WatchlistObserver then adds or removes it.
                     com.applovin.impl.sdk.ad.k_2
-                            .b(holder.outer.myListRepository.apiService.addMovieToFavorites(String.valueOf(featured.getId()))
+                            .b(holder.outer.myListRepository.apiService.getMediaDetail(String.valueOf(featured.getId()), holder.outer.appConfig.getSettings().apiKey)
                                     .subscribeOn(Schedulers.io()))
                             .subscribe(new WatchlistObserver(holder, featured));
                     return;

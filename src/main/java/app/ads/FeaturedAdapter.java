@@ -355,7 +355,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             labelText.setText(feature.getLabel());
             titleText.setText(feature.getTitle());
             itemLayout.setOnClickListener(new app.ui.handlers.DetailNavigationClickListener(1, viewHolder, feature));
-            playButton.setOnClickListener(new MultiActionClickListener(0, viewHolder, feature));
+            playButton.setOnClickListener(new MoviePlayClickListener(0, viewHolder, feature));
         } else if ("Streaming".equals(feature.getType())) {
             customLayout.setVisibility(View.GONE);
             // In trailer mode, streaming rows lose the info button as well.
@@ -1168,7 +1168,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             } else {
                 if (!((adapter.appConfig.getSettings().getPlayerAdsMode() == 0) & (tt_2.c(adapter.profileSource) != 1))) {
                     AppUtils.openMoviePlayer(adapter.context, media, media.getLink(), null);
-                    throw null;
+                    return;
                 }
                 // Reached only when the ads mode is 0 and tt_2.c does not return 1.
                 String link = media.getLink();

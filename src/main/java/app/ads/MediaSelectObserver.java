@@ -30,7 +30,7 @@ public final class MediaSelectObserver implements MaybeObserver<Media> {
 
         // Stream mode 1 skips the source and premium checks. The Wi-Fi dialog appears only when
         // the "wifi_check" preference (default false) is on and Wi-Fi is connected.
-        if (parent.adapter.appConfig.getSettings().getStreamMode() == 1){
+        if (parent.adapter.appConfig.getSettings().getStreamingMode() == 1){
 
             if (parent.adapter.preferences.getBoolean("wifi_check", false) && NetworkChecker.isWifiConnected(parent.adapter.context)) {
                 DialogHelper.showWifiDialog(parent.adapter.context);

@@ -549,14 +549,23 @@ public final class AppUtils {
         openInPlayerApp(context, url, episode.getName(), "com.dv.adm", settings);
     }
 
-    /** playStream, as the multi-quality pickers call it. */
+    /**
+     * Plays a movie's link in the app's own player, with the request the movie page's player start
+     * makes (the source's server, HLS and DRM, the recap marks). link may be null.
+     */
     public static void startPlayer(Context context, Media media, String url, StreamLink link) {
-        playStream(context, media, url, link);
+        Intent intent = new Intent(context, com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", playback.PlaybackRequestFactory.create(media.getId(), null, link == null ? "" : link.getServer(), "0",
+                media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                link == null ? 0 : link.getHls(), media.getTmdbId(), media.getImdbExternalId(), media.getHasRecap(), media.getSkipRecapStartIn(),
+                null, null, media.getVoteAverage(), link == null ? null : link.getDrmUuid(), link == null ? null : link.getDrmLicenceUri(), link == null ? 0 : link.getDrm()));
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
     }
 
-    /** playStream, as the featured slider's movie play calls it (link may be null). */
+    /** startPlayer, as the featured slider's movie play calls it. */
     public static void openMoviePlayer(Context context, Media media, String url, StreamLink link) {
-        playStream(context, media, url, link);
+        startPlayer(context, media, url, link);
     }
 
     /** Hands a latest episode's stream url to Web Video Caster, as its server sheets' cast option calls it. */

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import adapters.AdsAdapter
-import adapters.BannerAdapter
+import app.ads.FeaturedAdapter
 import adapters.CategoryAdapter
 import app.ads.ContextHolder
 import adapters.GenresAdapter
@@ -91,7 +91,9 @@ import app.util.DialogUtils as DialogParams
 import listeners.AccountButtonListener
 import managers.AnalyticsManager
 import managers.AppConfigStore
+import managers.AccountManager
 import managers.AuthManager
+import managers.PlayerManager
 import managers.ProfileManager
 import app.ads3.AdManager
 import config.AdConfigProvider
@@ -142,7 +144,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     lateinit var binding2: IncludeDrawerHeaderBinding
     var maxAd: MaxAd? = null
     var ad: NativeAd? = null
-    lateinit var bannerAdapter: BannerAdapter
+    lateinit var bannerAdapter: FeaturedAdapter
     lateinit var homeSectionsManager: HomeSectionsManager
     @JvmField
     var latestStreamingAdapter: LatestStreamingAdapter? = null
@@ -688,6 +690,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         binding.featuredRecycler.addItemDecoration(
             SpacingItemDecoration(1, Tools.dpToPx(requireActivity(), 0))
         )
+        binding.featuredRecycler.addOnScrollListener(ScrollStateListener(this))
         binding.latestRecycler.setLayoutManager(
             LinearLayoutManager(
                 requireActivity(),
@@ -773,7 +776,20 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
             repository,
             imageCache
         )
-        bannerAdapter = BannerAdapter()
+        bannerAdapter = FeaturedAdapter()
+        // The slider's adapter takes what the home holds; the home resumes its auto-scroll.
+        bannerAdapter.apply {
+            context = requireActivity()
+            appConfig = configProvider
+            preferences = this@HomeFragment2.prefs
+            profileSource = profileManager
+            session = PlayerManager()
+            loginState = AccountManager(remoteConfigStore.apiService, this@HomeFragment2.prefs)
+            myListRepository = repository
+            cacheRepository = repository
+            remoteRepository = remoteConfigStore
+            interstitialHelper = this@HomeFragment2
+        }
         homeSectionsManager = HomeSectionsManager(
             repository,
             authRepository,

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alsavex.alaelnet.data.local.entity.Media;
-
 import java.util.List;
 
 import app.ads.ContextHolder;
@@ -18,7 +16,7 @@ import settings.SettingsResponse;
 
 /**
  * Loads the home feed (media/mobile/{code}) once the settings are in, and fills its rows: the
- * pinned titles in the top row, the latest in the second. A row the server returns empty hides;
+ * featured slider in the top row, the latest in the second. A row the server returns empty hides;
  * the feed is revealed when the load ends, even on an error.
  */
 public final class SettingsObserver implements Observer<SettingsResponse>, io.reactivex.Observer<HomeData> {
@@ -44,12 +42,18 @@ public final class SettingsObserver implements Observer<SettingsResponse>, io.re
 
     @Override
     public final void onNext(HomeData data) {
-        fill(fragment.binding.featuredRecycler, fragment.getSectionAdapterL(), data.getPinned());
-        fill(fragment.binding.latestRecycler, fragment.getSectionAdapterK(), data.getLatest());
+        fragment.bannerAdapter.featuredList = data.getFeatured();
+        fill(fragment.binding.featuredRecycler, fragment.bannerAdapter, data.getFeatured());
+        ContextHolder latest = fragment.getSectionAdapterK();
+        latest.media = data.getLatest();
+        fill(fragment.binding.latestRecycler, latest, data.getLatest());
+        // The slider advances by itself when the settings ask for it.
+        if (fragment.configProvider.getSettings().autoScrollEnabled() == 1) {
+            fragment.restartAutoScroll();
+        }
     }
 
-    private static void fill(RecyclerView row, ContextHolder adapter, List<Media> items) {
-        adapter.media = items;
+    private static void fill(RecyclerView row, RecyclerView.Adapter<?> adapter, List<?> items) {
         row.setAdapter(adapter);
         row.setVisibility(items == null || items.isEmpty() ? View.GONE : View.VISIBLE);
     }

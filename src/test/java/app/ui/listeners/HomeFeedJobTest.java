@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ads.ContextHolder;
+import app.ads.FeaturedAdapter;
+import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import playback.PlaybackRequestFactory;
+import android.os.Looper;
+import java.time.Duration;
 import app.model.HomeData;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
@@ -56,32 +61,101 @@ public class HomeFeedJobTest {
         return shown;
     }
 
-    private static Intent tap(RecyclerView row, String title) {
-        int at = titles(row).indexOf(title);
-        ((ContextHolder.ItemViewHolder) row.findViewHolderForAdapterPosition(at)).binding.itemLayout.performClick();
-        return shadowOf(home.requireActivity()).getNextStartedActivity();
+    /** The featured slider's slide of the given title, scrolled to and laid out as the user sees it. */
+    static FeaturedAdapter.ViewHolder slide(HomeFragment2 home, String title) {
+        RecyclerView slider = home.binding.featuredRecycler;
+        int at = 0;
+        while (!title.equals(home.bannerAdapter.featuredList.get(at).getTitle())) at++;
+        slider.scrollToPosition(at);
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        slider.layout(0, 0, 1080, 1920);
+        return (FeaturedAdapter.ViewHolder) slider.findViewHolderForAdapterPosition(at);
+    }
+
+    private static String opened(View tapped) throws InterruptedException {
+        tapped.performClick();
+        assertTrue(TestBackend.await(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null));
+        Intent open = shadowOf(home.requireActivity()).getNextStartedActivity();
+        return open.getComponent().getShortClassName() + " " + ((Media) open.getParcelableExtra("movie")).getId();
     }
 
     @Test
-    public void theFeedFillsFromTheBackendAndATitleOpensTheDetailsOfItsType() throws Exception {
+    public void theSliderShowsTheFeaturedTitlesAdvancesByItselfAndASlideOpensItsDetails() throws Exception {
         startHome();
-        assertEquals(List.of("Quiet Harbor", "The Clockmaker", "Lantern Street", "Metal Bloom"), titles(home.binding.featuredRecycler));
+        assertTrue(TestBackend.await(() -> home.bannerAdapter.getItemCount() == 6));
+        FeaturedAdapter.ViewHolder movie = slide(home, "Quiet Harbor");
+        assertEquals("Action, Drama", movie.binding.genreText.getText().toString());
+        assertEquals(home.getString(R.string.lecture), movie.binding.playButton.getText().toString());
+        assertEquals("Lantern Street", slide(home, "Lantern Street").binding.titleText.getText().toString());
+        assertEquals("Sky Fox", slide(home, "Sky Fox").binding.titleText.getText().toString());
+        assertEquals(home.getString(R.string.watch_live_streaming), slide(home, "Channel One News").binding.playButton.getText().toString());
         assertEquals(4, titles(home.binding.latestRecycler).size());
 
-        Intent movie = tap(home.binding.featuredRecycler, "Quiet Harbor");
-        assertEquals(MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
-        assertEquals("1", ((Media) movie.getParcelableExtra("movie")).getId());
-        assertEquals(ValleVoActivity.class.getName(), tap(home.binding.featuredRecycler, "Lantern Street").getComponent().getClassName());
-        assertEquals(AnimeDetailsActivity.class.getName(), tap(home.binding.featuredRecycler, "Metal Bloom").getComponent().getClassName());
+        // The settings' slider delay (5 s) later, the slider has moved on by one.
+        int shown = home.getScrollIndex();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals((shown + 1) % 6, home.getScrollIndex());
+
+        assertEquals(".ui.moviedetails.MovieDetailsActivity 1", opened(slide(home, "Quiet Harbor").binding.overlayLayout));
+        assertEquals(".ui.vallevo.ValleVoActivity 11", opened(slide(home, "Lantern Street").binding.overlayLayout));
+        assertEquals(".ui.animes.AnimeDetailsActivity 21", opened(slide(home, "Sky Fox").binding.overlayLayout));
     }
 
     @Test
     public void aRowTheBackendReturnsEmptyHides() throws Exception {
         startHome();
-        HomeData data = new Gson().fromJson("{\"pinned\":[{\"id\":\"1\",\"name\":\"Quiet Harbor\",\"type\":\"movie\"}],\"latest\":[]}", HomeData.class);
+        HomeData data = new Gson().fromJson("{\"featured\":[{\"id\":1,\"featured_id\":1,\"title\":\"Quiet Harbor\",\"type\":\"Movie\"}],\"latest\":[]}", HomeData.class);
         new SettingsObserver(home, 0).onNext(data);
         assertEquals(View.VISIBLE, home.binding.featuredRecycler.getVisibility());
         assertEquals(View.GONE, home.binding.latestRecycler.getVisibility());
+    }
+
+    /** A free movie's play on its slide plays it in the app's player once a server is picked; a premium one stays locked. */
+    @Test
+    public void aFreeMoviesPlayOnTheSliderPlaysItAndAPremiumOneStaysLocked() throws Exception {
+        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
+        try {
+            startHome();
+            assertTrue(TestBackend.await(() -> home.bannerAdapter.getItemCount() == 6));
+            slide(home, "Quiet Harbor").binding.playButton.performClick();
+            assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null));
+            RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+            servers.measure(0, 0);
+            servers.layout(0, 0, 1000, 1000);
+            servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent play = shadowOf(home.requireActivity()).getNextStartedActivity();
+            assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+            assertEquals(TestBackend.base + "files/clip.wav", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).url);
+
+            slide(home, "Paper Planets").binding.playButton.performClick();
+            assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null));
+            assertEquals(home.getString(R.string.premium_required),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            assertNull(shadowOf(home.requireActivity()).getNextStartedActivity());
+        } finally {
+            System.clearProperty("standin.setting.watch_ads_to_unlock");
+        }
+    }
+
+    /** A series' My List toggle on its slide: on this device signed out, on the server signed in (favourites online). */
+    @Test
+    public void theSlidersMyListToggleAddsTheSeriesLocallyOrOnTheServer() throws Exception {
+        startHome();
+        assertTrue(TestBackend.await(() -> home.bannerAdapter.getItemCount() == 6));
+        FeaturedAdapter.ViewHolder series = slide(home, "Lantern Street");
+        series.binding.favoriteIcon.performClick();
+        assertEquals(home.getString(R.string.added_mylist), series.binding.favoriteLabel.getText().toString());
+        assertTrue(TestBackend.await(() -> home.repository.seriesDao.hasSerie(11)));
+
+        TestBackend.signIn();
+        startHome();
+        assertTrue(TestBackend.await(() -> home.bannerAdapter.getItemCount() == 6));
+        FeaturedAdapter.ViewHolder signedIn = slide(home, "Lantern Street");
+        // The mark first shows the server's answer: not yet in this account's list.
+        assertTrue(TestBackend.await(() -> home.getString(R.string.add_to_my_list_player).contentEquals(signedIn.binding.favoriteLabel.getText())));
+        signedIn.binding.favoriteIcon.performClick();
+        assertEquals(home.getString(R.string.added_mylist), signedIn.binding.favoriteLabel.getText().toString());
+        assertTrue(TestBackend.await(() -> home.remoteConfigStore.apiService.isSerieFavorite("11").blockingFirst().getStatus().equals("1")));
     }
 
     /** FragmentClickListener2: the home's latest-series button lists the series newest first and a tap opens one; the drawer's login button opens the login screen. */

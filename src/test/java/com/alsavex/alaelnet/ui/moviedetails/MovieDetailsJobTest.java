@@ -53,13 +53,14 @@ public class MovieDetailsJobTest {
         // The home's own licence check is refused by the stand-in; the test stores the passed state again
         assertTrue(TestBackend.await(() -> !passed.equals(prefs.getString(HomeFragment2.getStoredKey(), null))));
         TestBackend.startBehindLicenceCheck();
-        RecyclerView row = home.binding.featuredRecycler;
+        RecyclerView row = home.binding.latestRecycler;
         assertTrue(TestBackend.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
         row.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         row.layout(0, 0, 4000, 800);
-        ContextHolder.ItemViewHolder first = (ContextHolder.ItemViewHolder) row.findViewHolderForAdapterPosition(0);
-        assertEquals("Quiet Harbor", ((TextView) first.itemView.findViewById(R.id.movietitle)).getText().toString());
-        first.binding.itemLayout.performClick();
+        // The latest movies, newest first: Quiet Harbor is the fourth.
+        ContextHolder.ItemViewHolder movie = (ContextHolder.ItemViewHolder) row.findViewHolderForAdapterPosition(3);
+        assertEquals("Quiet Harbor", ((TextView) movie.itemView.findViewById(R.id.movietitle)).getText().toString());
+        movie.binding.itemLayout.performClick();
         Intent open = shadowOf(home.requireActivity()).getNextStartedActivity();
 
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();

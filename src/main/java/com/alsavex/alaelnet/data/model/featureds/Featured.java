@@ -61,8 +61,9 @@ public class Featured {
     @Expose
     private int premium;
 
+    /** The slide's title id (featured_id), as the slider's look-ups and favourites read it. */
     public Integer getId() {
-        return id;
+        return featuredId;
     }
 
     public Integer getFeaturedId() {
