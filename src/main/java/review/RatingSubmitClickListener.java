@@ -2,7 +2,6 @@ package review;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.Toast;
 
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -10,6 +9,7 @@ import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ui.AppUtils;
+import app.vallevo.listeners.ReviewSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,9 +56,6 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         activity.service.apiService.addMediaRating(media.getId(), rating, "serie")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    dialog.dismiss();
-                    Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
-                }, error -> Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show());
+                .subscribe(new ReviewSubscriber(activity, dialog, media));
     }
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -24,6 +26,7 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
+import com.amazon.device.ads.SplashLaunchRunnable;
 import com.applovin.impl.nv_2;
 import com.applovin.impl.tt_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -293,10 +296,8 @@ public final class StreamManager extends RecyclerView.Adapter<StreamManager.Serv
 
         @Override
         public void onError() {
-            if (manager.progressDialog != null) {
-                manager.progressDialog.dismiss();
-            }
-            Toast.makeText(manager.context, "Error", Toast.LENGTH_SHORT).show();
+            // The first commit's error step: closes the progress dialog and asks for another server.
+            new Handler(Looper.getMainLooper()).post(new SplashLaunchRunnable(this, 6));
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackRequestFactory;
 import testsupport.AnimePage;
 import testsupport.TestBackend;
@@ -59,5 +61,26 @@ public class AnimeDetailsJobTest {
         assertEquals(TestBackend.base + "files/clip.wav",
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aDownloadLinkThatFailsToResolveClosesTheWaitAndAsksForAnotherServer() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        RecyclerView list = AnimePage.firstSeasonEpisodes(AnimePage.open("21", "Sky Fox"), 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadButton).performClick();
+        // The rewarded ad unlocks the download servers; the second is a host's player page without media.
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
+        String message = "حدث خطأ أثناء المعالجة. جرب سيرفر أخر.";
+        TestBackend.await(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertFalse(wait.isShowing());
     }
 }

@@ -99,6 +99,7 @@ public class SeriesFeedbackTest {
         comments.findViewById(R.id.add_comment_btn).performClick();
         TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
+        assertTrue(TestBackend.served().replaceFirst("(?s).*media/addrating", "").contains("series/show/11/"));
     }
 
     @Test
