@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -14,9 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.List;
@@ -57,11 +60,11 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdSession> {
     public final SharedPreferences prefs;
     public final ContentRepository repository;
     public final List<History> histories;
-    public MaxRewardedAd maxAd;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
-    public RewardedAd admobAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseAd;
+    /** Set once the first bind has made the rewarded ad of the settings' network. */
+    public boolean adsInitialized;
     /** Holds the watch-status saves the rows start. */
     public final io.reactivex.disposables.CompositeDisposable executor = new io.reactivex.disposables.CompositeDisposable();
     public Dialog dialog;
@@ -103,6 +106,18 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdSession> {
     @Override
     public void onBindViewHolder(@NonNull AdSession session, int position) {
         History history = histories.get(position);
+        // The rewarded ad that "watch an ad to play" shows is made once, for the settings' network.
+        if (!adsInitialized) {
+            String network = adConfig.getAdConfig().getNetworkName();
+            if (context.getString(R.string.applovin).equals(network)) {
+                maxRewardedAd = MaxRewardedAd.getInstance(adConfig.getAdConfig().getApplovinRewardUnitId(), (Activity) context);
+            } else if (context.getString(R.string.wortise).equals(network)) {
+                wortiseAd = new com.wortise.ads.rewarded.RewardedAd(context, adConfig.getAdConfig().getWortiseRewardUnitId());
+            } else if (context.getString(R.string.admob).equals(network)) {
+                RewardedAd.load(context, adConfig.getAdConfig().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdReloadCallback(session));
+            }
+            adsInitialized = true;
+        }
         session.binding.title.setText(history.getTitle());
         app.ui.AppUtils.loadImage(context, history.getPosterPath(), session.binding.image);
         // A tap plays the entry behind the settings' gates; a long press shows its summary.

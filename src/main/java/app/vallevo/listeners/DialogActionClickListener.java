@@ -76,10 +76,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
         String adNetwork = adManager.adConfig.getAdConfig().getNetworkName();
         History history = (History) payload;
         if (adManager.context.getString(R.string.applovin).equals(adNetwork)) {
-            if (adManager.maxAd.isReady()) {
-                adManager.maxAd.showAd();
+            if (adManager.maxRewardedAd.isReady()) {
+                adManager.maxRewardedAd.showAd();
             }
-            adManager.maxAd.setListener(new RewardAdWatchListener(adSession, history));
+            adManager.maxRewardedAd.setListener(new RewardAdWatchListener(adSession, history));
         } else if (adManager.context.getString(R.string.vungle).equals(adNetwork)) {
             adManager.adConfig.getAdConfig().getVunglePlacementId();
             new VungleNoopListener();
@@ -92,14 +92,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
             UnityAds.load(adManager.adConfig.getAdConfig().getUnityPlacementId(), new UnityRewardLoadListener(adSession, history));
         } else if (adManager.context.getString(R.string.admob).equals(adNetwork)) {
             // AdMob needs the ad loaded beforehand; a null ad only yields a short toast.
-            if (adManager.admobAd == null) {
+            if (adManager.rewardedAd == null) {
                 Toast.makeText(adManager.context, "The rewarded ad wasn't ready yet", 0).show();
             } else {
                 // The callback is attached before show so this showing reports to it.
-                adManager.admobAd.setFullScreenContentCallback(new RewardedAdFullScreenCallback(adSession));
+                adManager.rewardedAd.setFullScreenContentCallback(new RewardedAdFullScreenCallback(adSession));
                 // show needs an activity, so the context is cast to BaseActivity. Any other
                 // context throws ClassCastException.
-                adManager.admobAd.show((BaseActivity) adManager.context, new z00_2(adSession, history));
+                adManager.rewardedAd.show((BaseActivity) adManager.context, new z00_2(adSession, history));
             }
         } else if (adManager.context.getString(R.string.facebook).equals(adNetwork)) {
             InterstitialAd ad = new InterstitialAd(adManager.context, adManager.adConfig.getAdConfig().getFacebookPlacementId());

@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +20,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
-/** The home screen's continue-watching row lists the watch history; a movie's entry opens its details to resume. */
+/** The home screen's continue-watching row lists the watch history; a movie's entry opens its details to resume, after a rewarded ad where the settings ask for one. */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingTest {
 
@@ -35,12 +38,8 @@ public class ContinueWatchingTest {
         System.clearProperty("standin.setting.watch_ads_to_unlock");
     }
 
-    @Test
-    public void aWatchedMovieIsInTheRowAndOpensItsDetails() throws Exception {
-        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
-        TestBackend.startBehindLicenceCheck();
-        HomeFragment2 home = HomeScreen.start();
-        BaseActivity main = (BaseActivity) home.requireActivity();
+    /** The home's continue-watching row, holding a watched Quiet Harbor, with its entry laid out. */
+    private static View watchedEntry(HomeFragment2 home) throws InterruptedException {
         // What the movie page keeps when the movie starts playing (HistoryRecorder).
         History watched = new History("1", "500101", null, "Quiet Harbor", null, "");
         watched.type = "0";
@@ -52,12 +51,36 @@ public class ContinueWatchingTest {
         row.layout(0, 0, 2000, 400);
         View entry = row.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Quiet Harbor", ((TextView) entry.findViewById(R.id.title)).getText().toString());
+        return entry;
+    }
 
-        entry.performClick();
+    private static void opensTheMoviesDetails(BaseActivity main) throws InterruptedException {
         assertTrue(TestBackend.await(() -> {
             Intent next = shadowOf(main).peekNextStartedActivity();
             return next != null && MovieDetailsActivity.class.getName().equals(next.getComponent().getClassName());
         }));
         assertEquals("Quiet Harbor", ((Media) shadowOf(main).getNextStartedActivity().getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void aWatchedMovieIsInTheRowAndOpensItsDetails() throws Exception {
+        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
+        TestBackend.startBehindLicenceCheck();
+        HomeFragment2 home = HomeScreen.start();
+        watchedEntry(home).performClick();
+        opensTheMoviesDetails((BaseActivity) home.requireActivity());
+    }
+
+    /** With ads unlocking titles (the stand-in's settings, AdMob), the entry asks for an ad; once watched, it goes on. */
+    @Test
+    public void withAdsToUnlockTheEntryPlaysAfterTheRewardedAd() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        HomeFragment2 home = HomeScreen.start();
+        watchedEntry(home).performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        assertTrue(subscribe.isShowing());
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(subscribe.isShowing());
+        opensTheMoviesDetails((BaseActivity) home.requireActivity());
     }
 }
