@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads2.PlayerController
 import app.binding.layouts.ActivityEasyplexPlayerBinding
 import com.alsavex.alaelnet.ui.viewmodels.PlayerViewModel
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -24,6 +25,7 @@ import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.util.MimeTypes
 import config.AdConfigProvider
 import controls.PlayerControls
 import javax.inject.Inject
@@ -175,7 +177,16 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
     fun addMedia(request: PlaybackRequestFactory): MediaSource {
         val builder = MediaItem.Builder().setUri(Uri.parse(request.url))
         if (request.subtitleUrl != null) {
-            val subtitle = MediaItem.SubtitleConfiguration.Builder(Uri.parse(request.subtitleUrl)).build()
+            // The player reads a side-loaded subtitle by its format (its link's extension), shown by default.
+            val uri = Uri.parse(request.subtitleUrl)
+            val mimeType = when (uri.lastPathSegment?.substringAfterLast('.')?.lowercase()) {
+                "vtt" -> MimeTypes.TEXT_VTT
+                "ass", "ssa" -> MimeTypes.TEXT_SSA
+                "ttml", "dfxp", "xml" -> MimeTypes.APPLICATION_TTML
+                else -> MimeTypes.APPLICATION_SUBRIP
+            }
+            val subtitle = MediaItem.SubtitleConfiguration.Builder(uri).setMimeType(mimeType)
+                .setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
             builder.setSubtitleConfigurations(listOf(subtitle))
         }
         val factory = mediaSourceFactory ?: DefaultMediaSourceFactory(buildDataSourceFactory())

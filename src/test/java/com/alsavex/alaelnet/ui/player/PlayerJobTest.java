@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +32,8 @@ public class PlayerJobTest {
         TestBackend.start();
     }
 
-    @Test
-    public void playsAMovieFromItsDetailsWithItsSubtitles() throws Exception {
+    /** Plays Quiet Harbor from its details, as a signed-in viewer, through its first server. */
+    private static EasyPlexMainPlayer playQuietHarbor() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
@@ -48,6 +51,12 @@ public class PlayerJobTest {
         Intent play = shadowOf(details).getNextStartedActivity();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
+        return player;
+    }
+
+    @Test
+    public void playsAMovieFromItsDetailsWithItsSubtitles() throws Exception {
+        EasyPlexMainPlayer player = playQuietHarbor();
 
         assertEquals(TestBackend.base + "files/clip.wav",
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
@@ -55,5 +64,39 @@ public class PlayerJobTest {
         // The movie's own subtitles (media/substitle): the one in the preferred language loads.
         assertTrue(TestBackend.await(() -> (TestBackend.base + "files/sub.srt").equals(player.playbackRequest.subtitleUrl)));
         assertTrue(TestBackend.served().contains("media/substitle/1/"));
+    }
+
+    /**
+     * Whether the player shows this cue text while it plays the first second again (the subtitle files' one cue).
+     * Robolectric's AudioTrack takes the clip's sound at once; with the sound off, the player's clock runs at the
+     * test's pace, so a cue shows for its time.
+     */
+    private static boolean showsAtStart(EasyPlexMainPlayer player, String text) throws Exception {
+        Player exo = player.getPlayer();
+        exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        exo.seekTo(0);
+        exo.play();
+        boolean shown = TestBackend.await(() -> exo.getCurrentCues().cues.stream().anyMatch(cue -> text.contentEquals(cue.text)));
+        // The viewer pauses there: a playing player's progress tick reads an ad schedule that nothing creates.
+        exo.pause();
+        return shown;
+    }
+
+    @Test
+    public void aPickedSubtitleShowsItsTextInThePlayer() throws Exception {
+        EasyPlexMainPlayer player = playQuietHarbor();
+        TestBackend.await(() -> (TestBackend.base + "files/sub.srt").equals(player.playbackRequest.subtitleUrl));
+        assertTrue(showsAtStart(player, "Hello"));
+
+        // The subtitles panel offers the movie's languages; the viewer picks French.
+        Dialog before = ShadowDialog.getLatestDialog();
+        player.binding.subtitlesButton.performClick();
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != before));
+        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("French", choices.getAdapter().getItem(1));
+        shadowOf(choices).performItemClick(1);
+
+        assertTrue(showsAtStart(player, "Bonjour"));
+        assertEquals(android.view.View.VISIBLE, player.binding.adViewGroup.getSubtitleView().getVisibility());
     }
 }
