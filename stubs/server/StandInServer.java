@@ -84,6 +84,8 @@ public final class StandInServer implements HttpHandler {
                     for (String k : new String[]{"id", "tmdb_id"}) {
                         if (ep.getAsJsonObject().has(k)) episodes.put(str(ep.getAsJsonObject(), k), ctx);
                     }
+                    // An episode's links carry its id, as the backend's link rows do.
+                    for (JsonElement v : ep.getAsJsonObject().getAsJsonArray("videos")) v.getAsJsonObject().add("episode_id", ep.getAsJsonObject().get("id"));
                 }
             }
         }

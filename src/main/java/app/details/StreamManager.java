@@ -386,9 +386,9 @@ public final class StreamManager extends RecyclerView.Adapter<StreamManager.Serv
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             String episodeId = String.valueOf(episode.getMediaId());
             intent.putExtra("easyplex_media_key", PlaybackRequestFactory.create(
-                    mediaId, null, source.getLink(), "anime", mediaName, url, episode.getOverview(), null, nv_2.b(episode),
-                    seasonName, episodeId, seasonId, episode.getName(), posterPath, episode.getEpisodeNumber(),
-                    episodeId, seasonId, source.getHls(), backdropPath, media.getTmdbId(),
+                    mediaId, null, source.getServer(), "anime", mediaName, url, episode.getStillPath(), null, nv_2.b(episode),
+                    seasonNumber, episodeId, seasonName, episode.getName(), seasonId, position,
+                    String.valueOf(episode.getTmdbId()), premium, source.getHls(), media.getImdbExternalId(), posterPath,
                     episode.getHasRecap(), episode.getSkipRecapStartIn(),
                     null, mediaName, Float.parseFloat(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()));
             intent.putExtra("movie", media);

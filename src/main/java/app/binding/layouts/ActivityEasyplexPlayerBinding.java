@@ -67,6 +67,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.autoplay_switch, 44);
         sViewsWithIds.put(R.id.genres_button, 45);
         sViewsWithIds.put(R.id.related_button, 46);
+        sViewsWithIds.put(R.id.episodes_list, 47);
     }
 
     @NonNull
@@ -130,6 +131,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button episodesRetry;
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView episodesList;
+    @NonNull
     public final android.widget.LinearLayout bottomSheet;
     /** The episodes panel is the episodes layout (the picker hides it once an episode is chosen). */
     @NonNull
@@ -168,7 +171,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
     }
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -202,6 +205,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.episodesLayout = (android.widget.LinearLayout) bindings[28];
         this.closeEpisodes = (android.widget.ImageView) bindings[29];
         this.episodesRetry = (android.widget.Button) bindings[30];
+        this.episodesList = (androidx.recyclerview.widget.RecyclerView) bindings[47];
         this.bottomSheet = (android.widget.LinearLayout) bindings[31];
         this.episodesPanel = (android.widget.LinearLayout) bindings[28];
         this.genresSpinner = (com.chivorn.smartmaterialspinner.SmartMaterialSpinner) bindings[32];

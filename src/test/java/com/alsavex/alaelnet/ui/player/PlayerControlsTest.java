@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
@@ -98,5 +99,32 @@ public class PlayerControlsTest {
 
         assertEquals(android.view.View.VISIBLE, player.binding.mediaLayout.getVisibility());
         assertTrue(TestBackend.await(() -> player.binding.castList.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void theEpisodesPanelListsTheSeasonAndPlaysThePickedEpisode() throws Exception {
+        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
+        EasyPlexMainPlayer player = playFirstEpisode();
+
+        // The actions sheet's servers row opens the episodes panel of a series.
+        player.binding.moreButton.performClick();
+        player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
+        RecyclerView episodes = player.binding.episodesList;
+        assertTrue(TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3));
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < 3; i++) {
+            TextView title = episodes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.episodeTitle);
+            assertEquals("Episode " + (i + 1), title.getText().toString());
+        }
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(android.view.View.GONE, player.binding.episodesLayout.getVisibility());
+        // The settings ask for a server choice: the viewer takes the episode's first server.
+        ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Server 1 - English", servers.getAdapter().getItem(0));
+        shadowOf(servers).performItemClick(0);
+
+        assertTrue(TestBackend.await(() -> "11002".equals(player.playbackController.media.episodeId)));
+        assertEquals(TestBackend.base + "files/clip.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -166,6 +166,8 @@ import buttons.MovieActionClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Completable
+import io.reactivex.Observable
+import managers.AccountManager
 
 /**
  * Player screen for movies ("0"), series ("1"), anime ("anime") and streaming items ("streaming").
@@ -244,6 +246,9 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
     @JvmField
     var episodeAdapter: EpisodeAdapter? = null
+
+    /** The signed-in account, which the episodes panel checks before an episode plays. */
+    lateinit var accountManager: AccountManager
 
     @JvmField
     var relatedAdapter: RelatedAdapter? = null
@@ -1705,6 +1710,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                 binding.episodesLayout.visibility = View.VISIBLE
                 binding.episodesRetry.setOnClickListener(SeriePanelClickListener(this, 6))
+                showSeasonEpisodes(dataRepository!!.apiService.getSeriesSeason((itemModel as PlayerUiModel).serieId, appSettings.settings.apiKey))
 
 
                 dataRepository!!.fetchServerConfig()
@@ -1723,6 +1729,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                 binding.episodesLayout.visibility = View.VISIBLE
                 binding.episodesRetry.setOnClickListener(AnimePanelClickListener(this, 5))
+                showSeasonEpisodes(dataRepository!!.apiService.getAnimeSeason((itemModel as PlayerUiModel).serieId, appSettings.settings.apiKey))
 
                 dataRepository!!.fetchServerConfig()
                     .subscribeOn(Schedulers.io())
@@ -1733,6 +1740,19 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             }
         }
 
+    }
+
+    /** The episodes panel's list: the playing season's episodes, from the ids, season and settings the player holds. */
+    fun showSeasonEpisodes(season: Observable<HomeData>) {
+        val model = itemModel as PlayerUiModel
+        val adapter = EpisodeAdapter(model.mediaId, model.seasonNumber, model.mediaType, model.seasonId, this, profileHolder, appSettings, accountManager, dataRepository, this)
+        episodeAdapter = adapter
+        binding.episodesList.layoutManager = LinearLayoutManager(this)
+        binding.episodesList.adapter = adapter
+        disposables.add(season.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            adapter.episodes = it.episodes
+            adapter.notifyDataSetChanged()
+        }, { }))
     }
 
     /**
