@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
@@ -16,6 +17,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -76,10 +78,7 @@ public class PlayerJobTest {
         exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
         exo.seekTo(0);
         exo.play();
-        boolean shown = TestBackend.await(() -> exo.getCurrentCues().cues.stream().anyMatch(cue -> text.contentEquals(cue.text)));
-        // The viewer pauses there: a playing player's progress tick reads an ad schedule that nothing creates.
-        exo.pause();
-        return shown;
+        return TestBackend.await(() -> exo.getCurrentCues().cues.stream().anyMatch(cue -> text.contentEquals(cue.text)));
     }
 
     @Test
@@ -87,6 +86,8 @@ public class PlayerJobTest {
         EasyPlexMainPlayer player = playQuietHarbor();
         TestBackend.await(() -> (TestBackend.base + "files/sub.srt").equals(player.playbackRequest.subtitleUrl));
         assertTrue(showsAtStart(player, "Hello"));
+        // Playing on past its progress ticks (each reads the screen's ad cue schedule).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // The subtitles panel offers the movie's languages; the viewer picks French.
         Dialog before = ShadowDialog.getLatestDialog();

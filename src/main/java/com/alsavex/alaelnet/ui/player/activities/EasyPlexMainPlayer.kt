@@ -1460,6 +1460,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         controller1.analytics = analyticsListener
         controller1.mediaListener = mediaListener
         controller1.webPlayerRef = WeakReference(webPlayerListener)
+        // The ad cue schedule of this screen's controller, which every progress tick reads.
+        adSchedule = AdSchedule(controller1)
         binding.mediaTitle.text = playbackRequest.title
         val holderRefs = listenersHolder
         val callback = adsCallback
