@@ -196,6 +196,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
     lateinit var authRepository: AuthManager
     lateinit var profileManager: ProfileManager
+    lateinit var accountManager: AccountManager
     var contentKeyA: String? = null
     var contentKeyB: String? = null
     var contentKeyC: String? = null
@@ -784,7 +785,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
             preferences = this@HomeFragment2.prefs
             profileSource = profileManager
             session = PlayerManager()
-            loginState = AccountManager(remoteConfigStore.apiService, this@HomeFragment2.prefs)
+            loginState = accountManager
             myListRepository = repository
             cacheRepository = repository
             remoteRepository = remoteConfigStore
