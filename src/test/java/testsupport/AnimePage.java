@@ -23,9 +23,8 @@ public final class AnimePage {
         return details;
     }
 
-    /** Picks the first season and returns the page's episode list, laid out once it holds count rows. */
+    /** Returns the page's episode list, of the season the page selects first, laid out once it holds count rows. */
     public static RecyclerView firstSeasonEpisodes(AnimeDetailsActivity details, int count) throws InterruptedException {
-        details.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(details.binding.seasonsSpinner, null, 0, 0);
         RecyclerView list = details.binding.episodesRecyclerView;
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(0, 0);

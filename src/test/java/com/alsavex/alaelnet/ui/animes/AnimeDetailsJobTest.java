@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
@@ -21,7 +22,7 @@ import playback.PlaybackRequestFactory;
 import testsupport.AnimePage;
 import testsupport.TestBackend;
 
-/** Anime details, behind a passed licence check: the screen loads the title from the backend and stays open. */
+/** Anime details, behind a passed licence check: the screen loads the title and its first season from the backend and stays open. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsJobTest {
 
@@ -35,6 +36,10 @@ public class AnimeDetailsJobTest {
         TestBackend.startBehindLicenceCheck();
         AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
         assertEquals("Sky Fox", details.binding.titleText.getText().toString());
+        // The page's first season is selected as it lays out: its episodes and the details show.
+        assertEquals(2, AnimePage.firstSeasonEpisodes(details, 2).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, details.binding.detailContainer.getVisibility());
+        assertEquals(View.GONE, details.binding.progressBar.getVisibility());
         assertFalse(details.isFinishing());
     }
 
