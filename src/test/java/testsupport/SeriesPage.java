@@ -1,8 +1,9 @@
 package testsupport;
 
-import android.app.Dialog;
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
-import android.widget.Spinner;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -10,6 +11,7 @@ import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import java.util.ArrayList;
 
 /** The series page as the tests drive it: opened by id, then its first season's episode list. */
 public final class SeriesPage {
@@ -27,13 +29,19 @@ public final class SeriesPage {
         return details;
     }
 
-    /** Presses play on the page, picks the first season and returns its episode list, laid out once it holds count rows. */
+    /** The page's control that shows the given word, as a viewer finds it: shown, with a width. */
+    public static View control(ValleVoActivity details, int word) {
+        ArrayList<View> found = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(found, details.getString(word), View.FIND_VIEWS_WITH_TEXT);
+        View control = (View) found.get(0).getParent();
+        assertTrue(control.isShown() && control.getWidth() > 0);
+        return control;
+    }
+
+    /** Taps the page's Episodes control and returns the picker's list, of the season it selects first, laid out once it holds count rows. */
     public static RecyclerView firstSeasonEpisodes(ValleVoActivity details, int count) throws InterruptedException {
-        details.binding.playButton.performClick();
-        Dialog episodes = ShadowDialog.getLatestDialog();
-        Spinner seasons = episodes.findViewById(R.id.planets_spinner);
-        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
-        RecyclerView list = episodes.findViewById(R.id.recycler_view_episodes);
+        control(details, R.string.episodes).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_episodes);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);

@@ -465,6 +465,8 @@ open class ValleVoActivity : AppCompatActivity() {
                 this,
                 R.layout.serie_details
         )
+        // The back mark leaves the page; the VPN check below leaves through its click.
+        binding!!.backButton.setOnClickListener { onBackPressed() }
 
         // The player is enabled only when the setting equals 1.
         networkHelper.playerState.set(settingsRepository.settings.enablePlayer == 1)
