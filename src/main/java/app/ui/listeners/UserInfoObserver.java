@@ -98,8 +98,8 @@ public final class UserInfoObserver implements Observer {
       int iconRes = info.getVerified() == 1 ? R.drawable.ic_verified_user : R.drawable.ic_verified_user_unverified;
       fragment.binding2.verifiedIcon.setImageResource(iconRes);
       fragment.binding2.verifyLayout.setOnClickListener(new UserVerifyClickListener(0, fragment, info));
-      // The verify button needs both showVerifyButton and emailVerification set to 1.
-      if (fragment.configProvider.getSettings().getShowVerifyButton() == 1 && fragment.configProvider.getSettings().getEmailVerification() == 1) {
+      // The verify button needs showVerifyButton 1 and phone or email verification on (the row opens either).
+      if (fragment.configProvider.getSettings().getShowVerifyButton() == 1 && (fragment.configProvider.getSettings().getEmailVerification() == 1 || fragment.configProvider.getSettings().getPhoneVerification() == 1)) {
          fragment.binding2.verifyLayout.setVisibility(View.VISIBLE);
       } else {
          fragment.binding2.verifyLayout.setVisibility(View.GONE);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.ui.listeners.HomeFragment2;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.di.AppInjector;
@@ -29,9 +32,9 @@ import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
 /**
- * Phone verification: a new account's verify row in the drawer opens the phone screen, a code is
- * sent to the number (a second one only after the countdown), a wrong code is refused, and the
- * right one keeps the number on the account, which is then verified.
+ * Phone verification, with email verification off: a new account's verify row in the drawer shows
+ * and opens the phone screen, a code is sent to the number (a second one only after the countdown),
+ * a wrong code is refused, and the right one keeps the number on the account, which is then verified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthJobTest {
@@ -51,13 +54,15 @@ public class PhoneAuthJobTest {
     @Test
     public void theVerifyRowOpensThePhoneScreenAndTheRightCodeVerifiesTheAccount() throws Exception {
         System.setProperty("standin.setting.phone_verification", "1");
-        System.setProperty("standin.setting.email_verification", "1");
+        System.setProperty("standin.setting.email_verification", "0");
         System.setProperty("standin.setting.show_verify_button", "1");
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         HomeFragment2 home = HomeScreen.start();
-        assertTrue(TestBackend.await(() -> home.binding2.verifyLayout.hasOnClickListeners()));
-        home.binding2.verifyLayout.performClick();
+        View row = home.binding2.verifyLayout;
+        assertTrue(TestBackend.await(() -> row.hasOnClickListeners() && row.getVisibility() == View.VISIBLE && row.getWidth() > 0));
+        assertEquals(home.getString(R.string.verify), ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+        row.performClick();
         Intent open = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(PhoneAuthActivity.class.getName(), open.getComponent().getClassName());
 
