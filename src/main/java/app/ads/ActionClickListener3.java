@@ -102,10 +102,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         webviewDialog.getWindow().setAttributes(webviewParams);
                     } else if (manager.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && history.getPremium() != 1 && com.applovin.impl.tt_2.c(manager.profileManager) == 0) {
 
-                        // Stop the host's pending callback before showing the subscribe dialog.
+                        // Stop the slider's pending advance before showing the subscribe dialog; with
+                        // auto-scroll never started, the home has no handler and nothing is pending.
                         HomeFragment2 fragment = (HomeFragment2) manager.host;
                         // Here the host must be a HomeFragment2, or this cast throws.
-                        fragment.autoScrollHandler.removeCallbacks(fragment.autoScrollRunnable);
+                        if (fragment.autoScrollHandler != null) fragment.autoScrollHandler.removeCallbacks(fragment.autoScrollRunnable);
                         Dialog dialog = new Dialog(context);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_subscribe);

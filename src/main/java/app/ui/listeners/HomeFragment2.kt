@@ -560,9 +560,9 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     fun startAutoScroll() {
         val handler = autoScrollHandler
         val delay = configProvider.getSettings().sliderDelay() * 1000L
-        // Unlike restartAutoScroll, this does not create the handler, so it throws if
-        // restartAutoScroll has not run first.
-        handler!!.postDelayed(autoScrollRunnable, delay)
+        // Unlike restartAutoScroll, this does not create the handler: with auto-scroll never
+        // started there is none, and the slider stays where it is.
+        handler?.postDelayed(autoScrollRunnable, delay)
     }
 
     override fun onDialogAction(item: ListItem, dialog: Dialog) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.HomeScreen;
@@ -36,6 +38,7 @@ public class ContinueWatchingTest {
     @After
     public void settingsBack() {
         System.clearProperty("standin.setting.watch_ads_to_unlock");
+        System.clearProperty("standin.setting.auto_scroll");
     }
 
     /** The home's continue-watching row, holding a watched Quiet Harbor, with its entry laid out. */
@@ -82,5 +85,24 @@ public class ContinueWatchingTest {
         subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertFalse(subscribe.isShowing());
         opensTheMoviesDetails((BaseActivity) home.requireActivity());
+    }
+
+    /** With the slider's auto-scroll off (the admin's setting), the entry still asks for the ad and goes on after it; the slider stays put. */
+    @Test
+    public void withAutoScrollOffTheEntryStillPlaysAfterTheRewardedAd() throws Exception {
+        System.setProperty("standin.setting.auto_scroll", "0");
+        TestBackend.startBehindLicenceCheck();
+        HomeFragment2 home = HomeScreen.start();
+        watchedEntry(home).performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        assertTrue(subscribe.isShowing());
+        android.view.ViewGroup watchAd = subscribe.findViewById(R.id.view_watch_ads_to_play);
+        assertTrue(TestBackend.await(() -> watchAd.getWidth() > 0));
+        assertEquals(home.getString(R.string.watch_ad_to_play), ((TextView) watchAd.getChildAt(0)).getText().toString());
+        watchAd.performClick();
+        assertFalse(subscribe.isShowing());
+        opensTheMoviesDetails((BaseActivity) home.requireActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, home.getScrollIndex());
     }
 }
