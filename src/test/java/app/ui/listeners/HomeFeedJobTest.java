@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import app.ads.MediaAdapter2;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +31,9 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.HomeScreen;
 import testsupport.TestBackend;
@@ -134,6 +138,37 @@ public class HomeFeedJobTest {
             assertNull(shadowOf(home.requireActivity()).getNextStartedActivity());
         } finally {
             System.clearProperty("standin.setting.watch_ads_to_unlock");
+        }
+    }
+
+    /** With multi-links off (the admin's setting), a movie's play on its slide plays the movie's own link in the app's player. */
+    @Test
+    public void withMultiLinksOffAMoviesPlayOnTheSliderPlaysItsOwnLink() throws Exception {
+        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
+        System.setProperty("standin.setting.enable_multi_links", "0");
+        try {
+            TestBackend.startBehindLicenceCheck();
+            SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+            String passed = prefs.getString(HomeFragment2.getStoredKey(), null);
+            startHome();
+            // The home's own licence check is refused by the stand-in; the test stores the passed state again
+            assertTrue(TestBackend.await(() -> !passed.equals(prefs.getString(HomeFragment2.getStoredKey(), null))));
+            TestBackend.startBehindLicenceCheck();
+            assertTrue(TestBackend.await(() -> home.bannerAdapter.getItemCount() == 6));
+            FeaturedAdapter.ViewHolder movie = slide(home, "Quiet Harbor");
+            assertTrue(movie.binding.playButton.getWidth() > 0);
+            assertEquals(home.getString(R.string.lecture), movie.binding.playButton.getText().toString());
+            movie.binding.playButton.performClick();
+            assertTrue(TestBackend.await(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null));
+            Intent play = shadowOf(home.requireActivity()).getNextStartedActivity();
+            assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+            EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+            assertTrue(TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null));
+            assertEquals(TestBackend.base + "files/clip.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+            assertFalse(player.isFinishing());
+        } finally {
+            System.clearProperty("standin.setting.watch_ads_to_unlock");
+            System.clearProperty("standin.setting.enable_multi_links");
         }
     }
 
