@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.mylist.MyListFragment;
@@ -51,7 +53,16 @@ public class MainMenuJobTest {
         startMain();
         assertEquals("Sample privacy policy: accounts and lists are kept in memory only.",
                 ((TextView) choose(R.id.nav_privacy).findViewById(R.id.tv_content)).getText().toString());
-        assertTrue(((TextView) choose(R.id.nav_aboutus).findViewById(R.id.app_version)).getText().toString().endsWith("4.4.5"));
+        Dialog about = choose(R.id.nav_aboutus);
+        assertTrue(((TextView) about.findViewById(R.id.app_version)).getText().toString().endsWith("4.4.5"));
+        // Its Website button opens the backend's website setting.
+        Button website = about.findViewById(R.id.bt_getcode);
+        assertTrue(TestBackend.await(() -> website.getWidth() > 0));
+        assertEquals(main.getString(R.string.website), website.getText().toString());
+        website.performClick();
+        Intent site = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals(TestBackend.base, site.getDataString());
         choose(R.id.nav_settings);
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         choose(R.id.nav_mylist);
