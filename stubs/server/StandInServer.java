@@ -91,9 +91,11 @@ public final class StandInServer implements HttpHandler {
         }
         files.put("clip.wav", wav());
         files.put("poster.png", png());
-        // Subtitle files: one cue over the clip's second, with the text the catalogue gives each file.
-        for (Map.Entry<String, JsonElement> f : cat.getAsJsonObject("subtitle_files").entrySet()) {
-            files.put(f.getKey(), ("1\n00:00:00,000 --> 00:00:01,000\n" + f.getValue().getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
+        // Subtitle files: one cue over the clip's second, with the text the catalogue gives each file;
+        // a .vtt file in WebVTT form, any other in SubRip form.
+        if (cat.has("subtitle_files")) for (Map.Entry<String, JsonElement> f : cat.getAsJsonObject("subtitle_files").entrySet()) {
+            String cue = f.getKey().endsWith(".vtt") ? "WEBVTT\n\n00:00:00.000 --> 00:00:01.000\n" : "1\n00:00:00,000 --> 00:00:01,000\n";
+            files.put(f.getKey(), (cue + f.getValue().getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
         }
         files.put("update.apk", "stand-in update package".getBytes(StandardCharsets.UTF_8));
         files.put("webview", "<html><body><p>Ad</p></body></html>".getBytes(StandardCharsets.UTF_8));

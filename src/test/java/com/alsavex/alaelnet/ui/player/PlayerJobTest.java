@@ -89,7 +89,7 @@ public class PlayerJobTest {
         // Playing on past its progress ticks (each reads the screen's ad cue schedule).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        // The subtitles panel offers the movie's languages; the viewer picks French.
+        // The subtitles panel offers the movie's languages; the viewer picks French (a WebVTT file; English is SubRip).
         Dialog before = ShadowDialog.getLatestDialog();
         player.binding.subtitlesButton.performClick();
         assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != before));
