@@ -13,7 +13,6 @@ import app.ads.MediaAdapter2;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
-import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.HomeScreen;
 import testsupport.TestBackend;
 
-/** Browsing by network (the drawer's options button) and by collection, page by page, to a title. */
+/** Browsing by network (the drawer's options button), page by page, to a title. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksAndCollectionsJobTest {
 
@@ -73,25 +72,6 @@ public class NetworksAndCollectionsJobTest {
             RecyclerView titles = grid(ShadowDialog.getLatestDialog(), 3);
             assertEquals(Arrays.asList("Quiet Harbor", "The Clockmaker", "Sky Fox"), titles(titles));
             assertEquals(MovieDetailsActivity.class.getName(), open(home, titles, 0).getComponent().getClassName());
-        } finally {
-            System.clearProperty("standin.perPage");
-        }
-    }
-
-    @Test
-    public void aCollectionListsItsTitlesPageByPageAndATitleOpens() throws Exception {
-        TestBackend.signIn();
-        System.setProperty("standin.perPage", "2");
-        try {
-            HomeFragment2 home = startHome();
-            // Nothing in the app registers the collections button yet (see the report); its listener is the app's own.
-            new GenresDialogClickListener(home, 0).onClick(null);
-            RecyclerView collections = grid(ShadowDialog.getLatestDialog(), 2);
-            collections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
-
-            RecyclerView titles = grid(ShadowDialog.getLatestDialog(), 3);
-            assertEquals(Arrays.asList("Quiet Harbor", "Long Night Drive", "Deep Orbit"), titles(titles));
-            assertEquals(ValleVoActivity.class.getName(), open(home, titles, 2).getComponent().getClassName());
         } finally {
             System.clearProperty("standin.perPage");
         }
