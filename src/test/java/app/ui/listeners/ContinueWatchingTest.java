@@ -74,25 +74,8 @@ public class ContinueWatchingTest {
         opensTheMoviesDetails((BaseActivity) home.requireActivity());
     }
 
-    /** With ads unlocking titles (the stand-in's settings, AdMob), the entry asks for an ad; once watched, it goes on. */
-    @Test
-    public void withAdsToUnlockTheEntryPlaysAfterTheRewardedAd() throws Exception {
-        TestBackend.startBehindLicenceCheck();
-        HomeFragment2 home = HomeScreen.start();
-        watchedEntry(home).performClick();
-        Dialog subscribe = ShadowDialog.getLatestDialog();
-        assertTrue(subscribe.isShowing());
-        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
-        assertFalse(subscribe.isShowing());
-        opensTheMoviesDetails((BaseActivity) home.requireActivity());
-    }
-
-    /** With the slider's auto-scroll off (the admin's setting), the entry still asks for the ad and goes on after it; the slider stays put. */
-    @Test
-    public void withAutoScrollOffTheEntryStillPlaysAfterTheRewardedAd() throws Exception {
-        System.setProperty("standin.setting.auto_scroll", "0");
-        TestBackend.startBehindLicenceCheck();
-        HomeFragment2 home = HomeScreen.start();
+    /** Taps the entry, then the ad dialog's "Watch an ad to play" as it shows; once the ad is watched, the movie's details open. */
+    private static void playsAfterTheRewardedAd(HomeFragment2 home) throws InterruptedException {
         watchedEntry(home).performClick();
         Dialog subscribe = ShadowDialog.getLatestDialog();
         assertTrue(subscribe.isShowing());
@@ -102,6 +85,22 @@ public class ContinueWatchingTest {
         watchAd.performClick();
         assertFalse(subscribe.isShowing());
         opensTheMoviesDetails((BaseActivity) home.requireActivity());
+    }
+
+    /** With ads unlocking titles (the stand-in's settings, AdMob), the entry asks for an ad; once watched, it goes on. */
+    @Test
+    public void withAdsToUnlockTheEntryPlaysAfterTheRewardedAd() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        playsAfterTheRewardedAd(HomeScreen.start());
+    }
+
+    /** With the slider's auto-scroll off (the admin's setting), the entry still asks for the ad and goes on after it; the slider stays put. */
+    @Test
+    public void withAutoScrollOffTheEntryStillPlaysAfterTheRewardedAd() throws Exception {
+        System.setProperty("standin.setting.auto_scroll", "0");
+        TestBackend.startBehindLicenceCheck();
+        HomeFragment2 home = HomeScreen.start();
+        playsAfterTheRewardedAd(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(0, home.getScrollIndex());
     }
