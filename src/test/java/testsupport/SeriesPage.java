@@ -30,7 +30,7 @@ public final class SeriesPage {
     }
 
     /** The page's control that shows the given word, as a viewer finds it: shown, with a width. */
-    public static View control(ValleVoActivity details, int word) {
+    private static View control(ValleVoActivity details, int word) {
         ArrayList<View> found = new ArrayList<>();
         details.getWindow().getDecorView().findViewsWithText(found, details.getString(word), View.FIND_VIEWS_WITH_TEXT);
         View control = (View) found.get(0).getParent();
