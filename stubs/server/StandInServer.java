@@ -325,8 +325,8 @@ public final class StandInServer implements HttpHandler {
         }
         if (is(s, "series/episodeshow/*/*") || is(s, "animes/episodeshow/*/*")) {
             JsonArray one = new JsonArray();
-            one.add(latestEpisode(episode(s[2])));
-            return obj("latest_episodes", one);
+            one.add(episode(s[2])[2]);
+            return obj("episodes", one);
         }
         // A new-episode notice: the title's (by id) newest episode, the last one of its last season.
         if (is(s, "series/showEpisodeNotif/*/*") || is(s, "animes/showEpisodeNotif/*/*")) {

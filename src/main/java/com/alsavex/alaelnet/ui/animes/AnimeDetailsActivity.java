@@ -122,7 +122,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public static void playEpisode(AnimeDetailsActivity activity, History history, HomeData homeData, Media media) {
         EpisodeDetail episode = homeData.getEpisodes().get(0);
         StreamSource video = episode.getVideos().get(0);
-        startPlayer(activity, history, episode, video.getLink(), video.getServer(), media);
+        startPlayer(activity, history, episode, video.getServer(), video.getLink(), media);
     }
 
     /**
@@ -130,21 +130,21 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      */
     public static void playStream(AnimeDetailsActivity activity, String url, History history, HomeData homeData, Media media) {
         EpisodeDetail episode = homeData.getEpisodes().get(0);
-        startPlayer(activity, history, episode, episode.getVideos().get(0).getLink(), url, media);
+        startPlayer(activity, history, episode, episode.getVideos().get(0).getServer(), url, media);
     }
 
     public static void openStream(AnimeDetailsActivity activity, String url, History history, HomeData homeData, Media media) {
         playStream(activity, url, history, homeData, media);
     }
 
-    private static void startPlayer(AnimeDetailsActivity activity, History history, EpisodeDetail episode, String link, String server, Media media) {
+    private static void startPlayer(AnimeDetailsActivity activity, History history, EpisodeDetail episode, String server, String url, Media media) {
         StreamSource video = episode.getVideos().get(0);
-        String mediaId = String.valueOf(episode.getMediaId());
+        String episodeId = String.valueOf(episode.getMediaId());
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequestFactory.create(
-                history.serieId, null, link, "anime", history.title, server, episode.getOverview(), null, nv_2.b(episode),
-                history.seasonName, mediaId, history.seasonNumber, episode.getName(), history.posterPath, history.episodeNumber,
-                mediaId, history.seasonId, video.getHls(), history.backdropPath, media.getTmdbId(),
+                history.serieId, null, server, "anime", history.title, url, episode.getStillPath(), null, nv_2.b(episode),
+                history.seasonNumber, episodeId, history.seasonName, episode.getName(), history.seasonId, history.position,
+                String.valueOf(episode.getTmdbId()), media.getPremium(), video.getHls(), media.getImdbExternalId(), history.posterPath,
                 episode.getHasRecap(), episode.getSkipRecapStartIn(),
                 null, media.getName(), Float.parseFloat(episode.getVoteAverage()), video.getDrmUuid(), video.getDrmLicenceUri(), video.getDrm()));
         intent.putExtra("movie", media);

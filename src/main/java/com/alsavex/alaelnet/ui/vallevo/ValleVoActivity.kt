@@ -245,7 +245,7 @@ open class ValleVoActivity : AppCompatActivity() {
             easyPlexMain.putExtra(
                 "easyplex_media_key",
                 PlaybackRequestFactory.create(
-                    episode.serieId, null, link, "1", title, server, overview, null, episodeStatus,
+                    episode.serieId, null, server, "1", title, link, overview, null, episodeStatus,
                     seasonName, episodeId, seasonNumber, episodeName, posterPath, episode.episodeNumber,
                     mediaId, episode.seasonId, hls, episode.backdropPath, media.tmdbId,
                     (movieData.episodes[0] as EpisodeDetail).hasRecap,
@@ -275,7 +275,7 @@ open class ValleVoActivity : AppCompatActivity() {
                 media: Media
         ) {
             // Unlike startPlayer, the episode's tmdbId fills both id arguments, and key takes the
-            // slot that startPlayer fills with the stream's server.
+            // slot that startPlayer fills with the stream's link.
             val title = episode.title
             val seasonNumber = episode.seasonNumber
             val episodeStatus = nv_2.b(movieData.episodes[0] as EpisodeDetail)

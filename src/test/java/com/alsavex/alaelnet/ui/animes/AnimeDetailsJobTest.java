@@ -2,12 +2,17 @@ package com.alsavex.alaelnet.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackRequestFactory;
@@ -48,17 +54,7 @@ public class AnimeDetailsJobTest {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
-        RecyclerView list = AnimePage.firstSeasonEpisodes(details, 2);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
-        Dialog unlock = ShadowDialog.getLatestDialog();
-        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != unlock);
-        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        servers.measure(0, 0);
-        servers.layout(0, 0, 1000, 1000);
-        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
-        Intent play = shadowOf(details).getNextStartedActivity();
+        Intent play = playSecondEpisode(details);
         assertEquals("21002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
@@ -87,5 +83,57 @@ public class AnimeDetailsJobTest {
 
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertFalse(wait.isShowing());
+    }
+
+    /** Plays the first season's second episode from the page's list, through the ad gate and the server list; returns the player's intent. */
+    private static Intent playSecondEpisode(AnimeDetailsActivity details) throws InterruptedException {
+        RecyclerView list = AnimePage.firstSeasonEpisodes(details, 2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != unlock);
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        return shadowOf(details).getNextStartedActivity();
+    }
+
+    @Test
+    public void thePagesPlayResumesTheWatchedEpisodeAfterTheGate() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSecondEpisode(details)).setup();
+        TestBackend.await(() -> player.get().getPlayer().getCurrentMediaItem() != null);
+        player.pause().stop();
+        TestBackend.await(() -> details.contentRepository.historyDao.findAll().size() == 1);
+
+        // Back on the page, its Play resumes the watched episode: the gate, then the player with that episode.
+        View play = details.binding.playButton;
+        assertTrue(play.isShown() && play.getWidth() > 0);
+        assertEquals(details.getString(R.string.lecture), ((TextView) ((ViewGroup) play).getChildAt(0)).getText().toString());
+        play.performClick();
+        View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        assertTrue(TestBackend.await(() -> watchAd.isShown() && watchAd.getWidth() > 0));
+        watchAd.performClick();
+        // The settings ask for a server choice: the viewer takes the episode's server.
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue(TestBackend.await(() -> servers.getChildCount() == 1 && servers.getChildAt(0).getWidth() > 0));
+        assertEquals("Server 1", ((TextView) servers.getChildAt(0)).getText().toString());
+        shadowOf(servers).performItemClick(0);
+        // The player setting asks which player: the viewer takes the app's own.
+        View appPlayer = ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer);
+        assertTrue(TestBackend.await(() -> appPlayer.isShown() && appPlayer.getWidth() > 0));
+        assertEquals(details.getString(R.string.play_with_app), ((TextView) ((ViewGroup) appPlayer).getChildAt(0)).getText().toString());
+        appPlayer.performClick();
+        assertTrue(TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null));
+        Intent resume = shadowOf(details).getNextStartedActivity();
+        assertEquals("21002", ((PlaybackRequestFactory) resume.getParcelableExtra("easyplex_media_key")).episodeId);
+        EasyPlexMainPlayer resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class, resume).setup().get();
+        assertTrue(TestBackend.await(() -> resumed.getPlayer().getCurrentMediaItem() != null));
+        assertEquals(TestBackend.base + "files/clip.wav", resumed.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
