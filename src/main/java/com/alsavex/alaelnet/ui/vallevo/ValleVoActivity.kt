@@ -401,9 +401,9 @@ open class ValleVoActivity : AppCompatActivity() {
         loadRewardedAd()
 
         if (resume.tmdb != null && resume.resumePosition != null) {
-            // Progress is shown only when the resume belongs to this title's tmdbId and was saved
-            // on this device. Otherwise the same views are hidden as for a null resume.
-            if (resume.tmdb == movie.tmdbId && AppUtils.getDeviceId(this) == resume.deviceId
+            // Progress is shown only when the resume belongs to this history's episode and was
+            // saved on this device. Otherwise the same views are hidden as for a null resume.
+            if (resume.tmdb == movie.episodeId && AppUtils.getDeviceId(this) == resume.deviceId
             ) {
                 // Percentage of the title watched, e.g. position 1200 of duration 4800 gives 25.0
                 // and a bar value of 25. movieDuration must be non-null here.
@@ -412,6 +412,7 @@ open class ValleVoActivity : AppCompatActivity() {
                 binding!!.resumeLinear.visibility = View.VISIBLE
                 binding!!.resumeProgressBar.visibility = View.VISIBLE
                 binding!!.resumeProgressBar.progress = progress.toInt()
+                binding!!.timeRemaining.visibility = View.VISIBLE
 
                 binding!!.timeRemaining.text = AppUtils.formatTime(
                         ResumeEpisodeMapper.remainingTime(resume, resume.movieDuration!!), true

@@ -14,6 +14,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import config.AdConfigProvider;
 import android.view.View;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.exoplayer2.Player;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
@@ -165,5 +171,51 @@ public class SeriesDetailsJobTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.movietitle).getVisibility());
         assertTrue(details.adapter.failedServers.contains(1));
         assertNull(shadowOf(details).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anEpisodeLeftMidPlayIsResumedFromThePageAtItsPosition() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        ValleVoActivity details = playEpisode("11", "Lantern Street", 1);
+        pickServer(0);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        // The short clip has played through here; the viewer goes back into it, pauses and leaves.
+        player.get().getPlayer().pause();
+        player.get().getPlayer().seekTo(700);
+        assertTrue(TestBackend.await(() -> player.get().getPlayer().getPlaybackState() == Player.STATE_READY));
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+
+        // The page's Resume block shows what is left of episode 2, and its Resume plays on from there.
+        assertTrue(TestBackend.await(() -> details.binding.resumeProgressBar.isShown()));
+        assertEquals(70, details.binding.resumeProgressBar.getProgress());
+        assertTrue(details.binding.timeRemaining.isShown());
+        View resume = details.binding.resumePlayButton;
+        ArrayList<View> word = new ArrayList<>();
+        resume.findViewsWithText(word, "Resume", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(resume.isShown() && resume.getWidth() > 0 && !word.isEmpty());
+        resume.performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        View watch = gate.findViewById(R.id.view_watch_ads_to_play);
+        assertTrue(TestBackend.await(() -> watch.isShown() && watch.getWidth() > 0));
+        watch.performClick();
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent again = shadowOf(details).getNextStartedActivity();
+        assertEquals("11002", ((PlaybackRequestFactory) again.getParcelableExtra("easyplex_media_key")).episodeId);
+        ActivityController<EasyPlexMainPlayer> resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class, again).create();
+        List<Long> seeks = new ArrayList<>();
+        resumed.get().getPlayer().addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks.add(to.positionMs);
+            }
+        });
+        resumed.start().postCreate(null).resume();
+        assertTrue(TestBackend.await(() -> seeks.contains(700L)));
     }
 }

@@ -285,7 +285,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
     var sourceUrl: String? = null
 
     /**
-     * Collects handles of the background history and resume writes. onBackPressed disposes them.
+     * Collects handles of the background history and resume writes. onBackPressed clears them.
      */
     @JvmField
     val disposables = CompositeDisposable()
@@ -440,7 +440,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                             resumeData!!.profileId = profileID.toString()
 
                             // The action runs on Schedulers.io(). Its handle joins disposables,
-                            // which onBackPressed disposes.
+                            // which onBackPressed clears.
                             disposables.add(Completable.fromAction(com.appsflyer.internal.a_2(this, 2))
                                 .subscribeOn(Schedulers.io()).subscribe())
 
@@ -674,7 +674,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
                 watchHistory!!.currentEpisodeTmdb = (itemModel as PlayerUiModel).currentEpisode
                 watchHistory!!.episodeName = (itemModel as PlayerUiModel).episodeTitle
-                watchHistory!!.episodeId = (itemModel as PlayerUiModel).currentEpisode
+                watchHistory!!.episodeId = (itemModel as PlayerUiModel).episodeId
                 watchHistory!!.serieId = (itemModel as PlayerUiModel).mediaId
                 watchHistory!!.seasonId = (itemModel as PlayerUiModel).currentSeasonId.get()
 
@@ -2055,8 +2055,9 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             sheet.cancel()
             bottomSheetDialog = null
         }
-        // Disposes the handles of the history and resume writes collected in disposables.
-        disposables.dispose()
+        // Drops the handles collected in disposables. clear(), not dispose(): the resume write that
+        // onPause queues after this joins the same composite, and a disposed one cancels it at once.
+        disposables.clear()
         if (adMobInterstitial != null) {
             adMobInterstitial = null
         }
