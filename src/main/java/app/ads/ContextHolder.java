@@ -66,6 +66,9 @@ public final class ContextHolder extends RecyclerView.Adapter<ContextHolder.Item
         }
         binding.posterImage.setOnLongClickListener(new TitleLongClickListener(this, item));
         binding.titleText.setOnLongClickListener(new MediaNameLongClickListener2(this, item));
+        // Long-clickable, the poster and the title take the touch: their tap opens the title as the card's does.
+        binding.posterImage.setOnClickListener(v -> binding.itemLayout.performClick());
+        binding.titleText.setOnClickListener(v -> binding.itemLayout.performClick());
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {

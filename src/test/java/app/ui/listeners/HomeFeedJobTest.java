@@ -105,6 +105,22 @@ public class HomeFeedJobTest {
         assertEquals(".ui.animes.AnimeDetailsActivity 21", opened(slide(home, "Sky Fox").binding.overlayLayout));
     }
 
+    /** A tap on a row card's poster or title opens that title's page, as a tap on the rest of the card does. */
+    @Test
+    public void aTapOnARowsPosterOrTitleOpensTheTitle() throws Exception {
+        startHome();
+        RecyclerView row = home.binding.latestRecycler;
+        assertTrue(TestBackend.await(() -> row.findViewHolderForAdapterPosition(1) != null));
+        View first = row.findViewHolderForAdapterPosition(0).itemView, second = row.findViewHolderForAdapterPosition(1).itemView;
+        View poster = first.findViewById(R.id.itemMovieImage);
+        TextView title = second.findViewById(R.id.movietitle);
+        assertTrue(poster.isShown() && poster.getWidth() > 0 && title.isShown() && title.getWidth() > 0);
+        assertEquals("The Clockmaker", ((TextView) first.findViewById(R.id.movietitle)).getText().toString());
+        assertEquals("Long Night Drive", title.getText().toString());
+        assertEquals(".ui.moviedetails.MovieDetailsActivity 4", opened(poster));
+        assertEquals(".ui.moviedetails.MovieDetailsActivity 3", opened(title));
+    }
+
     @Test
     public void aRowTheBackendReturnsEmptyHides() throws Exception {
         startHome();
@@ -114,7 +130,7 @@ public class HomeFeedJobTest {
         assertEquals(View.GONE, home.binding.latestRecycler.getVisibility());
     }
 
-    /** A free movie's play on its slide plays it in the app's player once a server is picked; a premium one stays locked. */
+    /** A free movie's play on its slide lays out its servers across the screen, and the second picked plays that server's link; a premium one stays locked. */
     @Test
     public void aFreeMoviesPlayOnTheSliderPlaysItAndAPremiumOneStaysLocked() throws Exception {
         System.setProperty("standin.setting.watch_ads_to_unlock", "0");
@@ -124,12 +140,15 @@ public class HomeFeedJobTest {
             slide(home, "Quiet Harbor").binding.playButton.performClick();
             assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null));
             RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-            servers.measure(0, 0);
-            servers.layout(0, 0, 1000, 1000);
-            servers.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(TestBackend.await(() -> servers.getChildCount() == 2));
+            TextView second = (TextView) servers.findViewHolderForAdapterPosition(1).itemView;
+            // Shown across the screen, not narrowed to the close mark's width.
+            assertTrue(second.isShown() && second.getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2);
+            assertEquals("Server 2", second.getText().toString());
+            second.performClick();
             Intent play = shadowOf(home.requireActivity()).getNextStartedActivity();
             assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
-            assertEquals(TestBackend.base + "files/clip.wav", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).url);
+            assertEquals(TestBackend.base + "files/clip.wav?server=2", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).url);
 
             slide(home, "Paper Planets").binding.playButton.performClick();
             assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null));
