@@ -713,7 +713,9 @@ public final class StandInServer implements HttpHandler {
         o.add("season_number", c[1].get("season_number"));
         o.add("premuim", c[0].get("premuim"));
         o.addProperty("type", type(c[0]));
-        JsonObject v = first(c[2].getAsJsonArray("videos"));
+        // An episode without videos is listed without a link.
+        JsonArray videos = c[2].getAsJsonArray("videos");
+        JsonObject v = videos == null || videos.size() == 0 ? new JsonObject() : videos.get(0).getAsJsonObject();
         for (String k : new String[]{"link", "server", "lang", "hls", "embed", "supported_hosts"}) if (v.has(k)) o.add(k, v.get(k));
         return o;
     }

@@ -48,6 +48,9 @@ public class SeriesDetailsJobTest {
         ValleVoActivity details = Robolectric.buildActivity(ValleVoActivity.class, open).setup().get();
         TestBackend.await(() -> "Lantern Street".contentEquals(details.binding.titleText.getText()));
         assertEquals("Lantern Street", details.binding.titleText.getText().toString());
+        // The catalogue's rating of the title (its vote_average).
+        assertTrue(details.binding.ratingText.isShown());
+        assertEquals("7.5", details.binding.ratingText.getText().toString());
         TestBackend.await(() -> details.episodeAdapter.getItemCount() > 0);
         assertEquals(2, details.episodeAdapter.getItemCount());
         assertFalse(details.isFinishing());

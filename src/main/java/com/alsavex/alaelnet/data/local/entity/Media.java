@@ -72,10 +72,6 @@ public class Media implements Parcelable {
     @Expose
     private float voteAverage;
 
-    @SerializedName("rating")
-    @Expose
-    private float rating;
-
     @SerializedName("views")
     @Expose
     private String views;
@@ -281,7 +277,7 @@ public class Media implements Parcelable {
     }
 
     public float getRating() {
-        return rating;
+        return voteAverage;
     }
 
     public String getViews() {
