@@ -2,8 +2,12 @@
 package picker;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public class ImagePickerBuilder {
+    /** The library's request code for the picked image's result. */
+    public static final int REQUEST_CODE = 2404;
+
     public final Activity activity;
     public provider.ImageProvider provider;
     public String[] mimeTypes;
@@ -17,6 +21,12 @@ public class ImagePickerBuilder {
         this.activity = activity;
     }
 
+    /** Asks the system for one image of the given mime types; the result goes to the activity's onActivityResult. */
     public void start() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        if (mimeTypes != null && mimeTypes.length > 0) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+        }
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }

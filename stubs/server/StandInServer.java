@@ -983,7 +983,7 @@ public final class StandInServer implements HttpHandler {
         return m;
     }
 
-    /** Text parts go in by name; a file part's bytes go in under "@file" (ISO-8859-1 keeps them intact). */
+    /** Text parts go in by name; a file part's bytes (a part with a filename or with no name) go in under "@file" (ISO-8859-1 keeps them intact). */
     private static void multipart(byte[] raw, String ct, Map<String, String> out) {
         String boundary = "--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
@@ -991,7 +991,7 @@ public final class StandInServer implements HttpHandler {
             if (h < 0) continue;
             String head = part.substring(0, h), value = part.substring(h + 4).replaceAll("\r\n$", "");
             String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
-            if (head.contains("filename=")) out.put("@file", value);
+            if (head.contains("filename=") || !head.contains("name=\"")) out.put("@file", value);
             else out.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

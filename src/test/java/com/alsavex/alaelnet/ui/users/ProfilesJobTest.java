@@ -1,25 +1,40 @@
 package com.alsavex.alaelnet.ui.users;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listeners.HomeFragment2;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import repository.AuthRepository;
 import testsupport.TestBackend;
 
-/** Profiles of a signed-in account: one is created on the server, then picked, and the drawer shows it. */
+/** Profiles of a signed-in account: created on the server, picked (the drawer shows it), given a new avatar and removed. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesJobTest {
 
@@ -57,5 +72,71 @@ public class ProfilesJobTest {
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, main).setup().visible().get();
         HomeFragment2 homeTab = (HomeFragment2) home.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
         assertTrue(TestBackend.await(() -> "Kids".contentEquals(homeTab.binding2.userName.getText())));
+    }
+
+    /** The profiles screen of the signed-in account with these profiles, in edit mode, its rows laid out. */
+    static UserProfiles editMode(String... names) throws Exception {
+        for (String name : names) {
+            AppInjector.component.get(AuthRepository.class).apiService.createProfile(name).blockingFirst();
+        }
+        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
+        assertTrue(TestBackend.await(() -> rows(screen).getChildCount() == names.length));
+        View edit = screen.binding.editButton;
+        assertTrue(edit.isShown() && edit.getWidth() > 0);
+        assertEquals("Edit", edit.getContentDescription());
+        edit.performClick();
+        rows(screen);
+        return screen;
+    }
+
+    static RecyclerView rows(UserProfiles screen) {
+        RecyclerView list = screen.binding.profilesRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** A row's mark, checked to show with its word before it is tapped. */
+    static View mark(UserProfiles screen, int row, int id, String word) {
+        View mark = rows(screen).getChildAt(row).findViewById(id);
+        assertTrue(mark.isShown() && mark.getWidth() > 0);
+        assertEquals(word, ((TextView) ((ViewGroup) mark.getParent()).getChildAt(0)).getText().toString());
+        return mark;
+    }
+
+    @Test
+    public void aPickedImageBecomesTheProfilesAvatar() throws Exception {
+        TestBackend.signIn();
+        UserProfiles screen = editMode("Kids");
+
+        mark(screen, 0, R.id.editAvatar, "New avatar").performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertArrayEquals(new String[] {"image/png", "image/jpg", "image/jpeg"}, pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+
+        // The viewer picks a small orange image.
+        BufferedImage orange = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) orange.setRGB(x, y, 0xFF9800);
+        File image = new File(screen.getCacheDir(), "picked.png");
+        ImageIO.write(orange, "png", image);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+
+        // The list reloads with the avatar the server now serves: the picked image.
+        assertTrue(TestBackend.await(() -> screen.adapter.profiles.get(0).getAvatar().contains("files/avatar/")));
+        try (InputStream in = new URL(screen.adapter.profiles.get(0).getAvatar()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(image.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aDeletedProfileLeavesTheList() throws Exception {
+        TestBackend.signIn();
+        UserProfiles screen = editMode("Kids", "Guests");
+
+        mark(screen, 1, R.id.deleteProfile, "Delete").performClick();
+
+        assertTrue(TestBackend.await(() -> rows(screen).getChildCount() == 1));
+        assertEquals("Kids", ((TextView) rows(screen).getChildAt(0).findViewById(R.id.profileName)).getText().toString());
+        assertEquals(1, screen.repository.apiService.getUser().blockingFirst().getProfiles().size());
     }
 }
