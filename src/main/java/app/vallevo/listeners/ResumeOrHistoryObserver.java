@@ -100,7 +100,8 @@ public final class ResumeOrHistoryObserver implements Observer {
                         // NumberFormatException.
                         activity.service.resumeDao.getResume(Integer.parseInt(history.episodeId)).observe(activity, new ResumeObserver(activity, history));
                     } else {
-                        Integer userId = activity.settingsRepository.getSettings().getProfilesEnabled() == 1 ? activity.downloadManager.getUser().getUserId() : activity.downloadManager.getProfile().getProfileId();
+                        // The owner the player keeps the point under: the chosen profile with profile selection on, else the user.
+                        Integer userId = activity.settingsRepository.getSettings().getProfilesEnabled() == 1 ? activity.downloadManager.getProfile().getProfileId() : activity.downloadManager.getUser().getUserId();
                         activity.service.resumeDao.getResumeForProfile(Integer.parseInt(history.episodeId), userId).observe(activity, new ResumeObserver(activity, history));
                     }
                     // The play button is rebound on every history change, so it always acts on the

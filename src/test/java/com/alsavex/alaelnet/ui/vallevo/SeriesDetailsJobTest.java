@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import adapters.BottomSheetPicker;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
+import com.alsavex.alaelnet.ui.users.UserProfiles;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
 import playback.PlaybackRequestFactory;
@@ -172,24 +174,54 @@ public class SeriesDetailsJobTest {
 
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.movietitle).getVisibility());
-        assertTrue(details.adapter.failedServers.contains(1));
+        // The reopened choice flags that server (the page's season list may have swapped its adapter meanwhile).
+        assertTrue(((BottomSheetPicker) ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter()).errorServers.contains(1));
         assertNull(shadowOf(details).peekNextStartedActivity());
+    }
+
+    /** Plays the first server of the open choice, goes back into the short clip at 0.7 s, pauses there and leaves with back. */
+    private static void leaveMidPlay(ValleVoActivity details) throws Exception {
+        pickServer(0);
+        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        player.get().getPlayer().pause();
+        player.get().getPlayer().seekTo(700);
+        assertTrue(TestBackend.await(() -> player.get().getPlayer().getPlaybackState() == Player.STATE_READY));
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+    }
+
+    /** With a profile chosen on the profiles screen, the page looks the point up under the owner the player kept it under. */
+    @Test
+    public void aChosenProfilesEpisodeLeftMidPlayShowsItsProgress() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
+        TestBackend.await(() -> profiles.binding.progressBar.getVisibility() == View.GONE);
+        profiles.binding.addProfileButton.performClick();
+        profiles.binding.profileNameLayout.getEditText().setText("Kids");
+        profiles.binding.createProfileButton.performClick();
+        RecyclerView rows = profiles.binding.profilesRecyclerView;
+        assertTrue(TestBackend.await(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 1;
+        }));
+        rows.getChildAt(0).performClick();
+        shadowOf(profiles).clearNextStartedActivities();
+
+        ValleVoActivity details = playEpisode("12", "Deep Orbit", 1);
+        leaveMidPlay(details);
+        assertTrue(TestBackend.await(() -> details.binding.resumeProgressBar.isShown()));
+        assertEquals(70, details.binding.resumeProgressBar.getProgress());
     }
 
     @Test
     public void anEpisodeLeftMidPlayIsResumedFromThePageAtItsPosition() throws Exception {
         TestBackend.startBehindLicenceCheck();
         ValleVoActivity details = playEpisode("11", "Lantern Street", 1);
-        pickServer(0);
-        TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
-        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(details).getNextStartedActivity()).setup();
-        // The short clip has played through here; the viewer goes back into it, pauses and leaves.
-        player.get().getPlayer().pause();
-        player.get().getPlayer().seekTo(700);
-        assertTrue(TestBackend.await(() -> player.get().getPlayer().getPlaybackState() == Player.STATE_READY));
-        player.get().onBackPressed();
-        player.pause().stop().destroy();
+        leaveMidPlay(details);
 
         // The page's Resume block shows what is left of episode 2, and its Resume plays on from there.
         assertTrue(TestBackend.await(() -> details.binding.resumeProgressBar.isShown()));
