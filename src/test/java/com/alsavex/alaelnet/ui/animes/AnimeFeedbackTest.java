@@ -66,7 +66,7 @@ public class AnimeFeedbackTest {
             ((SeekBar) review.findViewById(id)).setProgress(8);
         review.findViewById(R.id.view_report).performClick();
         TestBackend.await(() -> !review.isShowing());
-        assertEquals(details.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals(details.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackend.ratings().contains("\"media_id\":\"21\""));
 
         details.binding.reportButton.performClick();
