@@ -55,11 +55,7 @@ public class ProfilesJobTest {
         screen.binding.createProfileButton.performClick();
 
         RecyclerView list = screen.binding.profilesRecyclerView;
-        assertTrue(TestBackend.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 1;
-        }));
+        assertTrue(TestBackend.await(() -> rows(screen).getChildCount() == 1));
         assertEquals("Kids", screen.repository.apiService.getUser().blockingFirst().getProfiles().get(0).getName());
 
         list.getChildAt(0).performClick();
@@ -89,7 +85,8 @@ public class ProfilesJobTest {
         return screen;
     }
 
-    static RecyclerView rows(UserProfiles screen) {
+    /** The profiles screen's list, laid out as the screen shows it. */
+    public static RecyclerView rows(UserProfiles screen) {
         RecyclerView list = screen.binding.profilesRecyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

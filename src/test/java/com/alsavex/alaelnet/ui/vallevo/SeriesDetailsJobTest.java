@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
+import com.alsavex.alaelnet.ui.users.ProfilesJobTest;
 import com.alsavex.alaelnet.ui.users.UserProfiles;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import org.junit.BeforeClass;
@@ -202,13 +203,8 @@ public class SeriesDetailsJobTest {
         profiles.binding.addProfileButton.performClick();
         profiles.binding.profileNameLayout.getEditText().setText("Kids");
         profiles.binding.createProfileButton.performClick();
-        RecyclerView rows = profiles.binding.profilesRecyclerView;
-        assertTrue(TestBackend.await(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 1920);
-            return rows.getChildCount() == 1;
-        }));
-        rows.getChildAt(0).performClick();
+        assertTrue(TestBackend.await(() -> ProfilesJobTest.rows(profiles).getChildCount() == 1));
+        ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
         shadowOf(profiles).clearNextStartedActivities();
 
         ValleVoActivity details = playEpisode("12", "Deep Orbit", 1);
