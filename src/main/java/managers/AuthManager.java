@@ -53,7 +53,8 @@ public class AuthManager {
         preferences.edit().putString("user", new Gson().toJson(user)).apply();
     }
 
+    /** Forgets the signed-in account: the stored user and the token that getAccount reads. */
     public void clear() {
-        preferences.edit().remove("user").apply();
+        preferences.edit().remove("user").remove("token").apply();
     }
 }

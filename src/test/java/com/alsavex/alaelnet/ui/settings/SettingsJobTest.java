@@ -3,6 +3,7 @@ package com.alsavex.alaelnet.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.alsavex.alaelnet.ui.login.LoginActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.profile.EditProfileActivity;
 import com.alsavex.alaelnet.ui.splash.ConfiigurationFirstLaunch;
+import com.alsavex.alaelnet.ui.splash.SplashActivity;
 import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import org.junit.BeforeClass;
@@ -158,6 +161,25 @@ public class SettingsJobTest {
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TextView name = again.findViewById(R.id.user_name);
         assertTrue(TestBackend.await(() -> "Renamed".contentEquals(name.getText())));
+    }
+
+    @Test
+    public void signedInLogOutForgetsTheAccountAndStartsAgain() throws Exception {
+        TestBackend.signIn();
+        SettingsActivity settings = openSettings();
+        Button logOut = settings.findViewById(R.id.log_out);
+        settings.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        settings.getWindow().getDecorView().layout(0, 0, 720, 1280);
+        assertTrue(logOut.isShown() && logOut.getWidth() > 0);
+        assertEquals(settings.getString(R.string.settings_log_out), logOut.getText().toString());
+
+        logOut.performClick();
+
+        assertNull(settings.authManager.getAccount().getAccessToken());
+        assertNull(settings.authManager.getUserInfo().getEmail());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     @Test
