@@ -195,7 +195,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
         } else if (preferences.getBoolean("main_account", false)) {
             mediaRepository.resumeDao.getResumeByMediaId(mediaId).observe((LifecycleOwner) context, new ResumeProgressObserver2(holder, episode));
         } else {
-            Integer profileId = settingsManager.getSettings().getProfileSelection() == 1 ? profileManager.getUser().getId() : profileManager.getProfile().getId();
+            Integer profileId = settingsManager.getSettings().getProfileSelection() == 1 ? profileManager.getProfile().getId() : profileManager.getUser().getId();
             mediaRepository.resumeDao.getResumeByMediaIdAndProfile(mediaId, profileId).observe((LifecycleOwner) context, new ResumeOrHistoryObserver(0, holder, episode));
         }
     }

@@ -81,8 +81,8 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
                 holder.adapter.mediaRepository.resumeDao.getResumeByMediaId(media.getMediaId()).observe((ValleVoActivity) holder.adapter.context, new ResumeProgressObserver3(this.holder, this.media, progressBar, resumeProgressLayout, timeRemainingView, linearLayout));
             } else {
                 ContentRepository contentRepository = holder.adapter.mediaRepository;
-                // The resume entry is looked up per user or per profile, depending on the settings
-                Integer profileId = holder.adapter.settingsManager.getSettings().getProfileSelection() == 1 ? holder.adapter.profileManager.getUserData().getId() : holder.adapter.profileManager.getProfileData().getId();
+                // The resume entry is looked up under the owner the player keeps it under: the chosen profile with profile selection on, else the user
+                Integer profileId = holder.adapter.settingsManager.getSettings().getProfileSelection() == 1 ? holder.adapter.profileManager.getProfileData().getId() : holder.adapter.profileManager.getUserData().getId();
                 int mediaId = media.getMediaId();
                 contentRepository.resumeDao.getResumeByMediaIdAndProfile(mediaId, profileId).observe((ValleVoActivity) holder.adapter.context, new ResumeBarObserver(this.holder, this.media, progressBar, resumeProgressLayout, timeRemainingView, linearLayout));
             }

@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import config.AdConfigProvider;
 import android.view.View;
 import android.widget.ListView;
+import app.vallevo.listeners.EpisodesAdapter;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.exoplayer2.Player;
 import java.util.ArrayList;
@@ -180,49 +181,21 @@ public class SeriesDetailsJobTest {
         assertNull(shadowOf(details).peekNextStartedActivity());
     }
 
-    /** Plays the first server of the open choice, goes back into the short clip at 0.7 s, pauses there and leaves with back. */
-    private static void leaveMidPlay(ValleVoActivity details) throws Exception {
+    /** Plays the first server of the open choice, goes back into the short clip at positionMs, pauses there and leaves with back. */
+    private static void leaveMidPlay(ValleVoActivity details, long positionMs) throws Exception {
         pickServer(0);
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 shadowOf(details).getNextStartedActivity()).setup();
         player.get().getPlayer().pause();
-        player.get().getPlayer().seekTo(700);
+        player.get().getPlayer().seekTo(positionMs);
         assertTrue(TestBackend.await(() -> player.get().getPlayer().getPlaybackState() == Player.STATE_READY));
         player.get().onBackPressed();
         player.pause().stop().destroy();
     }
 
-    /** With a profile chosen on the profiles screen, the page looks the point up under the owner the player kept it under. */
-    @Test
-    public void aChosenProfilesEpisodeLeftMidPlayShowsItsProgress() throws Exception {
-        TestBackend.startBehindLicenceCheck();
-        TestBackend.signIn();
-        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
-        TestBackend.await(() -> profiles.binding.progressBar.getVisibility() == View.GONE);
-        profiles.binding.addProfileButton.performClick();
-        profiles.binding.profileNameLayout.getEditText().setText("Kids");
-        profiles.binding.createProfileButton.performClick();
-        assertTrue(TestBackend.await(() -> ProfilesJobTest.rows(profiles).getChildCount() == 1));
-        ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
-        shadowOf(profiles).clearNextStartedActivities();
-
-        ValleVoActivity details = playEpisode("12", "Deep Orbit", 1);
-        leaveMidPlay(details);
-        assertTrue(TestBackend.await(() -> details.binding.resumeProgressBar.isShown()));
-        assertEquals(70, details.binding.resumeProgressBar.getProgress());
-    }
-
-    @Test
-    public void anEpisodeLeftMidPlayIsResumedFromThePageAtItsPosition() throws Exception {
-        TestBackend.startBehindLicenceCheck();
-        ValleVoActivity details = playEpisode("11", "Lantern Street", 1);
-        leaveMidPlay(details);
-
-        // The page's Resume block shows what is left of episode 2, and its Resume plays on from there.
-        assertTrue(TestBackend.await(() -> details.binding.resumeProgressBar.isShown()));
-        assertEquals(70, details.binding.resumeProgressBar.getProgress());
-        assertTrue(details.binding.timeRemaining.isShown());
+    /** Taps the page's Resume, passes the gate with an ad and picks the first server; gives the positions the player seeks to. */
+    private static List<Long> resumeFromThePage(ValleVoActivity details, String episodeId) throws Exception {
         View resume = details.binding.resumePlayButton;
         ArrayList<View> word = new ArrayList<>();
         resume.findViewsWithText(word, "Resume", View.FIND_VIEWS_WITH_TEXT);
@@ -237,7 +210,7 @@ public class SeriesDetailsJobTest {
         servers.performItemClick(servers.getChildAt(0), 0, 0);
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent again = shadowOf(details).getNextStartedActivity();
-        assertEquals("11002", ((PlaybackRequestFactory) again.getParcelableExtra("easyplex_media_key")).episodeId);
+        assertEquals(episodeId, ((PlaybackRequestFactory) again.getParcelableExtra("easyplex_media_key")).episodeId);
         ActivityController<EasyPlexMainPlayer> resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class, again).create();
         List<Long> seeks = new ArrayList<>();
         resumed.get().getPlayer().addListener(new Player.Listener() {
@@ -247,6 +220,64 @@ public class SeriesDetailsJobTest {
             }
         });
         resumed.start().postCreate(null).resume();
-        assertTrue(TestBackend.await(() -> seeks.contains(700L)));
+        TestBackend.await(() -> !seeks.isEmpty());
+        return seeks;
+    }
+
+    /**
+     * With profile selection on, each profile chosen on the profiles screen keeps its own point: the
+     * page's Resume block, the picker's row and Resume show the chosen profile's, not another's.
+     */
+    @Test
+    public void aChosenProfilesEpisodeLeftMidPlayShowsItsProgressAndResumesThere() throws Exception {
+        System.setProperty("standin.setting.profile_selection", "1");
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.signIn();
+            UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
+            TestBackend.await(() -> profiles.binding.progressBar.getVisibility() == View.GONE);
+            for (String name : new String[]{"Kids", "Guest"}) {
+                int count = ProfilesJobTest.rows(profiles).getChildCount();
+                profiles.binding.addProfileButton.performClick();
+                profiles.binding.profileNameLayout.getEditText().setText(name);
+                profiles.binding.createProfileButton.performClick();
+                assertTrue(TestBackend.await(() -> ProfilesJobTest.rows(profiles).getChildCount() == count + 1));
+            }
+            ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
+            shadowOf(profiles).clearNextStartedActivities();
+            leaveMidPlay(playEpisode("12", "Deep Orbit", 1), 300);
+            ProfilesJobTest.rows(profiles).getChildAt(1).performClick();
+            shadowOf(profiles).clearNextStartedActivities();
+
+            ValleVoActivity details = playEpisode("12", "Deep Orbit", 1);
+            leaveMidPlay(details, 700);
+            assertTrue(TestBackend.await(() -> details.binding.resumeProgressBar.isShown()));
+            assertEquals(70, details.binding.resumeProgressBar.getProgress());
+            RecyclerView list = SeriesPage.firstSeasonEpisodes(details, 2);
+            // The picker's row for episode 2, as laid out last (the season list may swap the adapter).
+            assertTrue(TestBackend.await(() -> {
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 1000);
+                EpisodesAdapter.EpisodeViewHolder row = (EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1);
+                return row != null && row.binding.progressBar.isShown() && row.binding.progressBar.getProgress() == 70;
+            }));
+            ShadowDialog.getLatestDialog().dismiss();
+            assertTrue(resumeFromThePage(details, "12002").contains(700L));
+        } finally {
+            System.clearProperty("standin.setting.profile_selection");
+        }
+    }
+
+    @Test
+    public void anEpisodeLeftMidPlayIsResumedFromThePageAtItsPosition() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        ValleVoActivity details = playEpisode("11", "Lantern Street", 1);
+        leaveMidPlay(details, 700);
+
+        // The page's Resume block shows what is left of episode 2, and its Resume plays on from there.
+        assertTrue(TestBackend.await(() -> details.binding.resumeProgressBar.isShown()));
+        assertEquals(70, details.binding.resumeProgressBar.getProgress());
+        assertTrue(details.binding.timeRemaining.isShown());
+        assertTrue(resumeFromThePage(details, "11002").contains(700L));
     }
 }

@@ -1777,12 +1777,13 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
     /**
      * Series resume lookup. When resumeOffline == 1 it reads the local DAO by episodeId, which
-     * must parse as Int. Otherwise it asks the API.
+     * must parse as Int, under the owner savePlaybackProgress keeps it under. Otherwise it asks the API.
      */
     fun loadResumeFromServer() {
 
         if (appSettings.settings.resumeOffline == 1) {
-            dataRepository!!.resumeDao.getResumeById((itemModel as PlayerUiModel).episodeId.toInt())
+            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).episodeId.toInt(),
+                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id)
                 .observe(
                     this,
                     com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 5)
