@@ -3,7 +3,12 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import app.injection.ApplicationModule;
 import com.alsavex.alaelnet.di.AppInjector;
 import config.AdConfigProvider;
@@ -84,6 +89,25 @@ public final class TestBackend {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
                 .putString(HomeFragment2.getStoredKey(), (String) new MiscValueProvider(new ApplicationModule(), 1).get())
                 .commit();
+    }
+
+    /**
+     * A viewer's touch, down then up, at the centre of target's content (inside its padding: a
+     * word's text, not the room it leaves for its mark), delivered from root (an ancestor: a row, a
+     * window's decor view) down the view tree as the screen delivers it; then the main looper runs
+     * the click the touch posts.
+     */
+    public static void touch(ViewGroup root, View target) {
+        Rect at = new Rect(target.getPaddingLeft(), target.getPaddingTop(),
+                target.getWidth() - target.getPaddingRight(), target.getHeight() - target.getPaddingBottom());
+        root.offsetDescendantRectToMyCoords(target, at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int accounts;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import repository.AuthRepository;
 import testsupport.TestBackend;
 
-/** Profiles of a signed-in account: created on the server, picked (the drawer shows it), given a new avatar and removed. */
+/** Profiles of a signed-in account: created on the server, picked (the drawer shows it), given a new avatar and removed (a touch on the words of their marks). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesJobTest {
 
@@ -93,12 +93,14 @@ public class ProfilesJobTest {
         return list;
     }
 
-    /** A row's mark, checked to show with its word before it is tapped. */
-    static View mark(UserProfiles screen, int row, int id, String word) {
-        View mark = rows(screen).getChildAt(row).findViewById(id);
+    /** A touch on the word of a row's mark (checked to show with its word), which the mark over it takes. */
+    static void touchWord(UserProfiles screen, int row, int id, String word) {
+        ViewGroup item = (ViewGroup) rows(screen).getChildAt(row);
+        View mark = item.findViewById(id);
+        TextView shown = (TextView) ((ViewGroup) mark.getParent()).getChildAt(0);
         assertTrue(mark.isShown() && mark.getWidth() > 0);
-        assertEquals(word, ((TextView) ((ViewGroup) mark.getParent()).getChildAt(0)).getText().toString());
-        return mark;
+        assertEquals(word, shown.getText().toString());
+        TestBackend.touch(item, shown);
     }
 
     @Test
@@ -106,7 +108,7 @@ public class ProfilesJobTest {
         TestBackend.signIn();
         UserProfiles screen = editMode("Kids");
 
-        mark(screen, 0, R.id.editAvatar, "New avatar").performClick();
+        touchWord(screen, 0, R.id.editAvatar, "New avatar");
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertArrayEquals(new String[] {"image/png", "image/jpg", "image/jpeg"}, pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
@@ -130,7 +132,7 @@ public class ProfilesJobTest {
         TestBackend.signIn();
         UserProfiles screen = editMode("Kids", "Guests");
 
-        mark(screen, 1, R.id.deleteProfile, "Delete").performClick();
+        touchWord(screen, 1, R.id.deleteProfile, "Delete");
 
         assertTrue(TestBackend.await(() -> rows(screen).getChildCount() == 1));
         assertEquals("Kids", ((TextView) rows(screen).getChildAt(0).findViewById(R.id.profileName)).getText().toString());
