@@ -21,12 +21,12 @@ public class ImagePickerBuilder {
         this.activity = activity;
     }
 
-    /** Asks the system for one image of the given mime types; the result goes to the activity's onActivityResult. */
+    /**
+     * Starts the picker's activity, which asks the system for one image of the given mime types; its
+     * result (a file Uri of the picked image's copy) goes to the activity's onActivityResult.
+     */
     public void start() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        if (mimeTypes != null && mimeTypes.length > 0) {
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        }
+        Intent intent = new Intent(activity, ImagePickerActivity.class).putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }

@@ -19,6 +19,8 @@ import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import picker.ImagePickerActivity;
 import repository.AuthRepository;
 import testsupport.TestBackend;
 
@@ -103,28 +106,61 @@ public class ProfilesJobTest {
         TestBackend.touch(item, shown);
     }
 
+    /**
+     * The image picker's screen, which New avatar starts, asks the system for an image; the system
+     * answers with the picked image's Uri, and the profiles screen gets the picker's result.
+     */
+    static void pick(UserProfiles screen, Uri answer) {
+        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, open.intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertArrayEquals(new String[] {"image/png", "image/jpg", "image/jpeg"}, pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(answer));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** A small PNG of one colour, as a viewer's picked image. */
+    static byte[] image(int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
+    /** The list reloads with a new avatar the server serves: the picked image. */
+    static void showsAvatar(UserProfiles screen, String before, byte[] picked) throws Exception {
+        assertTrue(TestBackend.await(() -> !screen.adapter.profiles.get(0).getAvatar().equals(before)));
+        assertTrue(screen.adapter.profiles.get(0).getAvatar().contains("files/avatar/"));
+        try (InputStream in = new URL(screen.adapter.profiles.get(0).getAvatar()).openStream()) {
+            assertArrayEquals(picked, in.readAllBytes());
+        }
+    }
+
     @Test
     public void aPickedImageBecomesTheProfilesAvatar() throws Exception {
         TestBackend.signIn();
         UserProfiles screen = editMode("Kids");
 
+        // The viewer picks a small orange image in the system's gallery, which answers with a content:// Uri.
+        byte[] orange = image(0xFF9800);
+        Uri inGallery = Uri.parse("content://media/external/images/media/4100");
+        shadowOf(screen.getContentResolver()).registerInputStream(inGallery, new ByteArrayInputStream(orange));
+        String before = screen.adapter.profiles.get(0).getAvatar();
         touchWord(screen, 0, R.id.editAvatar, "New avatar");
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        assertArrayEquals(new String[] {"image/png", "image/jpg", "image/jpeg"}, pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        pick(screen, inGallery);
+        showsAvatar(screen, before, orange);
 
-        // The viewer picks a small orange image.
-        BufferedImage orange = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) orange.setRGB(x, y, 0xFF9800);
-        File image = new File(screen.getCacheDir(), "picked.png");
-        ImageIO.write(orange, "png", image);
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-
-        // The list reloads with the avatar the server now serves: the picked image.
-        assertTrue(TestBackend.await(() -> screen.adapter.profiles.get(0).getAvatar().contains("files/avatar/")));
-        try (InputStream in = new URL(screen.adapter.profiles.get(0).getAvatar()).openStream()) {
-            assertArrayEquals(Files.readAllBytes(image.toPath()), in.readAllBytes());
-        }
+        // Then a blue one that a file manager answers with as a file:// Uri.
+        byte[] blue = image(0x2196F3);
+        File file = new File(screen.getCacheDir(), "picked.png");
+        Files.write(file.toPath(), blue);
+        before = screen.adapter.profiles.get(0).getAvatar();
+        touchWord(screen, 0, R.id.editAvatar, "New avatar");
+        pick(screen, Uri.fromFile(file));
+        showsAvatar(screen, before, blue);
     }
 
     @Test
