@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import com.alsavex.alaelnet.R;
@@ -44,21 +47,33 @@ public class MovieFeedbackTest {
         assertTrue(TestBackend.reports().contains("The sound drops after ten minutes"));
     }
 
+    /** The word that stands with a round control (beside it or on it), checked to show with the control. */
+    private static TextView wordOf(View control, int word) {
+        TextView shown = (TextView) ((ViewGroup) control.getParent()).getChildAt(1);
+        assertTrue(control.isShown() && control.getWidth() > 0 && shown.isShown() && shown.getWidth() > 0);
+        assertEquals(control.getContext().getString(word), shown.getText().toString());
+        return shown;
+    }
+
+    /** The comments open on a touch on the word beside their round button; the send control shows its word, and a touch on the word sends. */
     @Test
     public void aCommentIsPostedAndListedAndAnEmptyOneIsNotSent() throws Exception {
         MovieDetailsActivity details = openMovie();
-        details.binding.commentsButton.performClick();
+        TestBackend.touch((ViewGroup) details.getWindow().getDecorView(), wordOf(details.binding.commentsButton, R.string.comments_size));
         Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView list = comments.findViewById(R.id.rv_comments);
         EditText message = comments.findViewById(R.id.comment_message);
+        assertTrue(comments.isShowing() && list != null);
         TestBackend.await(() -> list.getAdapter() != null && comments.findViewById(R.id.add_comment_btn).hasOnClickListeners());
         int before = list.getAdapter().getItemCount();
+        ViewGroup sheet = (ViewGroup) comments.getWindow().getDecorView();
+        TextView send = wordOf(comments.findViewById(R.id.add_comment_btn), R.string.send);
 
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        TestBackend.touch(sheet, send);
         assertEquals(details.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
 
         message.setText("Loved the ending");
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        TestBackend.touch(sheet, send);
         TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
     }

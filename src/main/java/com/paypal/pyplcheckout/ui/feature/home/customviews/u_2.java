@@ -234,6 +234,8 @@ public final class u_2 implements Observer {
                 movieDetailsActivity.binding.resumeButton.setOnClickListener(new DetailActionListener(0, movieDetailsActivity, media));
                 movieDetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener2(movieDetailsActivity, media, 1));
                 movieDetailsActivity.binding.commentsButton.setOnClickListener(new BrowseClickListener(movieDetailsActivity, media, 1));
+                // The row holding the round button and its word Comments opens them too, on a touch on the word.
+                ((android.view.View) movieDetailsActivity.binding.commentsButton.getParent()).setOnClickListener(new BrowseClickListener(movieDetailsActivity, media, 1));
                 movieDetailsActivity.binding.relatedButton.setOnClickListener(new ClickDispatcher(2, movieDetailsActivity, media));
                 // Favourite state comes from the local DAO unless remote favourites are exactly 1
                 // and the user has a token. In that case it is checked through the login view
