@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ContextHolder;
@@ -41,6 +42,14 @@ public class MovieDetailsJobTest {
         assertEquals("Quiet Harbor", details.binding.titleText.getText().toString());
         assertEquals("A lighthouse keeper finds a map.", details.binding.overviewText.getText().toString());
         assertFalse(details.isFinishing());
+
+        // The toolbar's back mark shows with its word, and a touch on the word leaves the page.
+        View back = details.binding.backButton;
+        TextView word = (TextView) ((ViewGroup) back.getParent()).getChildAt(0);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        assertEquals(details.getString(R.string.back), word.getText().toString());
+        TestBackend.touch((ViewGroup) details.getWindow().getDecorView(), word);
+        assertTrue(details.isFinishing());
     }
 
     /** Signed out (the catalogue's guest mode, resume kept offline), a movie tapped in the home feed opens its page. */
