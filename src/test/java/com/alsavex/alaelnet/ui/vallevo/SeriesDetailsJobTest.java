@@ -15,7 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import config.AdConfigProvider;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import app.vallevo.listeners.EpisodesAdapter;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.exoplayer2.Player;
@@ -64,6 +66,14 @@ public class SeriesDetailsJobTest {
         TestBackend.await(() -> details.episodeAdapter.getItemCount() > 0);
         assertEquals(2, details.episodeAdapter.getItemCount());
         assertFalse(details.isFinishing());
+
+        // The toolbar's back mark shows with its word, and a touch on the word leaves the page.
+        View back = details.binding.backButton;
+        TextView word = (TextView) ((ViewGroup) back.getParent()).getChildAt(0);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        assertEquals(details.getString(R.string.back), word.getText().toString());
+        TestBackend.touch((ViewGroup) details.getWindow().getDecorView(), word);
+        assertTrue(details.isFinishing());
     }
 
     /** Opens a series, picks its first season in the episode list and presses play on the episode at position. */
