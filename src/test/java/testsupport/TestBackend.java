@@ -1,7 +1,10 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -9,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import com.alsavex.alaelnet.R;
 import app.injection.ApplicationModule;
 import com.alsavex.alaelnet.di.AppInjector;
 import config.AdConfigProvider;
@@ -108,6 +113,14 @@ public final class TestBackend {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Touches the word that a page's toolbar back mark lies over, once the mark shows with its word Back. */
+    public static void touchBackWord(Activity page, View back) {
+        TextView word = (TextView) ((ViewGroup) back.getParent()).getChildAt(0);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        assertEquals(page.getString(R.string.back), word.getText().toString());
+        touch((ViewGroup) page.getWindow().getDecorView(), word);
     }
 
     private static int accounts;

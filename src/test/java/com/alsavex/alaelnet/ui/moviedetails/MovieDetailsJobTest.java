@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ContextHolder;
@@ -44,11 +43,7 @@ public class MovieDetailsJobTest {
         assertFalse(details.isFinishing());
 
         // The toolbar's back mark shows with its word, and a touch on the word leaves the page.
-        View back = details.binding.backButton;
-        TextView word = (TextView) ((ViewGroup) back.getParent()).getChildAt(0);
-        assertTrue(back.isShown() && back.getWidth() > 0);
-        assertEquals(details.getString(R.string.back), word.getText().toString());
-        TestBackend.touch((ViewGroup) details.getWindow().getDecorView(), word);
+        TestBackend.touchBackWord(details, details.binding.backButton);
         assertTrue(details.isFinishing());
     }
 

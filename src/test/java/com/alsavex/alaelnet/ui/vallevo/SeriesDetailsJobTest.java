@@ -15,9 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import config.AdConfigProvider;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 import app.vallevo.listeners.EpisodesAdapter;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.exoplayer2.Player;
@@ -68,11 +66,7 @@ public class SeriesDetailsJobTest {
         assertFalse(details.isFinishing());
 
         // The toolbar's back mark shows with its word, and a touch on the word leaves the page.
-        View back = details.binding.backButton;
-        TextView word = (TextView) ((ViewGroup) back.getParent()).getChildAt(0);
-        assertTrue(back.isShown() && back.getWidth() > 0);
-        assertEquals(details.getString(R.string.back), word.getText().toString());
-        TestBackend.touch((ViewGroup) details.getWindow().getDecorView(), word);
+        TestBackend.touchBackWord(details, details.binding.backButton);
         assertTrue(details.isFinishing());
     }
 
