@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
@@ -39,9 +40,14 @@ public class RowDao<T> {
     }
 
     public T find(Object id, Object owner) {
+        String json = findJson(id, owner);
+        return json != null ? GSON.fromJson(json, type) : null;
+    }
+
+    String findJson(Object id, Object owner) {
         try (Cursor cursor = database.query("SELECT json FROM rows WHERE kind = ? AND id = ? AND (? IS NULL OR owner = ?) LIMIT 1",
                 new Object[]{kind, String.valueOf(id), text(owner), text(owner)})) {
-            return cursor.moveToFirst() && !cursor.isNull(0) ? GSON.fromJson(cursor.getString(0), type) : null;
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         }
     }
 
@@ -53,8 +59,10 @@ public class RowDao<T> {
         return items;
     }
 
+    /** The row now, then again each time that row itself changes: writes of other rows don't emit it again. */
     public LiveData<T> watch(Object id, Object owner) {
-        return database.getInvalidationTracker().createLiveData(new String[]{"rows"}, false, () -> find(id, owner));
+        LiveData<String> json = database.getInvalidationTracker().createLiveData(new String[]{"rows"}, false, () -> findJson(id, owner));
+        return Transformations.map(Transformations.distinctUntilChanged(json), text -> text == null ? null : GSON.fromJson(text, type));
     }
 
     public LiveData<List<T>> watchAll() {

@@ -60,7 +60,9 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
         ((Button) show.findViewById(R.id.PlayButtonIcon)).setOnClickListener(new StreamSelectClickListener(this.index, show, this.episode, this.holder));
         // The context is cast to AnimeDetailsActivity for the observer's lifecycle. Any other
         // context throws ClassCastException. Each click adds another observer.
-        this.holder.streamManager.mediaRepository.resumeDao.getResumeById(this.episode.getMediaId()).observe((AnimeDetailsActivity) this.holder.streamManager.context, new ResumeProgressObserver(this.holder, this.episode, progbar, playProgress, timeRemaining, resumeLinear));
+        // The point is read under the owner the player keeps it under: the chosen profile with profile selection on, else the user
+        Integer owner = this.holder.streamManager.settingsManager.getSettings().getProfileSelection() == 1 ? this.holder.streamManager.authManager.getProfile().getId() : this.holder.streamManager.authManager.getUser().getId();
+        this.holder.streamManager.mediaRepository.resumeDao.getResumeForProfile(this.episode.getMediaId(), owner).observe((AnimeDetailsActivity) this.holder.streamManager.context, new ResumeProgressObserver(this.holder, this.episode, progbar, playProgress, timeRemaining, resumeLinear));
         textOverflow.setText(this.episode.getName());
         // The vote is a string on a ten-point scale, halved for five stars: "8.4" gives 4.2. A
         // null or non-numeric value throws here.

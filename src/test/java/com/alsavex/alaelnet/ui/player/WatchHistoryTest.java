@@ -1,17 +1,21 @@
 package com.alsavex.alaelnet.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
+import com.alsavex.alaelnet.ui.users.ProfilesJobTest;
+import com.alsavex.alaelnet.ui.users.UserProfiles;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.MoviePage;
+import testsupport.PlayerRun;
 import testsupport.TestBackend;
 
 /** A movie played from its details goes into the watch history, and its position comes back on the details as continue watching. */
@@ -71,5 +77,56 @@ public class WatchHistoryTest {
         // Back on the details, the resume bar shows the time left from the kept position.
         detailsController.start().resume();
         assertTrue(TestBackend.await(() -> details.binding.timeRemaining.getText().length() > 0));
+    }
+
+    /** Presses the page's Play, passes the gate with an ad and picks the first server: the player's start. */
+    private static Intent play(MovieDetailsActivity details) throws Exception {
+        View play = details.binding.favoriteButton; // the play button, under the binding's name
+        assertTrue(play.isShown() && play.getWidth() > 0);
+        play.performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        View watch = gate.findViewById(R.id.view_watch_ads_to_play);
+        assertTrue(TestBackend.await(() -> watch.isShown() && watch.getWidth() > 0));
+        watch.performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != gate);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null));
+        return shadowOf(details).getNextStartedActivity();
+    }
+
+    /**
+     * With profile selection on, a stop is kept for the profile that made it: another profile's page
+     * shows no progress and its player starts at 0, while the first one's shows its point and resumes there.
+     */
+    @Test
+    public void aProfilesStopIsKeptForThatProfileAlone() throws Exception {
+        System.setProperty("standin.setting.profile_selection", "1");
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.signIn();
+            UserProfiles profiles = ProfilesJobTest.withProfiles("Kids", "Guest");
+            ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
+            shadowOf(profiles).clearNextStartedActivities();
+            new PlayerRun(play(MoviePage.open("1", "Quiet Harbor"))).leaveAt(700);
+
+            ProfilesJobTest.rows(profiles).getChildAt(1).performClick();
+            shadowOf(profiles).clearNextStartedActivities();
+            MovieDetailsActivity guest = MoviePage.open("1", "Quiet Harbor");
+            assertFalse(guest.binding.resumeProgressBar.isShown());
+            assertEquals(0L, new PlayerRun(play(guest)).firstSeek());
+
+            ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
+            shadowOf(profiles).clearNextStartedActivities();
+            MovieDetailsActivity kids = MoviePage.open("1", "Quiet Harbor");
+            assertTrue(TestBackend.await(() -> kids.binding.resumeProgressBar.isShown()));
+            assertEquals(70, kids.binding.resumeProgressBar.getProgress());
+            assertEquals(700L, new PlayerRun(play(kids)).firstSeek());
+        } finally {
+            System.clearProperty("standin.setting.profile_selection");
+        }
     }
 }

@@ -75,16 +75,22 @@ public class ProfilesJobTest {
 
     /** The profiles screen of the signed-in account with these profiles, in edit mode, its rows laid out. */
     static UserProfiles editMode(String... names) throws Exception {
-        for (String name : names) {
-            AppInjector.component.get(AuthRepository.class).apiService.createProfile(name).blockingFirst();
-        }
-        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
-        assertTrue(TestBackend.await(() -> rows(screen).getChildCount() == names.length));
+        UserProfiles screen = withProfiles(names);
         View edit = screen.binding.editButton;
         assertTrue(edit.isShown() && edit.getWidth() > 0);
         assertEquals("Edit", edit.getContentDescription());
         edit.performClick();
         rows(screen);
+        return screen;
+    }
+
+    /** The profiles screen of the signed-in account with these profiles, its rows loaded. */
+    public static UserProfiles withProfiles(String... names) throws Exception {
+        for (String name : names) {
+            AppInjector.component.get(AuthRepository.class).apiService.createProfile(name).blockingFirst();
+        }
+        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
+        assertTrue(TestBackend.await(() -> rows(screen).getChildCount() == names.length));
         return screen;
     }
 

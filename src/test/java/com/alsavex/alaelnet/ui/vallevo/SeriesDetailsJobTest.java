@@ -18,10 +18,8 @@ import android.view.View;
 import android.widget.ListView;
 import app.vallevo.listeners.EpisodesAdapter;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.exoplayer2.Player;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.android.controller.ActivityController;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
@@ -37,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.PlayerRun;
 import testsupport.SeriesPage;
 import testsupport.TestBackend;
 
@@ -185,17 +184,11 @@ public class SeriesDetailsJobTest {
         assertNull(shadowOf(details).peekNextStartedActivity());
     }
 
-    /** Plays the first server of the open choice, goes back into the short clip at positionMs, pauses there and leaves with back. */
+    /** Plays the first server of the open choice and leaves the short clip with back at positionMs. */
     private static void leaveMidPlay(ValleVoActivity details, long positionMs) throws Exception {
         pickServer(0);
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
-        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(details).getNextStartedActivity()).setup();
-        player.get().getPlayer().pause();
-        player.get().getPlayer().seekTo(positionMs);
-        assertTrue(TestBackend.await(() -> player.get().getPlayer().getPlaybackState() == Player.STATE_READY));
-        player.get().onBackPressed();
-        player.pause().stop().destroy();
+        new PlayerRun(shadowOf(details).getNextStartedActivity()).leaveAt(positionMs);
     }
 
     /** Taps the page's Resume, passes the gate with an ad and picks the first server; gives the positions the player seeks to. */
@@ -215,17 +208,9 @@ public class SeriesDetailsJobTest {
         TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent again = shadowOf(details).getNextStartedActivity();
         assertEquals(episodeId, ((PlaybackRequestFactory) again.getParcelableExtra("easyplex_media_key")).episodeId);
-        ActivityController<EasyPlexMainPlayer> resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class, again).create();
-        List<Long> seeks = new ArrayList<>();
-        resumed.get().getPlayer().addListener(new Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
-                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks.add(to.positionMs);
-            }
-        });
-        resumed.start().postCreate(null).resume();
-        TestBackend.await(() -> !seeks.isEmpty());
-        return seeks;
+        PlayerRun resumed = new PlayerRun(again);
+        resumed.firstSeek();
+        return resumed.seeks;
     }
 
     /**
@@ -238,15 +223,7 @@ public class SeriesDetailsJobTest {
         try {
             TestBackend.startBehindLicenceCheck();
             TestBackend.signIn();
-            UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
-            TestBackend.await(() -> profiles.binding.progressBar.getVisibility() == View.GONE);
-            for (String name : new String[]{"Kids", "Guest"}) {
-                int count = ProfilesJobTest.rows(profiles).getChildCount();
-                profiles.binding.addProfileButton.performClick();
-                profiles.binding.profileNameLayout.getEditText().setText(name);
-                profiles.binding.createProfileButton.performClick();
-                assertTrue(TestBackend.await(() -> ProfilesJobTest.rows(profiles).getChildCount() == count + 1));
-            }
+            UserProfiles profiles = ProfilesJobTest.withProfiles("Kids", "Guest");
             ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
             shadowOf(profiles).clearNextStartedActivities();
             leaveMidPlay(playEpisode("12", "Deep Orbit", 1), 300);

@@ -990,12 +990,13 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
     /**
      * Movie resume lookup. Local mode reads the DAO by mediaId, which must parse as Int or toInt()
-     * throws. Remote mode passes the id unchanged.
+     * throws, under the owner savePlaybackProgress keeps it under. Remote mode passes the id unchanged.
      */
     fun restoreSavedPosition() {
 
         if (appSettings.settings.resumeOffline == 1) {
-            dataRepository!!.resumeDao.getResumeById((itemModel as PlayerUiModel).mediaId.toInt())
+            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).mediaId.toInt(),
+                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id)
                 .observe(this, com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(this, 2))
         } else {
             dataRepository!!.apiService.getMovieResume((itemModel as PlayerUiModel).mediaId, appSettings.settings.apiKey)
@@ -1008,13 +1009,15 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
     }
 
     /**
-     * Anime resume lookup, tried in order. First the local DAO by episodeId. Then the
+     * Anime resume lookup, tried in order. First the local DAO by episodeId, under the owner
+     * savePlaybackProgress keeps it under. Then the
      * profile-scoped API, when profileSelection == 1 and a profile id exists. Otherwise the plain
      * API.
      */
     fun seekToResumeWithAnime() {
         if (appSettings.settings.resumeOffline == 1) {
-            dataRepository!!.resumeDao.getResumeById((itemModel as PlayerUiModel).episodeId.toInt())
+            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).episodeId.toInt(),
+                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id)
                 .observe(this, AnimeResumeObserver(this, 0))
         } else if (appSettings.settings.profileSelection == 1 && profileHolder.profile.id != null) {
             dataRepository!!.apiService.getMovieResumeForProfile(
