@@ -109,18 +109,15 @@ public class WatchHistoryTest {
             TestBackend.startBehindLicenceCheck();
             TestBackend.signIn();
             UserProfiles profiles = ProfilesJobTest.withProfiles("Kids", "Guest");
-            ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
-            shadowOf(profiles).clearNextStartedActivities();
+            ProfilesJobTest.choose(profiles, 0);
             new PlayerRun(play(MoviePage.open("1", "Quiet Harbor"))).leaveAt(700);
 
-            ProfilesJobTest.rows(profiles).getChildAt(1).performClick();
-            shadowOf(profiles).clearNextStartedActivities();
+            ProfilesJobTest.choose(profiles, 1);
             MovieDetailsActivity guest = MoviePage.open("1", "Quiet Harbor");
             assertFalse(guest.binding.resumeProgressBar.isShown());
             assertEquals(0L, new PlayerRun(play(guest)).firstSeek());
 
-            ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
-            shadowOf(profiles).clearNextStartedActivities();
+            ProfilesJobTest.choose(profiles, 0);
             MovieDetailsActivity kids = MoviePage.open("1", "Quiet Harbor");
             assertTrue(TestBackend.await(() -> kids.binding.resumeProgressBar.isShown()));
             assertEquals(70, kids.binding.resumeProgressBar.getProgress());

@@ -94,6 +94,12 @@ public class ProfilesJobTest {
         return screen;
     }
 
+    /** Chooses the profile in row, as the viewer does; the main screen it starts is left aside. */
+    public static void choose(UserProfiles screen, int row) {
+        rows(screen).getChildAt(row).performClick();
+        shadowOf(screen).clearNextStartedActivities();
+    }
+
     /** The profiles screen's list, laid out as the screen shows it. */
     public static RecyclerView rows(UserProfiles screen) {
         RecyclerView list = screen.binding.profilesRecyclerView;

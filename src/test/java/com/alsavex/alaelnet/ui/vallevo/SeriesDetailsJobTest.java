@@ -224,11 +224,9 @@ public class SeriesDetailsJobTest {
             TestBackend.startBehindLicenceCheck();
             TestBackend.signIn();
             UserProfiles profiles = ProfilesJobTest.withProfiles("Kids", "Guest");
-            ProfilesJobTest.rows(profiles).getChildAt(0).performClick();
-            shadowOf(profiles).clearNextStartedActivities();
+            ProfilesJobTest.choose(profiles, 0);
             leaveMidPlay(playEpisode("12", "Deep Orbit", 1), 300);
-            ProfilesJobTest.rows(profiles).getChildAt(1).performClick();
-            shadowOf(profiles).clearNextStartedActivities();
+            ProfilesJobTest.choose(profiles, 1);
 
             ValleVoActivity details = playEpisode("12", "Deep Orbit", 1);
             leaveMidPlay(details, 700);
