@@ -115,6 +115,25 @@ public final class TestBackend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A viewer's drag on target: down at the centre of its part on the screen, five moves by dx, dy in
+     * all, up, delivered from screen (a window's decor view); then the second that passes before the
+     * viewer's next touch.
+     */
+    public static void drag(ViewGroup screen, View target, float dx, float dy) {
+        Rect at = new Rect();
+        target.getGlobalVisibleRect(at);
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 6; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = Math.min(step, 5) / 5f;
+            MotionEvent event = MotionEvent.obtain(down, down + step * 16, action, at.exactCenterX() + dx * part, at.exactCenterY() + dy * part, 0);
+            screen.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Touches the word that a page's toolbar back mark lies over, once the mark shows with its word Back. */
     public static void touchBackWord(Activity page, View back) {
         TextView word = (TextView) ((ViewGroup) back.getParent()).getChildAt(0);

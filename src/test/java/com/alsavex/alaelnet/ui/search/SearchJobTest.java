@@ -1,10 +1,13 @@
 package com.alsavex.alaelnet.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
@@ -61,5 +64,19 @@ public class SearchJobTest {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             assertEquals(names[i], ((Media) opened.getParcelableExtra("movie")).getName());
         }
+    }
+
+    /** Results dragged down past their top (the list's edge), then a touch on a title opens it. */
+    @Test
+    public void aDragPastTheResultsTopThenATouchOnATitleOpensIt() throws Exception {
+        DiscoverFragment search = openSearchTab();
+        search(search, "an");
+        ViewGroup screen = (ViewGroup) search.requireActivity().getWindow().getDecorView();
+        TestBackend.drag(screen, search.binding.recyclerList, 0, 300);
+        TextView title = ((SearchAdapter.SearchViewHolder) search.binding.recyclerList.findViewHolderForAdapterPosition(0)).binding.titleText;
+        assertTrue(title.isShown() && title.getWidth() > 0);
+        assertEquals("Paper Planets", title.getText().toString());
+        TestBackend.touch(screen, title);
+        assertEquals("Paper Planets", ((Media) shadowOf(search.requireActivity()).getNextStartedActivity().getParcelableExtra("movie")).getName());
     }
 }
