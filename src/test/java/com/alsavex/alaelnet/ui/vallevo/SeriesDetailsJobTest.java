@@ -36,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.SeriesPage;
 import testsupport.TestBackend;
@@ -49,7 +51,10 @@ public class SeriesDetailsJobTest {
         TestBackend.start();
     }
 
+    /** On a phone's screen as drawn (360x640dp, xhdpi), where the cast list is near the bottom of the first screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void opensASeriesAndShowsItsDetails() throws Exception {
         TestBackend.startBehindLicenceCheck();
         Media media = new Media();
@@ -64,6 +69,8 @@ public class SeriesDetailsJobTest {
         TestBackend.await(() -> details.episodeAdapter.getItemCount() > 0);
         assertEquals(2, details.episodeAdapter.getItemCount());
         assertFalse(details.isFinishing());
+        // The page opens at its top (its poster and title on the first screen), not scrolled to its cast list.
+        assertEquals(0, details.binding.scrollView.getScrollY());
 
         // The toolbar's back mark shows with its word, and a touch on the word leaves the page.
         TestBackend.touchBackWord(details, details.binding.backButton);
