@@ -1,13 +1,17 @@
 package com.alsavex.alaelnet.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
 /** The search tab, reached from the main screen's bottom navigation as the user does. */
@@ -78,5 +83,29 @@ public class SearchJobTest {
         assertEquals("Paper Planets", title.getText().toString());
         TestBackend.touch(screen, title);
         assertEquals("Paper Planets", ((Media) shadowOf(search.requireActivity()).getNextStartedActivity().getParcelableExtra("movie")).getName());
+    }
+
+    /** A genre's grid of two rows of posters keeps its close mark on the screen, and a touch on the mark closes the grid. */
+    @Test
+    public void aGenresGridShowsItsCloseMarkAndATouchOnItClosesTheGrid() throws Exception {
+        DiscoverFragment search = openSearchTab();
+        ViewGroup screen = (ViewGroup) search.requireActivity().getWindow().getDecorView();
+        RecyclerView genres = search.binding.genresList;
+        assertTrue(TestBackend.await(() -> genres.findViewHolderForAdapterPosition(0) != null));
+        // The genres lie under the tab's titles: a drag up brings them on the screen.
+        TestBackend.drag(screen, search.binding.scrollView, 0, -3000);
+        TextView action = ((DiscoverStyleAdapter.MainViewHolder) genres.findViewHolderForAdapterPosition(0)).binding.genreName;
+        assertTrue(action.getGlobalVisibleRect(new Rect()) && action.getWidth() > 0);
+        assertEquals("Action", action.getText().toString());
+        TestBackend.touch(screen, action);
+
+        Dialog grid = ShadowDialog.getLatestDialog();
+        RecyclerView titles = grid.findViewById(R.id.rv_movies_genres);
+        // Five titles in four columns.
+        assertTrue(TestBackend.await(() -> titles.getChildCount() == 5));
+        View close = grid.findViewById(R.id.bt_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        TestBackend.touch((ViewGroup) grid.getWindow().getDecorView(), close);
+        assertFalse(grid.isShowing());
     }
 }
