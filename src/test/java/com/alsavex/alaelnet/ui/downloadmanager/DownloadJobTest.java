@@ -258,10 +258,17 @@ public class DownloadJobTest {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         RecyclerView list = SeriesPage.firstSeasonEpisodes(SeriesPage.open("11", "Lantern Street"), 1);
-        ((EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.iconImage.performClick();
-        // The rewarded ad unlocks the download, then its server and the in-app download.
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        // The rewarded ad unlocks the download, then its server and the in-app download. The rows load
+        // the ad as they show; the viewer touches the row's download mark, then the sheet's word once it
+        // shows, and the app runs between the touches, so the ad is ready at the second.
+        View download = ((EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.iconImage;
+        assertTrue(download.isShown() && download.getWidth() > 0);
+        TestBackend.touch(list, download);
+        ViewGroup watch = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        assertTrue(TestBackend.await(() -> watch.isShown() && watch.getWidth() > 0));
+        assertEquals(list.getContext().getString(R.string.watch_ad_to_play), ((TextView) watch.getChildAt(0)).getText().toString());
+        TestBackend.touch((ViewGroup) watch.getRootView(), watch.getChildAt(0));
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null));
         rows(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
 
