@@ -381,6 +381,9 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
         }
     }
 
+    /** The owner a resume point is kept and looked up under: the chosen profile when profileSelection == 1, else the user. */
+    private fun resumeOwner(): Int? = if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id
+
     /**
      * Does nothing when progressDisabled is set. Otherwise it stores the position in playerHolder
      * and persists a Resume for the current item. A Resume is saved only when mediaId and
@@ -435,9 +438,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                             resumeData!!.setResumeWindow(userCmShouldWatchInit)
                             // The record stores the selected profile only when profileSelection ==
                             // 1. Otherwise the user id fills that field.
-                            val profileID =
-                                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id
-                            resumeData!!.profileId = profileID.toString()
+                            resumeData!!.profileId = resumeOwner().toString()
 
                             // The action runs on Schedulers.io(). Its handle joins disposables,
                             // which onBackPressed clears.
@@ -472,9 +473,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                             resumeData!!.setResumePosition(userCurrentWatchPosition)
                             resumeData!!.setUserId(profileHolder.user.id)
                             resumeData!!.setResumeWindow(userCmShouldWatchInit)
-                            val profileID =
-                                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id
-                            resumeData!!.profileId = profileID.toString()
+                            resumeData!!.profileId = resumeOwner().toString()
                             disposables.add(Completable.fromAction(z0_2(this)).subscribeOn(Schedulers.io())
                                 .subscribe())
 
@@ -995,8 +994,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
     fun restoreSavedPosition() {
 
         if (appSettings.settings.resumeOffline == 1) {
-            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).mediaId.toInt(),
-                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id)
+            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).mediaId.toInt(), resumeOwner())
                 .observe(this, com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(this, 2))
         } else {
             dataRepository!!.apiService.getMovieResume((itemModel as PlayerUiModel).mediaId, appSettings.settings.apiKey)
@@ -1016,8 +1014,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
      */
     fun seekToResumeWithAnime() {
         if (appSettings.settings.resumeOffline == 1) {
-            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).episodeId.toInt(),
-                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id)
+            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).episodeId.toInt(), resumeOwner())
                 .observe(this, AnimeResumeObserver(this, 0))
         } else if (appSettings.settings.profileSelection == 1 && profileHolder.profile.id != null) {
             dataRepository!!.apiService.getMovieResumeForProfile(
@@ -1785,8 +1782,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
     fun loadResumeFromServer() {
 
         if (appSettings.settings.resumeOffline == 1) {
-            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).episodeId.toInt(),
-                if (appSettings.settings.profileSelection == 1) profileHolder.profile.id else profileHolder.user.id)
+            dataRepository!!.resumeDao.getResumeForProfile((itemModel as PlayerUiModel).episodeId.toInt(), resumeOwner())
                 .observe(
                     this,
                     com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 5)
