@@ -75,6 +75,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         binding.sortSpinner.setOnItemSelectedListener(loader);
         repository.apiService.getGenresList(AppConstants.apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(genres -> {
+                    // The genre picker reads its hint until a genre is picked.
+                    binding.genresSpinner.setHint(getString(R.string.genres));
                     binding.genresSpinner.setItem(genres.getGenres());
                     binding.genresSpinner.setSelection(0, false);
                     binding.genresSpinner.setOnItemSelectedListener(loader);

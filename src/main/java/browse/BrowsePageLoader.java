@@ -46,6 +46,8 @@ public final class BrowsePageLoader implements TabLayout.OnTabSelectedListener, 
         } else {
             fragment.genre = null;
             fragment.sort = position;
+            // Titles in a sort order are of no one genre: the genre picker reads its hint again.
+            fragment.binding.genresSpinner.clearSelection();
         }
         // Type 4 is StreamingDetailsObserver's browse branch.
         fragment.load(fragment.type()).observe(fragment.getViewLifecycleOwner(), new StreamingDetailsObserver(this, 4));

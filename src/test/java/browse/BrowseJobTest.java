@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 import app.ads.MediaAdapter2;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import testsupport.TestBackend;
 
 /** The browse tab, reached from the main screen's bottom navigation as the user does. */
@@ -63,24 +68,55 @@ public class BrowseJobTest {
         assertEquals(ValleVoActivity.class.getName(), opened.getComponent().getClassName());
     }
 
+    /** What a picker reads: the word of its shown entry. */
+    static String reads(Spinner picker) {
+        return ((TextView) picker.getSelectedView()).getText().toString();
+    }
+
+    /** Touches the picker, once it shows with a width, then the entry of its list that reads word. */
+    static void pick(BrowseFragment browse, Spinner picker, String word) throws Exception {
+        ViewGroup screen = (ViewGroup) browse.requireActivity().getWindow().getDecorView();
+        assertTrue(picker.isShown() && picker.getWidth() > 0);
+        TestBackend.touch(screen, picker);
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestBackend.await(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (word.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                TestBackend.touch((ViewGroup) list.getRootView(), list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + word);
+    }
+
+    /** The genre picker reads a genre only over that genre's titles: its hint on opening and over titles in a sort order. */
     @Test
     public void aSortOrderReordersTheTitlesAndAGenreKeepsOnlyItsTitlesAcrossTypes() throws Exception {
         BrowseFragment browse = openBrowseTab();
         TestBackend.await(() -> browse.adapter.getItemCount() == 4);
-        browse.binding.sortSpinner.setSelection(2);
-        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("The Clockmaker", "Quiet Harbor", "Long Night Drive", "Paper Planets"))));
-        browse.binding.sortSpinner.setSelection(3);
-        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Long Night Drive", "Quiet Harbor", "Paper Planets", "The Clockmaker"))));
-
         // The genres arriving fill their picker without picking one.
-        assertTrue(TestBackend.await(() -> browse.binding.genresSpinner.getCount() == 6));
+        assertTrue(TestBackend.await(() -> browse.binding.genresSpinner.getCount() == 7));
         int[] rounds = {0};
         TestBackend.await(() -> ++rounds[0] > 20);
-        assertEquals(Arrays.asList("Long Night Drive", "Quiet Harbor", "Paper Planets", "The Clockmaker"), names(browse.adapter));
-        browse.binding.genresSpinner.setSelection(2);
+        assertEquals(Arrays.asList("Quiet Harbor", "Paper Planets", "Long Night Drive", "The Clockmaker"), names(browse.adapter));
+        assertEquals("Genres", reads(browse.binding.genresSpinner));
+
+        pick(browse, browse.binding.sortSpinner, "By rating");
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("The Clockmaker", "Quiet Harbor", "Long Night Drive", "Paper Planets"))));
+        assertEquals("Genres", reads(browse.binding.genresSpinner));
+        // The first genre too can be picked.
+        pick(browse, browse.binding.genresSpinner, "Action");
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Quiet Harbor", "Long Night Drive"))));
+        assertEquals("Action", reads(browse.binding.genresSpinner));
+        pick(browse, browse.binding.sortSpinner, "By year");
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Long Night Drive", "Quiet Harbor", "Paper Planets", "The Clockmaker"))));
+        assertEquals("Genres", reads(browse.binding.genresSpinner));
+
+        pick(browse, browse.binding.genresSpinner, "Drama");
         assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Quiet Harbor", "The Clockmaker"))));
         browse.binding.browseTabs.getTabAt(1).select();
-        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Lantern Street"))));
+        assertTrue(TestBackend.await(() -> names(browse.adapter).equals(Arrays.asList("Lantern Street", "Deep Orbit"))));
+        assertEquals("Drama", reads(browse.binding.genresSpinner));
     }
 
     @Test

@@ -206,6 +206,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
 
     var observerRegistered = false
     var notificationReceiver: LocalNotificationReceiver? = null
+    var refreshReceiver: RefreshReceiver? = null
     var sectionAdapterK: ContextHolder? = null
     var sectionAdapterL: ContextHolder? = null
     var sectionAdapterM: ContextHolder? = null
@@ -948,6 +949,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // unregistered when it was registered.
         if (configProvider.getSettings().notificationsEnabled() == 1) {
             LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(notificationReceiver!!)
+            LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(refreshReceiver!!)
         }
 
         // Destroy native ad if it exists
@@ -988,13 +990,14 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeWatchHistory()
-        // The receivers are registered only when notifications are enabled. notificationReceiver
-        // is kept in a field so onDestroy can unregister the same instance.
+        // The receivers are registered only when notifications are enabled. Both are kept in
+        // fields so onDestroy can unregister the same instances.
         if (configProvider.getSettings().notificationsEnabled() == 1) {
             notificationReceiver = LocalNotificationReceiver(this)
+            refreshReceiver = RefreshReceiver(this)
 
             LocalBroadcasts.getInstance(requireContext()).registerReceiver(
-                RefreshReceiver(this),
+                refreshReceiver!!,
                 IntentFilter("com.alsavex.alaelnet.ACTION_NOTIFICATION_PROCESSED")
             )
 

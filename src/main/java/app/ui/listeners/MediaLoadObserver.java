@@ -194,10 +194,10 @@ public final class MediaLoadObserver implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 SerieDetailViewModel viewModel = activity.serieViewModel;
                 String token = viewModel.settingsRepository.getSettings().apiToken;
-                // The series request runs on the IO scheduler and posts its result into homeData.
-                // Adding the observer to disposables lets the view model dispose it along with its
-                // other subscriptions.
-                Observable request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.apiService.getSeriesShow(String.valueOf(parseInt), token).subscribeOn(Schedulers.io()));
+                // The related-titles request runs on the IO scheduler and posts its result into
+                // homeData. Adding the observer to disposables lets the view model dispose it along
+                // with its other subscriptions.
+                Observable request = com.applovin.impl.sdk.ad.k_2.b(viewModel.repository.apiService.getSeriesRelated(parseInt, token).subscribeOn(Schedulers.io()));
                 MutableLiveData<HomeData> mutableLiveData = viewModel.homeData;
                 mutableLiveData.getClass();
                 Disposable observer = request.subscribe(new com.criteo.publisher.u0_2(mutableLiveData), new DelegatingCallback(viewModel));

@@ -163,6 +163,7 @@ open class ValleVoActivity : AppCompatActivity() {
     @JvmField
     var pendingReload = false
 
+    @Inject
     lateinit var localDatabase: RelatedMediaAdapter
 
     lateinit var adManager: LoadingState

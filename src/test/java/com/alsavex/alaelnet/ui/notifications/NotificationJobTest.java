@@ -14,6 +14,10 @@ import com.alsavex.alaelnet.ui.vallevo.EpisodeDetailsActivity;
 import com.google.gson.Gson;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
+import java.util.ArrayList;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -125,5 +129,41 @@ public class NotificationJobTest {
         assertTrue(TestBackend.await(() -> "1".contentEquals(badge.getText())));
         assertEquals(1, home.repository.notificationsDao.findAll().size());
         assertTrue(!tapped.startsWith(home.repository.notificationsDao.findAll().get(0).title));
+    }
+
+    /** Touches the main screen's bottom tab that shows word, once it shows with a width. */
+    static void tab(BaseActivity main, int id, String word) {
+        View item = main.binding.navigation.findViewById(id);
+        ArrayList<View> labels = new ArrayList<>();
+        item.findViewsWithText(labels, word, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(item.isShown() && item.getWidth() > 0 && labels.stream().anyMatch(View::isShown));
+        TestBackend.touch((ViewGroup) main.getWindow().getDecorView(), item);
+    }
+
+    /** A home the viewer left for another tab no longer answers a push; the home shown counts and lists it. */
+    @Test
+    public void aPushAfterTheViewerChangedTabsReachesTheHomeShown() throws Exception {
+        BaseActivity main = (BaseActivity) home().requireActivity();
+        tab(main, R.id.navigation_search, "Search");
+        tab(main, R.id.navigation_home, "Home");
+        tab(main, R.id.navigation_browse, "Browse");
+        tab(main, R.id.navigation_home, "Home");
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(TestBackend.await(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
+
+        Application app = RuntimeEnvironment.getApplication();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.alsavex.alaelnet.NOTIFICATION_RECEIVED")
+                .putExtra("tmdb", "95").putExtra("movie", new Gson().fromJson("{\"type\":\"serie\",\"serie_id\":\"11\"}", LatestEpisodes.class)));
+        assertTrue(TestBackend.await(() -> shadowOf(app).peekNextStartedService() != null));
+        Robolectric.buildService(NotificationHandlerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        TextView badge = home.binding.toolbarLayout.notificationCount;
+        assertTrue(TestBackend.await(() -> badge.isShown() && "1".contentEquals(badge.getText())));
+
+        View icon = home.binding.toolbarLayout.notificationIcon;
+        assertTrue(icon.isShown() && icon.getWidth() > 0);
+        TestBackend.touch((ViewGroup) main.getWindow().getDecorView(), icon);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertTrue(TestBackend.await(() -> list.getChildCount() == 1));
+        assertEquals("Lantern Street\nS02E3 : Episode 3", ((TextView) list.getChildAt(0)).getText().toString());
     }
 }

@@ -15,6 +15,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import config.AdConfigProvider;
 import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.Rect;
+import app.ads.RelatedMediaAdapter;
+import app.binding.layouts.ItemRelatedsBinding;
 import android.widget.ListView;
 import app.vallevo.listeners.EpisodesAdapter;
 import androidx.appcompat.app.AlertDialog;
@@ -74,6 +78,29 @@ public class SeriesDetailsJobTest {
         // The toolbar's back mark shows with its word, and a touch on the word leaves the page.
         TestBackend.touchBackWord(details, details.binding.backButton);
         assertTrue(details.isFinishing());
+    }
+
+    /** The page lists the titles related to the series (of its type, sharing a genre) by name; a touch on one opens its page. */
+    @Test
+    public void theRelatedTitlesShowAndATouchOnOneOpensItsPage() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        ValleVoActivity details = SeriesPage.open("11", "Lantern Street");
+        RecyclerView related = details.binding.relatedRecycler;
+        assertTrue(TestBackend.await(() -> related.getChildCount() == 1));
+        ItemRelatedsBinding row = ((RelatedMediaAdapter.RelatedMediaViewHolder) related.getChildViewHolder(related.getChildAt(0))).binding;
+        assertEquals("Deep Orbit", row.title.getText().toString());
+
+        // The viewer scrolls down to the list, then touches the title.
+        ViewGroup screen = (ViewGroup) details.getWindow().getDecorView();
+        Rect shown = new Rect();
+        for (int i = 0; i < 10 && !(row.container.getGlobalVisibleRect(shown) && shown.height() == row.container.getHeight()); i++) {
+            TestBackend.drag(screen, details.binding.scrollView, 0, -200);
+        }
+        assertTrue(row.container.isShown() && row.container.getWidth() > 0);
+        TestBackend.touch(screen, row.container);
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(ValleVoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("12", ((Media) opened.getParcelableExtra("movie")).getId());
     }
 
     /** Opens a series, picks its first season in the episode list and presses play on the episode at position. */
