@@ -80,8 +80,12 @@ public class SeriesDetailsJobTest {
         assertTrue(details.isFinishing());
     }
 
-    /** The page lists the titles related to the series (of its type, sharing a genre) by name; a touch on one opens its page. */
+    /**
+     * The page lists the titles related to the series (of its type, sharing a genre) by name; a touch on one opens its page.
+     * Drawn as a screen is, so that the page's scroll comes to rest after the viewer's drag.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRelatedTitlesShowAndATouchOnOneOpensItsPage() throws Exception {
         TestBackend.startBehindLicenceCheck();
         ValleVoActivity details = SeriesPage.open("11", "Lantern Street");
@@ -90,11 +94,13 @@ public class SeriesDetailsJobTest {
         ItemRelatedsBinding row = ((RelatedMediaAdapter.RelatedMediaViewHolder) related.getChildViewHolder(related.getChildAt(0))).binding;
         assertEquals("Deep Orbit", row.title.getText().toString());
 
-        // The viewer scrolls down to the list, then touches the title.
+        // The viewer scrolls down to the list and, once the page stands still, touches the title.
         ViewGroup screen = (ViewGroup) details.getWindow().getDecorView();
         Rect shown = new Rect();
+        int[] lastScrollY = {-1};
         for (int i = 0; i < 10 && !(row.container.getGlobalVisibleRect(shown) && shown.height() == row.container.getHeight()); i++) {
             TestBackend.drag(screen, details.binding.scrollView, 0, -200);
+            TestBackend.await(() -> lastScrollY[0] == (lastScrollY[0] = details.binding.scrollView.getScrollY()));
         }
         assertTrue(row.container.isShown() && row.container.getWidth() > 0);
         TestBackend.touch(screen, row.container);
