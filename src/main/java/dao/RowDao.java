@@ -40,8 +40,8 @@ public class RowDao<T> {
     }
 
     public T find(Object id, Object owner) {
-        String json = findJson(id, owner);
-        return json != null ? GSON.fromJson(json, type) : null;
+        // Gson reads no row (null) as null.
+        return GSON.fromJson(findJson(id, owner), type);
     }
 
     String findJson(Object id, Object owner) {
@@ -62,7 +62,7 @@ public class RowDao<T> {
     /** The row now, then again each time that row itself changes: writes of other rows don't emit it again. */
     public LiveData<T> watch(Object id, Object owner) {
         LiveData<String> json = database.getInvalidationTracker().createLiveData(new String[]{"rows"}, false, () -> findJson(id, owner));
-        return Transformations.map(Transformations.distinctUntilChanged(json), text -> text == null ? null : GSON.fromJson(text, type));
+        return Transformations.map(Transformations.distinctUntilChanged(json), text -> GSON.fromJson(text, type));
     }
 
     public LiveData<List<T>> watchAll() {
