@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import app.injection.MiscValueProvider;
 import app.ui.listeners.HomeFragment2;
 import org.robolectric.RuntimeEnvironment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import server.StandInServer;
@@ -68,6 +73,36 @@ public final class TestBackend {
     private static String kept(String list) throws Exception {
         Object server = System.getProperties().get("standin.instance");
         return String.valueOf(server.getClass().getMethod(list).invoke(server));
+    }
+
+    /** Sets the backend's premium mark ("premuim") of the title with id; test code only, set back to 0 after. */
+    public static void markPremium(String id, int premium) throws Exception {
+        Object server = System.getProperties().get("standin.instance");
+        java.lang.reflect.Field media = server.getClass().getDeclaredField("media");
+        media.setAccessible(true);
+        for (Object title : (java.util.List<?>) media.get(server)) {
+            if (id.equals(String.valueOf(title.getClass().getMethod("get", String.class).invoke(title, "id")))) {
+                title.getClass().getMethod("addProperty", String.class, Number.class).invoke(title, "premuim", premium);
+            }
+        }
+    }
+
+    /** Installs an app with packageName and label in the device's package manager, as a viewer's own app. */
+    public static void installApp(String packageName, String label) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        app.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** Test code only: the kept account marked paid, as a paid subscription would leave it. */
+    public static void markPaid() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        JsonObject user = JsonParser.parseString(prefs.getString("user", "{}")).getAsJsonObject();
+        user.addProperty("subscribed", 1);
+        prefs.edit().putString("user", user.toString()).commit();
     }
 
     /** Runs the main looper and lets background work post back until the condition holds (at most ~10 s). */

@@ -33,8 +33,11 @@ import app.injection.FavoritesDaoProvider;
 import app.injection.HistoryDaoProvider;
 import app.injection.MiscValueProvider;
 import app.injection.MoviesDaoProvider;
+import app.injection.NetworkTunnelDetector;
 import app.injection.ResumeDaoProvider;
+import app.injection.RootAppProvider;
 import app.injection.SeriesDaoProvider;
+import app.injection.SnifferAppProvider;
 import config.AdConfigProvider;
 import config.ConfigRepository;
 import dagger.android.AndroidInjector;
@@ -82,7 +85,8 @@ public final class AppComponent {
 
     /**
      * The qualified values, by @Named: the licence state's preference key, the value it holds
-     * until the check has passed, and whether the stored value is the one a passed check stores.
+     * until the check has passed, whether the stored value is the one a passed check stores, and
+     * the device checks (vpn, rootApp, snifferApp).
      */
     public final Map<String, Provider<?>> named = new HashMap<>();
 
@@ -192,11 +196,17 @@ public final class AppComponent {
         bindings.put(analytics.PlaybackAnalytics.class, analytics.PlaybackAnalytics::new);
         bindings.put(analytics.MediaEventListener.class, analytics.MediaEventListener::new);
         bindings.put(web.WebPlayerListener.class, web.WebPlayerListener::new);
+        bindings.put(tracking.TrackingHelper.class, tracking.TrackingHelper::new);
         bindings.put(com.alsavex.alaelnet.ui.receiver.NetworkChangeReceiver.class, new app.injection.NetworkChangeReceiverProvider(applicationModule));
 
         MiscValueProvider passedValue = new MiscValueProvider(applicationModule, 1);
         named.put("licenceKey", (Provider<String>) PrefKeys::getKey);
         named.put("licenceDefault", (Provider<String>) PrefKeys::getDefaultValue);
+        // The device checks of the splash, series and episode pages: a tunnel interface is up,
+        // the first installed root app, the first installed traffic-capture app.
+        named.put("vpn", new NetworkTunnelDetector(applicationModule));
+        named.put("rootApp", new RootAppProvider(applicationModule, () -> application));
+        named.put("snifferApp", new SnifferAppProvider(applicationModule, () -> application));
         named.put("licensed", (Provider<Boolean>) () -> passedValue.get().equals(
                 preferencesProvider.get().getString(PrefKeys.getKey(), PrefKeys.getDefaultValue())));
     }

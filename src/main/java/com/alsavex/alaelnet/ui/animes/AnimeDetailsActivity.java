@@ -98,6 +98,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
     @Inject
     public LoadingState deviceManager;
+    @Inject
     public PlayerManager playerHelper;
     public CommentAdapter commentsAdapter;
     public CastAdapter castAdapter;

@@ -32,6 +32,7 @@ import app.binding.layouts.ActivitySplashBinding;
 import app.ads.GenericActionClickListener;
 
 import dagger.android.AndroidInjection;
+import javax.inject.Named;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -75,11 +76,13 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public AdsHelper adsHelper;
     public ConfigRepository configRepository;
     @Nullable
+    @Named("snifferApp")
     public ApplicationInfo snifferAppInfo;
     /**
      * Only has effect together with the VPN check setting in launchNext; neither one alone closes
      * the app.
      */
+    @Named("vpn")
     public boolean vpnChecked;
     public static final int NO_FLAG = 0;
     /** The splash wait in milliseconds, the value onCreate gives delayMillis. */

@@ -45,6 +45,7 @@ import app.ui.listeners.ActionClickListener5;
 import clicks.ActivityClickListener;
 
 import dagger.android.AndroidInjection;
+import javax.inject.Named;
 
 import com.amazon.device.ads.z_2;
 import com.alsavex.alaelnet.R;
@@ -104,10 +105,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     public EpisodeDetailsBinding binding;
     public RewardedAd rewardedAd;
+    @Named("vpn")
     public boolean vpnBlocked;
     @Nullable
+    @Named("rootApp")
     public ApplicationInfo rootAppInfo;
     @Nullable
+    @Named("snifferApp")
     public ApplicationInfo snifferAppInfo;
     public AdConfigProvider settings;
     public ProfileManager sessionHelper;

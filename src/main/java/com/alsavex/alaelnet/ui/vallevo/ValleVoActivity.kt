@@ -173,6 +173,7 @@ open class ValleVoActivity : AppCompatActivity() {
     lateinit var networkHelper: DetailState
 
     @JvmField
+    @field:Named("vpn")
     var vpnCheckEnabled = false
 
     @JvmField

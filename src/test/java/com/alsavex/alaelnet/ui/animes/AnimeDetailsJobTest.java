@@ -92,6 +92,11 @@ public class AnimeDetailsJobTest {
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != unlock);
+        return firstServer(details);
+    }
+
+    /** Takes the first server of the shown server list; returns the player's intent. */
+    private static Intent firstServer(AnimeDetailsActivity details) throws InterruptedException {
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         servers.measure(0, 0);
         servers.layout(0, 0, 1000, 1000);
@@ -105,35 +110,72 @@ public class AnimeDetailsJobTest {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
-        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playSecondEpisode(details)).setup();
+        watch(details, playSecondEpisode(details));
+
+        // Back on the page, its Play resumes the watched episode: the gate, then the player with that episode.
+        touchPlay(details);
+        View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        assertTrue(TestBackend.await(() -> watchAd.isShown() && watchAd.getWidth() > 0));
+        watchAd.performClick();
+        Intent resume = serverThenAppPlayer(details);
+        assertEquals("21002", ((PlaybackRequestFactory) resume.getParcelableExtra("easyplex_media_key")).episodeId);
+        assertPlaysTheClip(resume);
+    }
+
+    @Test
+    public void aPaidViewersPlayResumesAWatchedPremiumAnimeWithoutTheGate() throws Exception {
+        TestBackend.markPremium("22", 1);
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.signIn();
+            TestBackend.markPaid();
+            AnimeDetailsActivity details = AnimePage.open("22", "Metal Bloom");
+            AnimePage.firstSeasonEpisodes(details, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
+            watch(details, firstServer(details));
+
+            touchPlay(details);
+            Intent resume = serverThenAppPlayer(details);
+            assertEquals("22002", ((PlaybackRequestFactory) resume.getParcelableExtra("easyplex_media_key")).episodeId);
+            assertPlaysTheClip(resume);
+        } finally {
+            TestBackend.markPremium("22", 0);
+        }
+    }
+
+    /** Plays the player's intent until the page keeps the episode in the watch history, then leaves the player. */
+    private static void watch(AnimeDetailsActivity details, Intent play) throws InterruptedException {
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup();
         TestBackend.await(() -> player.get().getPlayer().getCurrentMediaItem() != null);
         player.pause().stop();
         TestBackend.await(() -> details.contentRepository.historyDao.findAll().size() == 1);
+    }
 
-        // Back on the page, its Play resumes the watched episode: the gate, then the player with that episode.
+    private static void assertPlaysTheClip(Intent play) throws InterruptedException {
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        assertTrue(TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null));
+        assertEquals(TestBackend.base + "files/clip.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Presses the page's Play once it shows with its word. */
+    private static void touchPlay(AnimeDetailsActivity details) {
         View play = details.binding.playButton;
         assertTrue(play.isShown() && play.getWidth() > 0);
         assertEquals(details.getString(R.string.lecture), ((TextView) ((ViewGroup) play).getChildAt(0)).getText().toString());
         play.performClick();
-        View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
-        assertTrue(TestBackend.await(() -> watchAd.isShown() && watchAd.getWidth() > 0));
-        watchAd.performClick();
-        // The settings ask for a server choice: the viewer takes the episode's server.
+    }
+
+    /** The settings ask for a server choice: the viewer takes the episode's server, then the app's own player; returns the player's intent. */
+    private static Intent serverThenAppPlayer(AnimeDetailsActivity details) throws InterruptedException {
         assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertTrue(TestBackend.await(() -> servers.getChildCount() == 1 && servers.getChildAt(0).getWidth() > 0));
         assertEquals("Server 1", ((TextView) servers.getChildAt(0)).getText().toString());
         shadowOf(servers).performItemClick(0);
-        // The player setting asks which player: the viewer takes the app's own.
         View appPlayer = ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer);
         assertTrue(TestBackend.await(() -> appPlayer.isShown() && appPlayer.getWidth() > 0));
         assertEquals(details.getString(R.string.play_with_app), ((TextView) ((ViewGroup) appPlayer).getChildAt(0)).getText().toString());
         appPlayer.performClick();
         assertTrue(TestBackend.await(() -> shadowOf(details).peekNextStartedActivity() != null));
-        Intent resume = shadowOf(details).getNextStartedActivity();
-        assertEquals("21002", ((PlaybackRequestFactory) resume.getParcelableExtra("easyplex_media_key")).episodeId);
-        EasyPlexMainPlayer resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class, resume).setup().get();
-        assertTrue(TestBackend.await(() -> resumed.getPlayer().getCurrentMediaItem() != null));
-        assertEquals(TestBackend.base + "files/clip.wav", resumed.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        return shadowOf(details).getNextStartedActivity();
     }
 }

@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 import com.alsavex.alaelnet.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.MoviePage;
 import testsupport.TestBackend;
@@ -41,11 +36,7 @@ public class PremiumGateTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(unpaid.getString(R.string.premium_required), message.getText().toString());
 
-        // Test code only: the kept account marked paid, as a paid subscription would leave it.
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-        JsonObject user = JsonParser.parseString(prefs.getString("user", "{}")).getAsJsonObject();
-        user.addProperty("subscribed", 1);
-        prefs.edit().putString("user", user.toString()).commit();
+        TestBackend.markPaid();
 
         MovieDetailsActivity paid = openPremiumMovie();
         paid.binding.favoriteButton.performClick();

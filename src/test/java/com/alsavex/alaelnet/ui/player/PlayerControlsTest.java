@@ -37,8 +37,14 @@ public class PlayerControlsTest {
 
     /** Plays the first episode of Lantern Street's first season from the series page. */
     private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
+        return playFirstEpisode(false);
+    }
+
+    /** The same, for a viewer whose account is paid (test code only) when paid. */
+    private static EasyPlexMainPlayer playFirstEpisode(boolean paid) throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
+        if (paid) TestBackend.markPaid();
         ValleVoActivity details = SeriesPage.open("11", "Lantern Street");
         SeriesPage.firstSeasonEpisodes(details, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
@@ -63,6 +69,22 @@ public class PlayerControlsTest {
         player.binding.upNextButton.performClick();
 
         assertTrue(TestBackend.await(() -> "11002".equals(player.playbackController.media.episodeId)));
+    }
+
+    @Test
+    public void upNextPlaysTheFollowingEpisodeOfAPremiumSeriesForAPaidViewer() throws Exception {
+        TestBackend.markPremium("11", 1);
+        try {
+            EasyPlexMainPlayer player = playFirstEpisode(true);
+            assertEquals("11001", player.playbackRequest.episodeId);
+            assertEquals(android.view.View.VISIBLE, player.binding.upNextButton.getVisibility());
+
+            player.binding.upNextButton.performClick();
+
+            assertTrue(TestBackend.await(() -> "11002".equals(player.playbackController.media.episodeId)));
+        } finally {
+            TestBackend.markPremium("11", 0);
+        }
     }
 
     @Test

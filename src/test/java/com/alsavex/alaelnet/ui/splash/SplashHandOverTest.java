@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +57,21 @@ public class SplashHandOverTest {
         assertNotNull(next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TestBackend.await(splash::isFinishing));
+    }
+
+    @Test
+    public void anInstalledSnifferAppIsNamedAndItsCloseMarkEndsTheApp() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.installApp("com.guoshi.httpcanary", "HttpCanary");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("HttpCanary Detected !", ((TextView) dialog.findViewById(R.id.app_sniffer_name)).getText().toString());
+        ImageView close = dialog.findViewById(R.id.bt_close);
+        assertTrue(TestBackend.await(() -> close.isShown() && close.getWidth() > 0 && close.getDrawable() != null));
+        TestBackend.touch((ViewGroup) dialog.getWindow().getDecorView(), close);
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 }

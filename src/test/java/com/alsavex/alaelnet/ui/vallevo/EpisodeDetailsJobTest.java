@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import playback.PlaybackRequestFactory;
 import testsupport.TestBackend;
 
@@ -35,9 +36,7 @@ public class EpisodeDetailsJobTest {
     public void showsTheNewestEpisodeAndPlaysItWhenUpNextEnds() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
-        LatestEpisodes notice = new Gson().fromJson("{\"type\":\"serie\",\"serie_id\":\"11\"}", LatestEpisodes.class);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", notice);
-        EpisodeDetailsActivity page = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
+        EpisodeDetailsActivity page = openLanternStreetsNotice();
         TestBackend.await(() -> page.binding.contentLayout.getVisibility() == View.VISIBLE);
         assertEquals("S02E3 : Episode 3", page.binding.episodeTitle.getText().toString());
         assertEquals(View.VISIBLE, page.binding.episodeFrame.getVisibility());
@@ -56,5 +55,27 @@ public class EpisodeDetailsJobTest {
         PlaybackRequestFactory request = play.getParcelableExtra("easyplex_media_key");
         assertEquals(TestBackend.base + "files/clip.wav", request.url);
         assertEquals("11006", request.mediaId);
+    }
+
+    @Test
+    public void withRootDetectionOnAnInstalledRootAppEndsTheApp() throws Exception {
+        System.setProperty("standin.setting.root_detection", "1");
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.installApp("com.topjohnwu.magisk", "Magisk");
+            EpisodeDetailsActivity page = openLanternStreetsNotice();
+
+            assertEquals(page.getString(R.string.root_warning), ShadowToast.getTextOfLatestToast());
+            assertTrue(page.isFinishing());
+        } finally {
+            System.clearProperty("standin.setting.root_detection");
+        }
+    }
+
+    /** Opens the page as Lantern Street's new-episode notification opens it. */
+    private static EpisodeDetailsActivity openLanternStreetsNotice() {
+        LatestEpisodes notice = new Gson().fromJson("{\"type\":\"serie\",\"serie_id\":\"11\"}", LatestEpisodes.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", notice);
+        return Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
     }
 }
