@@ -2,17 +2,12 @@ package app.injection;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Build;
 
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Optional;
-import java.util.stream.Stream;
 
-import compat.OptionalCompat;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -33,7 +28,6 @@ public final class RootAppProvider implements Factory {
         Context context = applicationProvider.get();
 
         module.getClass();
-        PackageManager packageManager0 = context.getPackageManager();
 
         // Installed apps are tested against these names by PackageFilter; the first accepted one
         // is what get() hands back.
@@ -48,21 +42,7 @@ public final class RootAppProvider implements Factory {
                 "com.topjohnwu.magisk"
         });
 
-        int version = Build.VERSION.SDK_INT;
-        // Stream needs API 24, so older devices always get null without any package lookup.
-        if (version >= 24) {
-            List installedApplications = packageManager0.getInstalledApplications(PackageManager.GET_META_DATA);
-            Stream stream = installedApplications.stream();
-
-            Stream filter = stream.filter(new PackageFilter(packages));
-            // findFirst follows the order getInstalledApplications returns, not the order of the
-            // list above.
-            Optional optional = filter.findFirst();
-
-            Object packageInfo = OptionalCompat.unwrap(optional);
-            return packageInfo;
-        }
-        return null;
+        return PackageFilter.firstInstalled(context, packages);
     }
 
 }

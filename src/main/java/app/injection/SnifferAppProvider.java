@@ -2,17 +2,12 @@ package app.injection;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Build;
 
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Optional;
-import java.util.stream.Stream;
 
-import compat.OptionalCompat;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -34,8 +29,6 @@ public final class SnifferAppProvider implements Factory {
         Context context = applicationProvider.get();
 
         module.getClass();
-        PackageManager packageManager0 = context.getPackageManager();
-
         List packages = Arrays.asList(new String[]{
                 "com.guoshi.httpcanary",
                 "app.greyshirts.sslcapture",
@@ -43,13 +36,7 @@ public final class SnifferAppProvider implements Factory {
                 "com.emanuelef.remote_capture"
         });
 
-        if (Build.VERSION.SDK_INT >= 24) {
-            List installedApplications = packageManager0.getInstalledApplications(PackageManager.GET_META_DATA);
-            Stream filter = installedApplications.stream().filter(new PackageFilter(packages));
-            Optional optional = filter.findFirst();
-            return OptionalCompat.unwrap(optional);
-        }
-        return null;
+        return PackageFilter.firstInstalled(context, packages);
     }
 
 }
