@@ -56,12 +56,7 @@ public class AnimeDetailsJobTest {
         AnimeDetailsActivity details = AnimePage.open("21", "Sky Fox");
         Intent play = playSecondEpisode(details);
         assertEquals("21002", ((PlaybackRequestFactory) play.getParcelableExtra("easyplex_media_key")).episodeId);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
-        TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null);
-
-        assertEquals(TestBackend.base + "files/clip.wav",
-                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        assertFalse(player.isFinishing());
+        assertFalse(assertPlaysTheClip(play).isFinishing());
     }
 
     @Test
@@ -150,10 +145,12 @@ public class AnimeDetailsJobTest {
         TestBackend.await(() -> details.contentRepository.historyDao.findAll().size() == 1);
     }
 
-    private static void assertPlaysTheClip(Intent play) throws InterruptedException {
+    /** Starts the player with play and checks that it plays the backend's clip; returns the player. */
+    private static EasyPlexMainPlayer assertPlaysTheClip(Intent play) throws InterruptedException {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         assertTrue(TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null));
         assertEquals(TestBackend.base + "files/clip.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        return player;
     }
 
     /** Presses the page's Play once it shows with its word. */
