@@ -1,9 +1,11 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.data.local.entity.Media;
@@ -46,5 +48,14 @@ public final class SeriesPage {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         return list;
+    }
+
+    /** Taps the row at position of that list, then the episode sheet's Play once it shows with its word. */
+    public static void pressPlay(ValleVoActivity details, int position) throws InterruptedException {
+        firstSeasonEpisodes(details, position + 1).findViewHolderForAdapterPosition(position).itemView.performClick();
+        TextView play = ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon);
+        assertTrue(TestBackend.await(() -> play.isShown() && play.getWidth() > 0));
+        assertEquals(details.getString(R.string.lecture), play.getText().toString());
+        play.performClick();
     }
 }

@@ -24,11 +24,11 @@ public final class StreamSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only a flag of exactly 1 allows streaming. When refused, the dialog stays open. It
-        // closes only after playEpisode is called.
+        // closes only after onEpisodeSelected is called.
         if (this.episode.getStreamEnabled() != 1) {
             Toast.makeText(this.holder.streamManager.context, "Stream is currently not available for this Media", Toast.LENGTH_SHORT).show();
         } else {
-            this.holder.playEpisode(this.episode, this.index);
+            this.holder.onEpisodeSelected(this.episode, this.index);
             this.dialog.dismiss();
         }
     }

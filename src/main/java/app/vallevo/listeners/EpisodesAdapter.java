@@ -24,6 +24,7 @@ import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 import com.applovin.impl.nv_2;
+import com.applovin.impl.tt_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -294,8 +295,24 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
             this.adapter = EpisodesAdapter.this;
         }
 
-        /** The servers of the episode, or its first one when no choice is asked for. */
+        /** The sheet's Play: premium, rewarded-ad and subscription rules, as for the series itself. */
         public void playEpisode(EpisodeDetail episode, int position) {
+            int subscribed = tt_2.c(profileManager);
+            if (premium == 1 && subscribed == 1) {
+                loadStream(episode, position);
+            } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && premium != 1 && subscribed == 0) {
+                downloadWithAds(episode, position, true);
+            } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0 && premium == 0) {
+                loadStream(episode, position);
+            } else if (subscribed == 1 && premium == 0) {
+                loadStream(episode, position);
+            } else {
+                DialogHelper.showPremiumDialog(context);
+            }
+        }
+
+        /** The servers of the episode, or its first one when no choice is asked for. */
+        public void loadStream(EpisodeDetail episode, int position) {
             List<StreamSource> videos = episode.getVideos();
             if (videos == null || videos.isEmpty()) {
                 DialogHelper.showNoStreamDialog(context);
@@ -324,15 +341,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
         }
 
         public void loadEpisode(EpisodeDetail episode, int position) {
-            playEpisode(episode, position);
-        }
-
-        public void loadStream(EpisodeDetail episode, int position) {
-            playEpisode(episode, position);
+            loadStream(episode, position);
         }
 
         public void downloadStream(EpisodeDetail episode, int position) {
-            playEpisode(episode, position);
+            loadStream(episode, position);
         }
 
         /** A server that needs extraction: its qualities, then the chosen one plays. */

@@ -62,7 +62,7 @@ public final class VungleRewardedListener implements h0_2 {
         adapter.adConfigProvider.getSettings().getVungleRewardedPlacementId();
         new VunglePlayCallback();
         if (this.playNow) {
-            host.playEpisode(this.episode, this.position);
+            host.loadStream(this.episode, this.position);
         } else {
             EpisodesAdapter.startEpisode(host.adapter, this.episode);
         }

@@ -2,6 +2,7 @@ package com.alsavex.alaelnet.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,27 @@ public class AnimeDetailsJobTest {
 
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertFalse(wait.isShowing());
+    }
+
+    @Test
+    public void anUnpaidViewersSheetPlayOfAPremiumAnimeEpisodeGivesThePremiumDialog() throws Exception {
+        TestBackend.markPremium("22", 1);
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.signIn();
+            AnimeDetailsActivity details = AnimePage.open("22", "Metal Bloom");
+            AnimePage.firstSeasonEpisodes(details, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+            TextView play = ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon);
+            assertTrue(TestBackend.await(() -> play.isShown() && play.getWidth() > 0));
+            assertEquals(details.getString(R.string.lecture), play.getText().toString());
+            play.performClick();
+
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals(details.getString(R.string.premium_required), message.getText().toString());
+            assertNull(shadowOf(details).peekNextStartedActivity());
+        } finally {
+            TestBackend.markPremium("22", 0);
+        }
     }
 
     /** Plays the first season's second episode from the page's list, through the ad gate and the server list; returns the player's intent. */

@@ -35,19 +35,19 @@ public class PlayerControlsTest {
         System.clearProperty("standin.setting.default_subtitle_provider");
     }
 
-    /** Plays the first episode of Lantern Street's first season from the series page. */
+    /** Plays the first episode of Lantern Street's first season from the series page, the backend's watch-to-unlock sheet off. */
     private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
         return playFirstEpisode(false);
     }
 
     /** The same, for a viewer whose account is paid (test code only) when paid. */
     private static EasyPlexMainPlayer playFirstEpisode(boolean paid) throws Exception {
+        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         if (paid) TestBackend.markPaid();
         ValleVoActivity details = SeriesPage.open("11", "Lantern Street");
-        SeriesPage.firstSeasonEpisodes(details, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        SeriesPage.pressPlay(details, 0);
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         servers.measure(0, 0);
         servers.layout(0, 0, 1000, 1000);
@@ -61,7 +61,6 @@ public class PlayerControlsTest {
 
     @Test
     public void upNextPlaysTheFollowingEpisodeOfTheSeason() throws Exception {
-        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
         EasyPlexMainPlayer player = playFirstEpisode();
         assertEquals("11001", player.playbackRequest.episodeId);
         assertEquals(android.view.View.VISIBLE, player.binding.upNextButton.getVisibility());
@@ -125,7 +124,6 @@ public class PlayerControlsTest {
 
     @Test
     public void theEpisodesPanelListsTheSeasonAndPlaysThePickedEpisode() throws Exception {
-        System.setProperty("standin.setting.watch_ads_to_unlock", "0");
         EasyPlexMainPlayer player = playFirstEpisode();
 
         // The actions sheet's servers row opens the episodes panel of a series.

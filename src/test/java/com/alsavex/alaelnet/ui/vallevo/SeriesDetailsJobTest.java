@@ -20,6 +20,7 @@ import android.graphics.Rect;
 import app.ads.RelatedMediaAdapter;
 import app.binding.layouts.ItemRelatedsBinding;
 import android.widget.ListView;
+import android.widget.TextView;
 import app.vallevo.listeners.EpisodesAdapter;
 import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
@@ -109,13 +110,37 @@ public class SeriesDetailsJobTest {
         assertEquals("12", ((Media) opened.getParcelableExtra("movie")).getId());
     }
 
-    /** Opens a series, picks its first season in the episode list and presses play on the episode at position. */
+    /**
+     * Opens a series, picks its first season in the episode list and presses play on the episode at
+     * position; the unpaid viewer then watches the ad that the watch-to-unlock sheet offers.
+     */
     private static ValleVoActivity playEpisode(String seriesId, String title, int position) throws Exception {
         ValleVoActivity details = SeriesPage.open(seriesId, title);
-        RecyclerView list = SeriesPage.firstSeasonEpisodes(details, position + 1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        SeriesPage.pressPlay(details, position);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        ViewGroup watchAd = unlock.findViewById(R.id.view_watch_ads_to_play);
+        assertTrue(TestBackend.await(() -> watchAd.isShown() && watchAd.getWidth() > 0));
+        assertEquals(details.getString(R.string.watch_ad_to_play), ((TextView) watchAd.getChildAt(0)).getText().toString());
+        watchAd.performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != unlock || shadowOf(details).peekNextStartedActivity() != null);
         return details;
+    }
+
+    @Test
+    public void anUnpaidViewersPlayOfAPremiumSeriesEpisodeGivesThePremiumDialog() throws Exception {
+        TestBackend.markPremium("11", 1);
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.signIn();
+            ValleVoActivity details = SeriesPage.open("11", "Lantern Street");
+            SeriesPage.pressPlay(details, 0);
+
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals(details.getString(R.string.premium_required), message.getText().toString());
+            assertNull(shadowOf(details).peekNextStartedActivity());
+        } finally {
+            TestBackend.markPremium("11", 0);
+        }
     }
 
     /** Picks the server at position in the open server list. */
@@ -127,7 +152,7 @@ public class SeriesDetailsJobTest {
     }
 
     @Test
-    public void playsAnEpisodeOfAPickedSeason() throws Exception {
+    public void playsAnEpisodeOfAPickedSeasonAfterTheRewardedAd() throws Exception {
         TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         ValleVoActivity details = playEpisode("11", "Lantern Street", 1);
