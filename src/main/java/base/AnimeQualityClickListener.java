@@ -55,7 +55,7 @@ public final class AnimeQualityClickListener implements DialogInterface.OnClickL
         EpisodeDetail episode = movie.getEpisodes().get(position);
         PlaybackRequestFactory request = PlaybackRequestFactory.create(model.mediaId, null, serverName, "anime",
                 title, streamItems.get(which).url, stillPath, null, episodeNumber, model.seasonNumber,
-                String.valueOf(episode.getId()), null, episode.getName(), model.seasonNumber, position,
+                String.valueOf(episode.getId()), null, episode.getName(), model.seasonId, position,
                 String.valueOf(episode.getId()), model.premiumStatus, streamType, model.externalId,
                 model.posterPath, hasResume, resumeTime, model.category, model.serieTitle,
                 Float.parseFloat(episode.getVoteAverage()), drmUuid, drmLicenceUri, embed);

@@ -53,7 +53,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         PlaybackRequestFactory request = PlaybackRequestFactory.create(model.mediaId, null, serverName, "1",
                 title, streamItems.get(which).url, episode.getStillPath(), null, episode.getId(),
                 model.seasonNumber, String.valueOf(episode.getId()), externalLink, episode.getName(),
-                model.seasonNumber, position, String.valueOf(episode.getId()), model.premiumStatus, streamType,
+                model.seasonId, position, String.valueOf(episode.getId()), model.premiumStatus, streamType,
                 model.externalId, model.posterPath, hasResume, resumeTime, model.category, model.serieTitle,
                 Float.parseFloat(episode.getVoteAverage()), drmUuid, drmLicenceUri, embed);
         activity.playbackRequest = request;

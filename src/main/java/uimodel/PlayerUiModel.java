@@ -54,6 +54,11 @@ public class PlayerUiModel extends ItemModelHolder {
     public final ObservableField<DisplayMode> displayMode = new ObservableField<>(DisplayMode.MODE_DEFAULT);
 
     public PlayerUiModel(PlaybackRequestFactory request) {
+        setItem(request);
+    }
+
+    /** Takes the values of the item that request starts, as the player's current item. */
+    public void setItem(PlaybackRequestFactory request) {
         mediaId = request.mediaId != null ? request.mediaId : "";
         subtitleId = request.subtitleId;
         serverName = request.serverName;
@@ -61,10 +66,8 @@ public class PlayerUiModel extends ItemModelHolder {
         mediaTitle = request.title;
         mediaUrl = request.url != null ? Uri.parse(request.url) : null;
         backdrop = request.backdrop;
-        if (request.subtitleUrl != null) {
-            mediaUri.set(Uri.parse(request.subtitleUrl));
-            subtitlesActive.set(true);
-        }
+        mediaUri.set(request.subtitleUrl != null ? Uri.parse(request.subtitleUrl) : null);
+        subtitlesActive.set(request.subtitleUrl != null);
         currentEpisode = request.episodeNumber != null ? String.valueOf(request.episodeNumber) : null;
         seasonNumber = request.seasonNumber;
         episodeId = request.episodeId != null ? request.episodeId : "";

@@ -70,17 +70,27 @@ public class PlayerControlsTest {
         assertTrue(TestBackend.await(() -> "11002".equals(player.playbackController.media.episodeId)));
     }
 
+    /** Touches the player's Up next once it shows with its word. */
+    private static void touchUpNext(EasyPlexMainPlayer player) throws InterruptedException {
+        TextView upNext = player.binding.upNextButton;
+        assertTrue(TestBackend.await(() -> upNext.isShown() && upNext.getWidth() > 0));
+        assertEquals(player.getString(R.string.up_next), upNext.getText().toString());
+        upNext.performClick();
+    }
+
     @Test
-    public void upNextPlaysTheFollowingEpisodeOfAPremiumSeriesForAPaidViewer() throws Exception {
+    public void upNextTwiceOfAPremiumSeriesPlaysTheThirdEpisodeForAPaidViewerAndNamesIt() throws Exception {
         TestBackend.markPremium("11", 1);
         try {
             EasyPlexMainPlayer player = playFirstEpisode(true);
             assertEquals("11001", player.playbackRequest.episodeId);
-            assertEquals(android.view.View.VISIBLE, player.binding.upNextButton.getVisibility());
 
-            player.binding.upNextButton.performClick();
-
+            touchUpNext(player);
             assertTrue(TestBackend.await(() -> "11002".equals(player.playbackController.media.episodeId)));
+            touchUpNext(player);
+
+            assertTrue(TestBackend.await(() -> "11003".equals(player.playbackController.media.episodeId)));
+            assertEquals("S01E3 : Episode 3", player.binding.mediaTitle.getText().toString());
         } finally {
             TestBackend.markPremium("11", 0);
         }

@@ -1881,6 +1881,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
 
         val controller = playbackController
         controller!!.media = playbackRequest
+        (itemModel as PlayerUiModel).setItem(playbackRequest)
+        setPlayerTitle(playbackRequest.title)
 
         val currentPlayer = controller.getPlayerHolder()
         // Without a player holder or player, the request is still stored on the controller and the
@@ -2202,7 +2204,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                     ((itemModel as PlayerUiModel).mediaUri.get() as Uri?).toString(),
                     (itemModel as PlayerUiModel).currentEpisode.toInt(), null,
                     (itemModel as PlayerUiModel).episodeId, (itemModel as PlayerUiModel).seasonNumber,
-                    (itemModel as PlayerUiModel).episodeTitle, (itemModel as PlayerUiModel).seasonNumber,
+                    (itemModel as PlayerUiModel).episodeTitle, (itemModel as PlayerUiModel).seasonId,
                     (itemModel as PlayerUiModel).episodePosition.get(), (itemModel as PlayerUiModel).episodeId,
                     (itemModel as PlayerUiModel).premiumStatus, (itemModel as PlayerUiModel).streamType.get(),
                     (itemModel as PlayerUiModel).externalId, (itemModel as PlayerUiModel).posterPath,
@@ -2452,7 +2454,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                 movie.episodes[position].id.toString(),
                                 episodeStreamLinks,
                                 movie.episodes[position].name,
-                                (itemModel as PlayerUiModel).seasonNumber,
+                                (itemModel as PlayerUiModel).seasonId,
                                 position,
                                 movie.episodes[position].id.toString(),
                                 (itemModel as PlayerUiModel).premiumStatus,
@@ -2499,7 +2501,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 movie.episodes[position].id.toString(),
                 episodeStreamLinks,
                 movie.episodes[position].name,
-                (itemModel as PlayerUiModel).seasonNumber,
+                (itemModel as PlayerUiModel).seasonId,
                 position,
                 movie.episodes[position].id.toString(),
                 (itemModel as PlayerUiModel).premiumStatus,
@@ -2664,7 +2666,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                                 movie.episodes[position].id.toString(),
                                 null,
                                 movie.episodes[position].name,
-                                (itemModel as PlayerUiModel).seasonNumber,
+                                (itemModel as PlayerUiModel).seasonId,
                                 position,
                                 movie.episodes[position].id.toString(),
                                 (itemModel as PlayerUiModel).premiumStatus,
@@ -2713,7 +2715,7 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
                 movie.episodes[position].id.toString(),
                 null,
                 movie.episodes[position].name,
-                (itemModel as PlayerUiModel).seasonNumber,
+                (itemModel as PlayerUiModel).seasonId,
                 position,
                 movie.episodes[position].id.toString(),
                 (itemModel as PlayerUiModel).premiumStatus,
