@@ -34,10 +34,10 @@ import app.injection.HistoryDaoProvider;
 import app.injection.MiscValueProvider;
 import app.injection.MoviesDaoProvider;
 import app.injection.NetworkTunnelDetector;
+import app.injection.PackageFilter;
 import app.injection.ResumeDaoProvider;
 import app.injection.RootAppProvider;
 import app.injection.SeriesDaoProvider;
-import app.injection.SnifferAppProvider;
 import config.AdConfigProvider;
 import config.ConfigRepository;
 import dagger.android.AndroidInjector;
@@ -206,7 +206,8 @@ public final class AppComponent {
         // the first installed root app, the first installed traffic-capture app.
         named.put("vpn", new NetworkTunnelDetector(applicationModule));
         named.put("rootApp", new RootAppProvider(applicationModule, () -> application));
-        named.put("snifferApp", new SnifferAppProvider(applicationModule, () -> application));
+        named.put("snifferApp", (Provider<Object>) () -> PackageFilter.firstInstalled(application, Arrays.asList(
+                "com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.minhui.networkcapture", "com.emanuelef.remote_capture")));
         named.put("licensed", (Provider<Boolean>) () -> passedValue.get().equals(
                 preferencesProvider.get().getString(PrefKeys.getKey(), PrefKeys.getDefaultValue())));
     }
