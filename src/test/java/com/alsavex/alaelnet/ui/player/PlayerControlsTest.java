@@ -1,26 +1,37 @@
 package com.alsavex.alaelnet.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import testsupport.SeriesPage;
 import testsupport.TestBackend;
 
-/** The player's own controls: the next episode, and subtitles found by the title's IMDb id. */
+/** The player's own controls: the next episode, autoplay, and subtitles found by the title's IMDb id. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
@@ -156,5 +167,37 @@ public class PlayerControlsTest {
 
         assertTrue(TestBackend.await(() -> "11002".equals(player.playbackController.media.episodeId)));
         assertEquals(TestBackend.base + "files/clip.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Touches the autoplay switch once it shows whole with its word, sliding the control row to it first. */
+    private static void touchAutoplay(EasyPlexMainPlayer player) {
+        ViewGroup screen = (ViewGroup) player.getWindow().getDecorView();
+        Switch autoplay = player.binding.autoplaySwitch;
+        TestBackend.drag(screen, player.binding.restartButton, -screen.getWidth() / 2f, 0);
+        // A device draws frames while the row's fling runs out at its end; Robolectric draws none.
+        View row = (View) player.binding.restartButton.getParent().getParent();
+        for (int frame = 0; frame < 60; frame++) {
+            row.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        Rect shown = new Rect();
+        assertTrue(autoplay.getGlobalVisibleRect(shown) && autoplay.getWidth() > 0 && shown.width() == autoplay.getWidth());
+        assertEquals(player.getString(R.string.autoplay), autoplay.getText().toString());
+        TestBackend.touch(screen, autoplay);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void touchesOnTheAutoplaySwitchTurnAutoplayOnThenOff() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+        SharedPreferences preferences = player.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+
+        touchAutoplay(player);
+        assertTrue(preferences.getBoolean("autoplay_check", false));
+        assertEquals("Autoplay on", ShadowToast.getTextOfLatestToast());
+
+        touchAutoplay(player);
+        assertFalse(preferences.getBoolean("autoplay_check", true));
+        assertEquals("Autoplay off", ShadowToast.getTextOfLatestToast());
     }
 }
