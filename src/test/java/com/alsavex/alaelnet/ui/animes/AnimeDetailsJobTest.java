@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.ClickActionListener;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.BeforeClass;
@@ -130,7 +131,12 @@ public class AnimeDetailsJobTest {
         watch(details, playSecondEpisode(details));
 
         // Back on the page, its Play resumes the watched episode: the gate, then the player with that episode.
+        awaitResume(details);
+        Dialog before = ShadowDialog.getLatestDialog();
         touchPlay(details);
+        // The gate is the shown dialog.
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null));
         View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
         assertTrue(TestBackend.await(() -> watchAd.isShown() && watchAd.getWidth() > 0));
         watchAd.performClick();
@@ -150,6 +156,7 @@ public class AnimeDetailsJobTest {
             AnimePage.firstSeasonEpisodes(details, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).performClick();
             watch(details, firstServer(details));
 
+            awaitResume(details);
             touchPlay(details);
             Intent resume = serverThenAppPlayer(details);
             assertEquals("22002", ((PlaybackRequestFactory) resume.getParcelableExtra("easyplex_media_key")).episodeId);
@@ -173,6 +180,11 @@ public class AnimeDetailsJobTest {
         assertTrue(TestBackend.await(() -> player.getPlayer().getCurrentMediaItem() != null));
         assertEquals(TestBackend.base + "files/clip.wav", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         return player;
+    }
+
+    /** Waits until the page has learnt of the watched episode from its history, which makes its Play resume that episode. */
+    private static void awaitResume(AnimeDetailsActivity details) throws InterruptedException {
+        assertTrue(TestBackend.await(() -> shadowOf(details.binding.playButton).getOnClickListener() instanceof ClickActionListener));
     }
 
     /** Presses the page's Play once it shows with its word. */
