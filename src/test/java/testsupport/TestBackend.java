@@ -153,7 +153,8 @@ public final class TestBackend {
     /**
      * A viewer's drag on target: down at the centre of its part on the screen, five moves by dx, dy in
      * all, up, delivered from screen (a window's decor view); then the second that passes before the
-     * viewer's next touch.
+     * viewer's next touch, as the frames a device draws in it, which run out the fling of the views
+     * that scroll (Robolectric draws none).
      */
     public static void drag(ViewGroup screen, View target, float dx, float dy) {
         Rect at = new Rect();
@@ -166,7 +167,10 @@ public final class TestBackend {
             screen.dispatchTouchEvent(event);
             event.recycle();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int frame = 0; frame < 60; frame++) {
+            for (Object view = target; view instanceof View; view = ((View) view).getParent()) ((View) view).computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** Touches the word that a page's toolbar back mark lies over, once the mark shows with its word Back. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -18,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -174,12 +171,6 @@ public class PlayerControlsTest {
         ViewGroup screen = (ViewGroup) player.getWindow().getDecorView();
         Switch autoplay = player.binding.autoplaySwitch;
         TestBackend.drag(screen, player.binding.restartButton, -screen.getWidth() / 2f, 0);
-        // A device draws frames while the row's fling runs out at its end; Robolectric draws none.
-        View row = (View) player.binding.restartButton.getParent().getParent();
-        for (int frame = 0; frame < 60; frame++) {
-            row.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
         Rect shown = new Rect();
         assertTrue(autoplay.getGlobalVisibleRect(shown) && autoplay.getWidth() > 0 && shown.width() == autoplay.getWidth());
         assertEquals(player.getString(R.string.autoplay), autoplay.getText().toString());
