@@ -135,7 +135,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The media id must be numeric, or parseInt throws before the dialog is shown.
                 valleVoActivity.serieViewModel.loadComments(Integer.parseInt(id));
                 // The observer is bound to the activity's lifecycle.
-                valleVoActivity.serieViewModel.commentsLiveData.observe(valleVoActivity, new CommentsObserver(valleVoActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id));
+                CommentsObserver commentsObserver = new CommentsObserver(valleVoActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id);
+                valleVoActivity.serieViewModel.commentsLiveData.observe(valleVoActivity, commentsObserver);
+                dialog.setOnDismissListener(d -> valleVoActivity.serieViewModel.commentsLiveData.removeObserver(commentsObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
