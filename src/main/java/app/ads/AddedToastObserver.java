@@ -29,5 +29,7 @@ public final class AddedToastObserver implements Observer {
     public void onComplete() {}
 
     @Override
-    public void onError(@NotNull final Throwable e) {}
+    public void onError(@NotNull final Throwable e) {
+        Toast.makeText(holder.outer().context, "Could not add to Watchlist", Toast.LENGTH_SHORT).show();
+    }
 }
