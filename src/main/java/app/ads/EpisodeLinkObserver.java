@@ -129,10 +129,12 @@ public final class EpisodeLinkObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so a failed request shows the user nothing.
+     * Errors are logged and the user is told that the stream is not available.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+        Timber.e(e);
+        Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
     }
 
     @Override
