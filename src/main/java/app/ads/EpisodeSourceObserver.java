@@ -83,5 +83,6 @@ public final class EpisodeSourceObserver implements Observer {
 
     @Override // observers.ResultObserver
     public final void onError(@NotNull Throwable th) {
+        DialogHelper.showNoStreamDialog(this.host.outer.context);
     }
 }
