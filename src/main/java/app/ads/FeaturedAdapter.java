@@ -253,6 +253,11 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         TextView labelText = v2.genreText;
         View customLayout = v2.progressContainer;
         TextView titleText = v2.titleText;
+        playButton.setVisibility(View.VISIBLE);
+        titleText.setVisibility(View.VISIBLE);
+        secondaryButton.setVisibility(View.VISIBLE);
+        infoButton.setVisibility(View.VISIBLE);
+        v2.infoContainer.setVisibility(View.VISIBLE);
 
         // Types are matched exactly and case-sensitively. A type matching no branch gets no click
         // listeners; only the poster, backdrop and badge below are bound.
@@ -431,6 +436,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         // A null badge hides the text view. Any non-null value, including an empty string, is
         // written as text.
         if (badge != null) {
+            badgeText.setVisibility(View.VISIBLE);
             badgeText.setText(feature.getBadge());
         } else {
             badgeText.setVisibility(View.GONE);
@@ -1112,7 +1118,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         public final void playMedia(Media media) {
             FeaturedAdapter adapter = outer;
             for (Genre genre : media.getGenres()) {
-                binding.titleText.setText(genre.getName());
+                adapter.genreName = genre.getName();
             }
             int multiLinks = adapter.appConfig.getSettings().getEnableMultiLinks();
             int index = 0;
@@ -1220,6 +1226,10 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 @Override
                 public void onLinksLoaded(ArrayList<StreamItem> linkList, boolean checkRewarded) {
                     ViewHolder holder = ViewHolder.this;
+                    // A result that arrives after Cancel closed the dialog is dropped.
+                    if (!dialog.isShowing()) {
+                        return;
+                    }
                     try {
                         Dialog pDialog = holder.outer().progressDialog;
                         if (pDialog != null) {
