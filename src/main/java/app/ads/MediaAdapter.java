@@ -60,6 +60,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         String type = media2.getType();
         movieItemBindingBase.itemLayout.setOnClickListener(new MediaClickListener(mediaViewHolder, type, media2));
         if (media2.getLabel() != null) {
+            movieItemBindingBase.labelText.setVisibility(0);
             movieItemBindingBase.labelText.setText(media2.getLabel());
         } else {
             movieItemBindingBase.labelText.setVisibility(8);
