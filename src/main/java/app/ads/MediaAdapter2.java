@@ -56,6 +56,14 @@ public final class MediaAdapter2 extends PagedListAdapter {
      */
     public int lastAnimatedPosition = -1;
     public boolean animateItems = true;
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public final void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
+            animateItems = false;
+
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+    };
 
     public MediaAdapter2(Context context) {
         super(DIFF_CALLBACK);
@@ -105,6 +113,7 @@ public final class MediaAdapter2 extends PagedListAdapter {
             if (subTitle != null) {
                 TextView sonTextView = mediaViewHolder.subtitle;
                 sonTextView.setText(media.getSubtitle());
+                sonTextView.setVisibility(View.VISIBLE);
             } else {
                 TextView sonTextView = mediaViewHolder.subtitle;
                 sonTextView.setVisibility(View.GONE);
@@ -130,17 +139,17 @@ public final class MediaAdapter2 extends PagedListAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
         // Any scroll-state change, including the first drag, clears animateItems for the rest of
-        // the adapter's life. A new listener is added on every attach.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public final void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
-                animateItems = false;
-
-                super.onScrollStateChanged(recyclerView, newState);
-            }
-        });
+        // the adapter's life. The listener is added on attach and removed on detach.
+        recyclerView.addOnScrollListener(scrollListener);
 
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     public static final class MediaViewHolder extends RecyclerView.ViewHolder {
