@@ -34,19 +34,19 @@ public final class MediaClickListener implements View.OnClickListener {
         // string with the same hash leaves c2 at 65535. Any type other than "anime", "movie" or
         // "serie" opens nothing.
         switch (str.hashCode()) {
-            case 92896879:
+            case 92962932:
                 if (str.equals("anime")) {
                     c2 = 0;
                     break;
                 }
                 break;
-            case 94756344:
+            case 104087344:
                 if (str.equals("movie")) {
                     c2 = 1;
                     break;
                 }
                 break;
-            case 109954826:
+            case 109326716:
                 if (str.equals("serie")) {
                     c2 = 2;
                     break;
