@@ -77,6 +77,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         if (media.getSubtitle() != null){
 
             holder.binding.labelText.setText(media.getSubtitle());
+            holder.binding.labelText.setVisibility(View.VISIBLE);
 
         }else {
 
