@@ -60,9 +60,10 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
             binding.title.setText(media.getName());
         }
         // A null label hides the label view with GONE.
-        if (media.getLabel() != null)
+        if (media.getLabel() != null) {
             binding.label.setText(media.getLabel());
-        else
+            binding.label.setVisibility(View.VISIBLE);
+        } else
             binding.label.setVisibility(View.GONE);
 
         // Only premium 1 shows the badge.
