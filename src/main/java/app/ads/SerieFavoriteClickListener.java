@@ -38,7 +38,7 @@ public final class SerieFavoriteClickListener implements View.OnClickListener {
                 holder.binding.favoriteIcon.setImageResource(R.drawable.savefav);
                 holder.binding.favoriteLabel.setText(adapter.context.getText(R.string.add_to_my_list_player));
             } else {
-                com.applovin.impl.sdk.ad.k_2.b(adapter.remoteRepository.apiService.addSerieToFavorites(id).subscribeOn(Schedulers.io())).subscribe();
+                com.applovin.impl.sdk.ad.k_2.b(adapter.remoteRepository.apiService.addSerieToFavorites(id).subscribeOn(Schedulers.io())).subscribe(result -> { }, throwable -> { });
                 adapter.inWatchlist = true;
                 holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 holder.binding.favoriteLabel.setText(adapter.context.getText(R.string.added_mylist));
