@@ -119,6 +119,9 @@ public final class StreamResponseObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable th) {
+        Timber.e(th, "Episode fetch failed");
+        Context context = this.owner.adapter.context;
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
     }
 
     @Override
