@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.streaming.StreamingetailsActivity;
@@ -23,5 +24,7 @@ public final class StreamingObserver implements Observer {
         owner.host.context.startActivity(homeIntent);
     }
     @Override public void onComplete() {}
-    @Override public void onError(@NotNull Throwable e) {}
+    @Override public void onError(@NotNull Throwable e) {
+        Log.e("StreamingObserver", "Failed to load media details", e);
+    }
 }
