@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavex.alaelnet.R;
@@ -137,8 +140,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Resume mode 1 observes the local history LiveData, tied to the activity's lifecycle. Any
         // other mode does a one-shot lookup keyed by the episode's media id as text and the
         // profile id from settings.
+        if (holder.historyData != null) {
+            holder.historyData.removeObservers((EasyPlexMainPlayer) context);
+            holder.historyData = null;
+        }
         if (this.settingsProvider.getSettings().getResumeMode() == 1) {
-            this.viewModel.historyDao.getEpisodeHistory(episode.getMediaId()).observe((EasyPlexMainPlayer) context, new EpisodeHistoryObserver(0, holder, episode));
+            holder.historyData = observeHistory(this.viewModel.historyDao.getEpisodeHistory(episode.getMediaId()), (EasyPlexMainPlayer) context, new EpisodeHistoryObserver(0, holder, episode));
         } else {
             int episodeNumber = episode.getMediaId();
             String mediaIdStr = String.valueOf(episodeNumber);
@@ -174,11 +181,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         adInitialized = false;
     }
 
+    private static <T> LiveData<T> observeHistory(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+        data.observe(owner, observer);
+        return data;
+    }
+
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
+        public LiveData<?> historyData;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
