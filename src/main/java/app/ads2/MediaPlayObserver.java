@@ -95,11 +95,12 @@ public final class MediaPlayObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so a failed fetch leaves the screen unchanged.
+     * A failed fetch tells the user that the stream is not available.
      */
     @Override
     public final void onError(@NotNull Throwable throwable) {
-
+        Toast.makeText(owner.screen.context, R.string.stream_is_currently_not_available_for_this_media,
+                Toast.LENGTH_SHORT).show();
     }
 
     @Override
