@@ -47,6 +47,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
             double valueOf = resume.getPosition() * 100.0 / resume.getDuration();
             resumeItemBinding.progressBar.setVisibility(View.VISIBLE);
             resumeItemBinding.progressBar.setProgress((int) valueOf);
+            resumeItemBinding.remainingText.setVisibility(View.VISIBLE);
             resumeItemBinding.remainingText.setText(AppUtils.formatDuration(ResumeEpisodeMapper.remainingTime(resume,
                     resume.getDuration()), true));
         }
