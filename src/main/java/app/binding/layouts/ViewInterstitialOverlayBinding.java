@@ -45,7 +45,12 @@ public class ViewInterstitialOverlayBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewInterstitialOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new ViewInterstitialOverlayBinding(null, inflater.inflate(R.layout.view_interstitial_overlay, root, attachToRoot));
+        View view = inflater.inflate(R.layout.view_interstitial_overlay, root, false);
+        ViewInterstitialOverlayBinding binding = new ViewInterstitialOverlayBinding(null, view);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return binding;
     }
 
     /** The item the overlay shows. */
