@@ -1,10 +1,12 @@
 package app.collections;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,9 +53,17 @@ public final class CollectionClickListener implements View.OnClickListener
 		adapter.movieCount.setValue(String.valueOf(collection.getId()));
 		// The context must be a BaseActivity or this cast throws. The grid itself is filled later
 		// by the observer, not here.
-		Transformations.switchMap(adapter.movieCount, new MoviesByCollectionLoader(adapter)).observe(
+		final LiveData liveData = Transformations.switchMap(adapter.movieCount, new MoviesByCollectionLoader(adapter));
+		final LiveDataObserver observer = new LiveDataObserver(0, holder, rvGenResults);
+		liveData.observe(
 				(BaseActivity) adapter.context,
-				new LiveDataObserver(0, holder, rvGenResults));
+				observer);
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				liveData.removeObserver(observer);
+			}
+		});
 		dialog.show();
 		dialog.getWindow().setAttributes(layoutParams);
 		dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
