@@ -23,6 +23,8 @@ import java.util.List;
 import managers.ProfileManager;
 import repository.ContentRepository;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Shows no rows until bind supplies a list, because getItemCount returns 0 while comments is null.
@@ -69,7 +71,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         ((GlideRequest) ((GlideRequestManager) Glide.with(context)).asBitmap().load(model.getUserImage()))
                 .circleCrop()
                 .placeholder(R.drawable.mainlogo)
-                .transform(new CenterCrop())
+                .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
                 .into(binding.userImage);
         binding.timeText.setText(model.getTime());
         // A new listener is made on every bind, so a recycled holder acts on the comment it
