@@ -13,11 +13,14 @@ import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Handles the result of posting a comment. On success it clears the input and reloads the list;
- * errors produce no message.
+ * errors show a short message.
  */
 public final class CommentSubscriber implements Observer {
+    private static WeakReference<CommentScrollObserver> lastScrollObserver;
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
     public final String animeId;
@@ -37,9 +40,15 @@ public final class CommentSubscriber implements Observer {
         this.commentInput.setText("");
         // animeId must be a decimal integer, or parseInt throws NumberFormatException.
         activity.animeViewModel.loadComments(Integer.parseInt(animeId));
-        // Each successful post adds another observer on commentsLiveData, bound to the activity's
-        // lifecycle.
-        activity.animeViewModel.commentsLiveData.observe(activity, new CommentScrollObserver(this, recyclerView));
+        // Each successful post replaces the previous scroll observer on commentsLiveData, bound to the
+        // activity's lifecycle.
+        CommentScrollObserver previous = lastScrollObserver != null ? lastScrollObserver.get() : null;
+        if (previous != null) {
+            activity.animeViewModel.commentsLiveData.removeObserver(previous);
+        }
+        CommentScrollObserver scrollObserver = new CommentScrollObserver(this, recyclerView);
+        lastScrollObserver = new WeakReference<>(scrollObserver);
+        activity.animeViewModel.commentsLiveData.observe(activity, scrollObserver);
     }
 
     @Override
@@ -52,5 +61,6 @@ public final class CommentSubscriber implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        Toast.makeText(this.activity, "Failed to add comment", 0).show();
     }
 }
