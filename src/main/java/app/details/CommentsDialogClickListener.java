@@ -70,7 +70,10 @@ public final class CommentsDialogClickListener implements View.OnClickListener {
             activity.detailsViewModel.loadComments(Integer.parseInt(mediaId));
             // observe ties the observer to the activity lifecycle, so LiveData drops it when the
             // activity is destroyed.
-            activity.detailsViewModel.commentsResult.observe(activity, new CommentsObserver(activity, commentsView, noCommentLayout, totalView, addButton, messageText, mediaId));
+            final CommentsObserver commentsObserver = new CommentsObserver(activity, commentsView, noCommentLayout, totalView, addButton, messageText, mediaId);
+            activity.detailsViewModel.commentsResult.observe(activity, commentsObserver);
+            // Drop this dialog's observer as soon as the dialog is dismissed.
+            dialog.setOnDismissListener(d -> activity.detailsViewModel.commentsResult.removeObserver(commentsObserver));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogOrOpenDetailsClickListener(dialog, 1));
