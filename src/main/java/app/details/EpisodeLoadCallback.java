@@ -11,6 +11,7 @@ import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
 public final class EpisodeLoadCallback implements CommentAdapter.OnDeleteListener {
     public final AnimeDetailsActivity activity;
     public final String episodeId;
+    private boolean commentsObserved;
 
     public EpisodeLoadCallback(final AnimeDetailsActivity activity, final String episodeId) {
         this.activity = activity;
@@ -21,6 +22,9 @@ public final class EpisodeLoadCallback implements CommentAdapter.OnDeleteListene
     public final void onDeleted() {
         // episodeId must be a decimal integer, or parseInt throws NumberFormatException.
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.episodeId));
-        this.activity.animeViewModel.commentsLiveData.observe(activity, new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 2));
+        if (!this.commentsObserved) {
+            this.commentsObserved = true;
+            this.activity.animeViewModel.commentsLiveData.observe(activity, new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 2));
+        }
     }
 }
