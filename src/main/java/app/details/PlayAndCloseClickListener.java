@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * The in-app choice of the player sheet. It opens the selected stream in the details activity,
- * then hides the sheet.
+ * then dismisses the sheet.
  */
 public final class PlayAndCloseClickListener implements View.OnClickListener {
     public final History source;
@@ -42,8 +42,7 @@ public final class PlayAndCloseClickListener implements View.OnClickListener {
         int position = index;
         AnimeDetailsActivity details = historyCallback.observer.details;
         AnimeDetailsActivity.openStream(details, ((StreamItem) chapterList.get(position)).url, source, base, media);
-        // hide() runs after openStream returns. If openStream throws, the sheet stays visible.
-        // hide() leaves the dialog undismissed.
-        dialog.hide();
+        // dismiss() runs after openStream returns. If openStream throws, the sheet stays visible.
+        dialog.dismiss();
     }
 }
