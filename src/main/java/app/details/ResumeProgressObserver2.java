@@ -47,6 +47,7 @@ public final class ResumeProgressObserver2 implements Observer {
             double sum = resume.getProgress().intValue() * 100.0 / resume.getDuration().intValue();
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) sum);
+            holder.binding.statusText.setVisibility(View.VISIBLE);
             holder.binding.statusText.setText(AppUtils.formatDuration(ResumeEpisodeMapper.map(resume, resume.getDuration().intValue()), true));
         } else {
             // The bar is reset to 0 before hiding so it holds no old value if shown again.
