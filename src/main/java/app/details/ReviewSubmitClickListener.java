@@ -66,8 +66,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
                     seekBarThree.getProgressFloat(),
                     seekBarFour.getProgressFloat(), false
             );
-            // Long division here too: a score of 8.6 rounds to 9 and sends 4.
-            pdr2 = Math.round(pdr2) / 2L;
+            // Rounded to a whole number here too: a score of 8.6 rounds to 9 and sends 9.
+            pdr2 = Math.round(pdr2);
             if (activity.tokenManager.getToken().getAccessToken() != null) {
                 activity.authRepository.apiService
                         .addMediaRating(media.getId(), pdr2, "anime")
