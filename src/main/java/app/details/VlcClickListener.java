@@ -45,8 +45,8 @@ public final class VlcClickListener implements View.OnClickListener {
         intent.putExtra("poster", media.getPosterPath());
         Bundle intent2 = new Bundle();
         AnimeDetailsActivity aED = history.observer.details;
-        // This entry is filled from getHeader(), not getUserAgent(), and no Referer entry is sent.
-        intent2.putString("User-Agent", aED.settings.getSettings().getHeader());
+        // This entry is filled from getUserAgent(), and no Referer entry is sent.
+        intent2.putString("User-Agent", aED.settings.getSettings().getUserAgent());
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", intent2);
         intent.putExtra("headers", intent2);
         intent.putExtra("secure_uri", true);
