@@ -16,7 +16,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Only a() acts on the user info; subscribe, error and completion callbacks do nothing.
+ * Only a() acts on the user info; on error the empty list view is shown; subscribe and completion callbacks do nothing.
  */
 public final class StreamInfoObserver implements Observer {
     public final StreamFavoritesFragment fragment;
@@ -46,7 +46,9 @@ public final class StreamInfoObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        FavoriteListBinding binding = fragment.binding;
+        binding.recyclerView.setAdapter(fragment.adapter);
+        binding.recyclerView.setEmptyView(binding.emptyView);
     }
 
     @Override
