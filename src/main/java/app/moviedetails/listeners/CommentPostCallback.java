@@ -56,6 +56,9 @@ public final class CommentPostCallback implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        MovieDetailsActivity activity = comments.activity;
+        String message = e.getLocalizedMessage();
+        AppUtils.showMessage(activity.getApplicationContext(), message != null ? message : e.toString());
     }
 
     @Override
