@@ -749,7 +749,10 @@ public final class AppUtils {
         list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 3));
         list.setAdapter(adapter);
         ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(title);
-        new com.alsavex.alaelnet.ui.viewmodels.StreamingGenresViewModel(repository).getMediaByType(type).observe(activity, adapter::submitList);
+        androidx.lifecycle.LiveData data = new com.alsavex.alaelnet.ui.viewmodels.StreamingGenresViewModel(repository).getMediaByType(type);
+        androidx.lifecycle.Observer observer = pagedList -> adapter.submitList((androidx.paging.PagedList) pagedList);
+        data.observe(activity, observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
