@@ -212,6 +212,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     @Override
     public final void onStart() {
         super.onStart();
+        disposables.clear();
         Flowable events = aboutViewModel.events;
         DialogEventHandler resumeObserver = new DialogEventHandler(this, 0);
         Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
