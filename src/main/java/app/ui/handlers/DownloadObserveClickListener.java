@@ -3,6 +3,10 @@ package app.ui.handlers;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.alsavex.alaelnet.ui.base.BaseActivity;
 import com.alsavex.alaelnet.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alsavex.alaelnet.ui.downloadmanager.ui.main.DownloadItem;
@@ -35,7 +39,17 @@ public final class DownloadObserveClickListener implements View.OnClickListener 
         // number, so nothing gets observed.
         int mediaId = Integer.parseInt(downloadInfo.mediaId);
         // Watch the stored download and open the player once it is delivered
-        repository.downloadDao.observeDownload(mediaId).observe((BaseActivity) this.context,
+        observeOnce(repository.downloadDao.observeDownload(mediaId), (BaseActivity) this.context,
                 new DownloadPlayerObserver(item, this.context, downloadItem));
+    }
+
+    private static <T> void observeOnce(LiveData<T> data, LifecycleOwner owner, Observer<? super T> delegate) {
+        data.observe(owner, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                if (value != null) data.removeObserver(this);
+                delegate.onChanged(value);
+            }
+        });
     }
 }
