@@ -44,8 +44,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) onCreateContextMenuListener;
                 String email = loginActivity.binding.emailLayout.getEditText().getText().toString();
                 loginActivity.viewModel.checkEmail(email);
-                // Each click starts another email check and registers another observer on
+                // Each click starts another email check and replaces the previous observer on
                 // emailResult.
+                loginActivity.viewModel.emailResult.removeObservers(loginActivity);
                 loginActivity.viewModel.emailResult.observe(loginActivity, new EmailCheckObserver(loginActivity, email));
                 return;
             case 2:
