@@ -138,9 +138,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 5:
                 UserProfiles prof = (UserProfiles) t;
-                // Uses a strict greater-than check. With a maximum of 5, a user with 5 profiles
-                // may still create one, and a user with 6 may not.
-                if (prof.adapter.getItemCount() > prof.errorHandler.getConfig().getMaxProfiles()) {
+                // Uses a greater-or-equal check. With a maximum of 5, a user with 4 profiles
+                // may still create one, and a user with 5 may not.
+                if (prof.adapter.getItemCount() >= prof.errorHandler.getConfig().getMaxProfiles()) {
                     Toast
                             .makeText(prof, "You cannot Create More than %" +
                                             prof.errorHandler.getConfig().getMaxProfiles() + " profiles",

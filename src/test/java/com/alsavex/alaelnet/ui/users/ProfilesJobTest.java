@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import picker.ImagePickerActivity;
 import repository.AuthRepository;
 import testsupport.TestBackend;
@@ -48,6 +49,7 @@ public class ProfilesJobTest {
 
     @Test
     public void aProfileIsCreatedAndChosen() throws Exception {
+        TestBackend.startBehindLicenceCheck();
         TestBackend.signIn();
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().visible().get();
         TestBackend.await(() -> screen.binding.progressBar.getVisibility() == View.GONE);
@@ -71,6 +73,21 @@ public class ProfilesJobTest {
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, main).setup().visible().get();
         HomeFragment2 homeTab = (HomeFragment2) home.getSupportFragmentManager().findFragmentByTag("HomeFragment2");
         assertTrue(TestBackend.await(() -> "Kids".contentEquals(homeTab.binding2.userName.getText())));
+    }
+
+    @Test
+    public void anAccountAtItsProfileLimitCreatesNoMore() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        // The served maximum is 3 profiles.
+        UserProfiles screen = withProfiles("Kids", "Guests", "Work");
+
+        screen.binding.addProfileButton.performClick();
+        screen.binding.profileNameLayout.getEditText().setText("Fourth");
+        screen.binding.createProfileButton.performClick();
+
+        assertEquals("You cannot Create More than %3 profiles", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, screen.repository.apiService.getUser().blockingFirst().getProfiles().size());
     }
 
     /** The profiles screen of the signed-in account with these profiles, in edit mode, its rows laid out. */
