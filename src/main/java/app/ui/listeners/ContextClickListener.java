@@ -7,6 +7,7 @@ public final class ContextClickListener implements View.OnClickListener {
 
     public final int kind;
     public final View.OnCreateContextMenuListener target;
+    private SettingsObserver settingsObserver;
 
     public ContextClickListener(View.OnCreateContextMenuListener target, int kind) {
         this.kind = kind;
@@ -19,9 +20,13 @@ public final class ContextClickListener implements View.OnClickListener {
             case 0:
                 {
                     HomeFragment2 f = (HomeFragment2) target;
-                    // Every click registers one more observer, bound to the view lifecycle.
+                    // Each click replaces this listener's previous observer, bound to the view lifecycle.
                     // LiveData hands it the current value at once if one is set.
-                    f.settingsViewModel.settingsLiveData.observe(f.getViewLifecycleOwner(), new SettingsObserver(f, 0));
+                    if (settingsObserver != null) {
+                        f.settingsViewModel.settingsLiveData.removeObserver(settingsObserver);
+                    }
+                    settingsObserver = new SettingsObserver(f, 0);
+                    f.settingsViewModel.settingsLiveData.observe(f.getViewLifecycleOwner(), settingsObserver);
                     return;
                 }
             case 1:
