@@ -41,10 +41,12 @@ class GenreDialogClickListener(@JvmField val owner: Any, @JvmField val layoutId:
             homeFragment.genresViewModel.listKey.setValue("seriesEpisodesAll")
             val genresViewModel = homeFragment.genresViewModel
             // The observer is tied to viewLifecycleOwner, so it stops when the fragment's view is
-            // destroyed.
-            genresViewModel.listKey.switchMap(
-                    com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2(genresViewModel, 1)).observe(
-                    homeFragment.viewLifecycleOwner,  ResumeObserver(0, homeFragment, recyclerLayOut))
+            // destroyed, and it is removed when the dialog is dismissed.
+            val episodesLiveData = genresViewModel.listKey.switchMap(
+                    com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2(genresViewModel, 1))
+            val episodesObserver = ResumeObserver(0, homeFragment, recyclerLayOut)
+            episodesLiveData.observe(homeFragment.viewLifecycleOwner, episodesObserver)
+            newInstance.setOnDismissListener { episodesLiveData.removeObserver(episodesObserver) }
 
             newInstance.show()
             newInstance.window!!.attributes = attributes
