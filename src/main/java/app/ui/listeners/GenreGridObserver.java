@@ -30,11 +30,22 @@ public final class GenreGridObserver implements Observer {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(homeFragment2.requireActivity(), 2);
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager(gridLayoutManager);
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.dpToPx(homeFragment2.requireActivity(), 2)));
+            if (!hasGridSpacing(recyclerView)) {
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.dpToPx(homeFragment2.requireActivity(), 2)));
+            }
             // The list is submitted before the adapter is attached, so the first layout already
             // has the items.
             homeFragment2.genresAdapter.submitList(genres);
             recyclerView.setAdapter(homeFragment2.genresAdapter);
         }
+    }
+
+    private static boolean hasGridSpacing(RecyclerView recyclerView) {
+        for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
+            if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
+                return true;
+            }
+        }
+        return false;
     }
 }
