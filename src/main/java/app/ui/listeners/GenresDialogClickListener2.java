@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.applovin.impl.ix_2;
 import com.facebook.login.LoginManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 public final class GenresDialogClickListener2 implements View.OnClickListener {
@@ -47,9 +49,16 @@ public final class GenresDialogClickListener2 implements View.OnClickListener {
                 // this type.
                 movieListFragment.genresViewModel.selectedType.setValue("animesEpisodesAll");
                 StreamingGenresViewModel genresViewModel = movieListFragment.genresViewModel;
-                Transformations.switchMap(genresViewModel.selectedType,
-                                new com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2(genresViewModel, 1))
-                        .observe(movieListFragment.getViewLifecycleOwner(), new GenreMediaObserver(movieListFragment, rvMoviesByGenres2));
+                final LiveData media = Transformations.switchMap(genresViewModel.selectedType,
+                                new com.paypal.pyplcheckout.ui.feature.home.viewmodel.c_2(genresViewModel, 1));
+                final GenreMediaObserver mediaObserver = new GenreMediaObserver(movieListFragment, rvMoviesByGenres2);
+                media.observe(movieListFragment.getViewLifecycleOwner(), mediaObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        media.removeObserver(mediaObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(lpa);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 0));
