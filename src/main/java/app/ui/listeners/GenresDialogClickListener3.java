@@ -60,6 +60,7 @@ public final class GenresDialogClickListener3 implements View.OnClickListener {
                 // Observing with the view lifecycle owner stops updates once the fragment's view
                 // is destroyed.
                 genresLiveData.observe(viewLifecycleOwner, genresListObserver);
+                dialog.setOnDismissListener(d -> genresLiveData.removeObserver(genresListObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickHandler(dialog, 1));
