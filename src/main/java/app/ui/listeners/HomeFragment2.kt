@@ -249,10 +249,10 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         object : Runnable {
             override fun run() {
                 val totalItems: Int = bannerAdapter.itemCount
-                // Wrap-around rule: when scrollIndex reaches the last item it jumps back to 0. For
-                // example, with 5 banners the positions run 0,1,2,3,4,0. If the adapter is empty,
-                // totalItems - 1 is -1, so the wrap never fires and scrollIndex keeps counting up.
-                if (scrollIndex == totalItems - 1) {
+                // Wrap-around rule: when scrollIndex reaches or passes the last item it jumps back
+                // to 0. For example, with 5 banners the positions run 0,1,2,3,4,0. If the adapter
+                // is empty, totalItems - 1 is -1, so scrollIndex stays at 0.
+                if (scrollIndex >= totalItems - 1) {
                     binding.featuredRecycler.scrollToPosition(0)
                     scrollIndex = 0
                 } else {
@@ -515,11 +515,15 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
             println("Decoded String: $decoded")
         } catch (e: UnsupportedEncodingException) {
             System.err.println("Unsupported encoding: ${e.message}")
+        } catch (e: IllegalArgumentException) {
+            System.err.println("Malformed genre name: ${e.message}")
         }
         genreValue.setValue(genreName)
-        // The observer is bound to the fragment's view lifecycle, not to the dialog. It keeps
-        // updating moviesView after the dialog closes, until the view is destroyed.
-        moviesObserver.observe(viewLifecycleOwner, GenreMoviesObserver(this, moviesView))
+        // The observer is bound to the fragment's view lifecycle and is removed when the dialog
+        // is dismissed.
+        val genreMoviesObserver = GenreMoviesObserver(this, moviesView)
+        moviesObserver.observe(viewLifecycleOwner, genreMoviesObserver)
+        dialog.setOnDismissListener { moviesObserver.removeObserver(genreMoviesObserver) }
 
         dialog.show()
         dialog.window!!.attributes = lp
@@ -993,6 +997,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, NativeHelper
         // The receivers are registered only when notifications are enabled. Both are kept in
         // fields so onDestroy can unregister the same instances.
         if (configProvider.getSettings().notificationsEnabled() == 1) {
+            notificationReceiver?.let { LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(it) }
+            refreshReceiver?.let { LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(it) }
             notificationReceiver = LocalNotificationReceiver(this)
             refreshReceiver = RefreshReceiver(this)
 
