@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -33,6 +34,7 @@ import app.ui.DialogHelper;
 import app.util.DialogUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -77,7 +79,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
                 // Observation is bound to the fragment's view lifecycle owner, so updates stop
                 // once the fragment's view is destroyed.
-                Transformations.switchMap(castersViewModel.searchQuery, new CastersQueryFunction(castersViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new CastersListObserver(homeFragment, recyclerView, recyclerTouchListener));
+                final LiveData castersLiveData = Transformations.switchMap(castersViewModel.searchQuery, new CastersQueryFunction(castersViewModel, 0));
+                final CastersListObserver castersObserver = new CastersListObserver(homeFragment, recyclerView, recyclerTouchListener);
+                castersLiveData.observe(homeFragment.getViewLifecycleOwner(), castersObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        castersLiveData.removeObserver(castersObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(attrs);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
