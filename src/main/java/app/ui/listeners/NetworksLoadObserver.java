@@ -31,8 +31,11 @@ public final class NetworksLoadObserver implements Observer
         HomeFragment2 fragment = this.fragment;
         NetworksAdapter adapter = fragment.networksAdapter;
         List<Network> list = genres.getNetworks();
-        // requireActivity throws if the fragment is no longer attached when the result arrives.
-        FragmentActivity activity = fragment.requireActivity();
+        // getActivity returns null if the fragment is no longer attached when the result arrives.
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         adapter.items = list;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
