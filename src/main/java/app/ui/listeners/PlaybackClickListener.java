@@ -31,6 +31,8 @@ import app.ui.networks.NetworkMoviesObserver;
 import networks.NetworksAdapter;
 import app.ui.DialogHelper;
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Kind selects the screen: 0 home genres, 1 featured dialog, 2 movie stream, 3 network dialog, 4
@@ -143,7 +145,10 @@ switch (kind) {
       title.setText(network.getName());
       // Set before observing, as text. Id 12 becomes "12".
       networksAdapter.networkId.setValue(String.valueOf(network.getId()));
-      Transformations.switchMap(networksAdapter.networkId, new NetworkMoviesFunction(networksAdapter)).observe((BaseActivity)networksAdapter.context, new NetworkMoviesObserver(holder, moviesList));
+      final LiveData moviesData = Transformations.switchMap(networksAdapter.networkId, new NetworkMoviesFunction(networksAdapter));
+      final Observer moviesObserver = new NetworkMoviesObserver(holder, moviesList);
+      moviesData.observe((BaseActivity)networksAdapter.context, moviesObserver);
+      genresDialog.setOnDismissListener(d -> moviesData.removeObserver(moviesObserver));
       genresDialog.show();
       genresDialog.getWindow().setAttributes(genresParams);
       genresDialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDialogDismissClickListener(genresDialog, 3));
