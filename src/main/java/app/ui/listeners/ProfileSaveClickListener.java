@@ -20,6 +20,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener
     public final Object target;
     public final Object input;
     public final Dialog dialog;
+    private app.collections.LiveDataObserver resultObserver;
     
     public ProfileSaveClickListener(final Object target, final Object input, final Dialog dialog, final int type) {
         this.type = type;
@@ -43,9 +44,13 @@ public final class ProfileSaveClickListener implements View.OnClickListener
                     } else {
                         fragment.requestViewModel.sendRequest("User", text.getText().toString());
                     }
-                    // This path leaves the dialog open; the observer receives it. Each click adds
-                    // another observer.
-                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new app.collections.LiveDataObserver(1, fragment, dialog));
+                    // This path leaves the dialog open; the observer receives it. The observer is
+                    // registered once per listener and removed when its dialog closes.
+                    if (resultObserver == null) {
+                        resultObserver = new app.collections.LiveDataObserver(1, fragment, dialog);
+                        fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), resultObserver);
+                        dialog.setOnDismissListener(d -> fragment.requestViewModel.requestResult.removeObserver(resultObserver));
+                    }
                 }
                 return;
             }
