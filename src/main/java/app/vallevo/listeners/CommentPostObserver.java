@@ -18,6 +18,8 @@ import com.alsavex.alaelnet.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Handles a successful comment post: confirms it, clears the input and reloads the series'
  * comments.
@@ -27,6 +29,7 @@ public final class CommentPostObserver implements Observer {
     public final EditText commentInput;
     public final String serieId;
     public final RecyclerView commentList;
+    private static WeakReference<SeriesListChangeObserver> lastCommentsObserver;
 
     public CommentPostObserver(ValleVoActivity activity, EditText commentInput, String serieId, RecyclerView commentList) {
         this.activity = activity;
@@ -45,6 +48,7 @@ public final class CommentPostObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        AppUtils.showMessage(this.activity.getApplicationContext(), String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -61,7 +65,13 @@ public final class CommentPostObserver implements Observer {
         this.commentInput.setText("");
         // serieId must be a decimal integer string, or parseInt throws NumberFormatException.
         this.activity.serieViewModel.loadComments(Integer.parseInt(this.serieId));
-        // A new observer is attached on every successful post, each given commentList.
-        this.activity.serieViewModel.comments.observe(this.activity, new SeriesListChangeObserver(this, this.commentList));
+        // Each successful post replaces the previous observer, given commentList.
+        SeriesListChangeObserver previous = lastCommentsObserver != null ? lastCommentsObserver.get() : null;
+        if (previous != null) {
+            this.activity.serieViewModel.comments.removeObserver(previous);
+        }
+        SeriesListChangeObserver commentsObserver = new SeriesListChangeObserver(this, this.commentList);
+        lastCommentsObserver = new WeakReference<>(commentsObserver);
+        this.activity.serieViewModel.comments.observe(this.activity, commentsObserver);
     }
 }
