@@ -35,9 +35,9 @@ public final class EpisodeQualityDialogClickListener implements View.OnClickList
         this.picker.getClass();
         String url = ((StreamItem) this.items.get(this.position)).url;
         int i = EpisodeDetailsActivity.DEFAULT_CODE;
-        // The player launches before the dialog hides. hide() keeps the dialog instance rather
-        // than dismissing it.
+        // The player launches before the dialog is dismissed. dismiss() detaches the dialog
+        // window from the activity.
         this.picker.activity.launchPlayer(this.episode, url);
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }
