@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,7 @@ import app.ui.AppConstants;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.AccountManager;
 import managers.ProfileManager;
@@ -189,15 +191,26 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
 
         // Resume progress: from the server, or from the local resume rows of the account / profile
         int mediaId = episode.getMediaId();
+        if (holder.resumeRequest != null) {
+            holder.resumeRequest.dispose();
+            holder.resumeRequest = null;
+        }
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObservers((LifecycleOwner) context);
+            holder.resumeData = null;
+        }
         if (settingsManager.getSettings().getResumeEnabled() != 1) {
             mediaRepository.apiService.getMovieResume(String.valueOf(mediaId), settingsManager.getSettings().apiToken)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> holder.resumeRequest = d)
                     .subscribe(new ResumeProgressObserver(holder, episode));
         } else if (preferences.getBoolean("main_account", false)) {
-            mediaRepository.resumeDao.getResumeByMediaId(mediaId).observe((LifecycleOwner) context, new ResumeProgressObserver2(holder, episode));
+            holder.resumeData = mediaRepository.resumeDao.getResumeByMediaId(mediaId);
+            holder.resumeData.observe((LifecycleOwner) context, new ResumeProgressObserver2(holder, episode));
         } else {
             Integer profileId = settingsManager.getSettings().getProfileSelection() == 1 ? profileManager.getProfile().getId() : profileManager.getUser().getId();
-            mediaRepository.resumeDao.getResumeByMediaIdAndProfile(mediaId, profileId).observe((LifecycleOwner) context, new ResumeOrHistoryObserver(0, holder, episode));
+            holder.resumeData = mediaRepository.resumeDao.getResumeByMediaIdAndProfile(mediaId, profileId);
+            holder.resumeData.observe((LifecycleOwner) context, new ResumeOrHistoryObserver(0, holder, episode));
         }
     }
 
@@ -288,6 +301,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
         public static final int DEFAULT_VALUE = 0;
         public final BaseItemBinding binding;
         public final EpisodesAdapter adapter;
+        public Disposable resumeRequest;
+        public LiveData resumeData;
 
         public EpisodeViewHolder(BaseItemBinding binding) {
             super(binding.getRoot());
