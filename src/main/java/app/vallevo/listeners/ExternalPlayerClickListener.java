@@ -38,6 +38,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             AdConfigProvider settingsRepository = this.owner.activity.settingsRepository;
             AppUtils.playInExternalPlayer(activity, link, episode);
             this.dialog.hide();
+            break;
         }
     }
 }
