@@ -69,7 +69,11 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
                 // MX Player is missing: open its store page instead
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                ctx.startActivity(marketIntent);
+                try {
+                    ctx.startActivity(marketIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can open the store page either
+                }
             }
             dialog.hide();
         }
