@@ -80,10 +80,14 @@ public final class ExternalPlayerClickListener3 implements View.OnClickListener 
                     } catch (ActivityNotFoundException unused) {
                         // Web Video Cast is not installed, open its store page instead
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
-                        // The market: scheme needs a store app. If none can handle it, this second
-                        // startActivity throws too.
+                        // The market: scheme needs a store app. If none can handle it, nothing
+                        // is opened.
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        animeStreamsAdapter.resultObserver.activity.startActivity(marketIntent);
+                        try {
+                            animeStreamsAdapter.resultObserver.activity.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No store app is available either
+                        }
                     }
                  break;
                 }
