@@ -68,10 +68,9 @@ public final class MiniPlayDialogClickListener implements View.OnClickListener {
         // for it.
         button.setOnClickListener(new ExternalPlayerClickListener3(this.holder, this.media, this.position, dialog, 0));
         if (holder.adapter.settingsManager.getSettings().getResumeDisabled() == 1) {
-            // These are views of the list row binding, not of this dialog. The dialog's own
-            // progress views keep their layout state.
-            holder.binding.cardView.setVisibility(View.GONE);
-            holder.binding.posterImage.setVisibility(View.GONE);
+            // Resume is off, so the dialog's own resume progress views are hidden.
+            resumeProgressLayout.setVisibility(View.GONE);
+            linearLayout.setVisibility(View.GONE);
         } else {
             // With main_account set, resume is looked up by media id alone. Otherwise it is scoped
             // to a user or profile id.
