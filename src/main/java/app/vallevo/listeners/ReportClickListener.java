@@ -47,7 +47,14 @@ public final class ReportClickListener implements View.OnClickListener {
             Disposable observer = request.subscribe(new com.criteo.publisher.w0_2(viewModel.reportResult), new DelegatingCallback(viewModel));
             // Kept so the view model can dispose the request.
             viewModel.disposables.add(observer);
-            activity.serieViewModel.reportResult.observe(activity, new ReportObserver(activity, this.dialog));
+            activity.serieViewModel.reportResult.removeObservers(activity);
+            final Object stale = activity.serieViewModel.reportResult.getValue();
+            final ReportObserver reportObserver = new ReportObserver(activity, this.dialog);
+            activity.serieViewModel.reportResult.observe(activity, value -> {
+                if (value != stale) {
+                    reportObserver.onChanged(value);
+                }
+            });
         }
     }
 }
