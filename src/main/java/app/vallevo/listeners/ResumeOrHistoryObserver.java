@@ -3,6 +3,7 @@ package app.vallevo.listeners;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.binding.layouts.BaseItemBinding;
@@ -29,6 +30,8 @@ public final class ResumeOrHistoryObserver implements Observer {
     public final int kind;
     public final Object target;
     public final Object extra;
+    private LiveData resumeSource;
+    private Observer resumeSourceObserver;
 
     public ResumeOrHistoryObserver(int kind2, Object target2, Object extra2) {
         this.kind = kind2;
@@ -71,6 +74,7 @@ public final class ResumeOrHistoryObserver implements Observer {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.setProgress((int) percentage);
                         binding.durationText.setText(AppUtils.formatDuration(ResumeEpisodeMapper.remainingTime(resume, resume.getDuration()), true));
+                        binding.durationText.setVisibility(View.VISIBLE);
 
                     }
                 } else {
@@ -84,6 +88,11 @@ public final class ResumeOrHistoryObserver implements Observer {
             }
             default: {
                 History history = (History) obj;
+                if (this.resumeSource != null) {
+                    this.resumeSource.removeObserver(this.resumeSourceObserver);
+                    this.resumeSource = null;
+                    this.resumeSourceObserver = null;
+                }
                 ValleVoActivity activity = (ValleVoActivity) this.target;
                 if (history != null) {
                     activity.binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -98,11 +107,15 @@ public final class ResumeOrHistoryObserver implements Observer {
                     } else if (activity.prefs.getBoolean("main_account", false)) {
                         // episodeId must be a decimal integer string here, or parseInt throws
                         // NumberFormatException.
-                        activity.service.resumeDao.getResume(Integer.parseInt(history.episodeId)).observe(activity, new ResumeObserver(activity, history));
+                        this.resumeSource = activity.service.resumeDao.getResume(Integer.parseInt(history.episodeId));
+                        this.resumeSourceObserver = new ResumeObserver(activity, history);
+                        this.resumeSource.observe(activity, this.resumeSourceObserver);
                     } else {
                         // The owner the player keeps the point under: the chosen profile with profile selection on, else the user.
                         Integer userId = activity.settingsRepository.getSettings().getProfilesEnabled() == 1 ? activity.downloadManager.getProfile().getProfileId() : activity.downloadManager.getUser().getUserId();
-                        activity.service.resumeDao.getResumeForProfile(Integer.parseInt(history.episodeId), userId).observe(activity, new ResumeObserver(activity, history));
+                        this.resumeSource = activity.service.resumeDao.getResumeForProfile(Integer.parseInt(history.episodeId), userId);
+                        this.resumeSourceObserver = new ResumeObserver(activity, history);
+                        this.resumeSource.observe(activity, this.resumeSourceObserver);
                     }
                     // The play button is rebound on every history change, so it always acts on the
                     // latest entry.
