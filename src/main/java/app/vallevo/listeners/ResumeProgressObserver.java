@@ -56,11 +56,13 @@ public final class ResumeProgressObserver implements Observer {
             this.parent.binding.progressBar.setVisibility(View.VISIBLE);
             this.parent.binding.progressBar.setProgress((int) prog);
             this.parent.binding.durationText.setText(AppUtils.formatTime(ResumeEpisodeMapper.computeTime(response, response.getDuration().intValue()), true));
+            this.parent.binding.durationText.setVisibility(View.VISIBLE);
             return;
         }
         // Zeroing as well as hiding leaves no earlier value on the bar if it is shown again.
         this.parent.binding.progressBar.setProgress(0);
         this.parent.binding.progressBar.setVisibility(View.GONE);
         this.parent.binding.durationText.setVisibility(View.GONE);
+        this.parent.binding.badgeImage.setVisibility(View.GONE);
     }
 }
