@@ -50,6 +50,7 @@ public final class ResumeProgressObserver2 implements Observer {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress((int) percentage);
             binding.durationText.setText(AppUtils.formatDuration(ResumeEpisodeMapper.remainingTime(resume, resume.getDuration()), true));
+            binding.durationText.setVisibility(View.VISIBLE);
 
         }
     }
