@@ -69,8 +69,8 @@ public final class ResumeProgressObserver3 implements Observer {
             linearLayout.setVisibility(View.VISIBLE);
             return;
         }
-        // A present but non-matching Resume hides only the progress views; the badge visibility is
-        // left as it was.
+        // A present but non-matching Resume hides the badge and the progress views.
+        binding.badgeImage.setVisibility(View.GONE);
         progressBar.setProgress(0);
         progressBar.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
