@@ -2,6 +2,7 @@ package app.vallevo.listeners;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,8 +22,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for the episode stream fetch. Only the success callback acts; subscription, completion
- * and errors are ignored.
+ * Observer for the episode stream fetch. The success callback picks a route and errors are shown
+ * to the user; subscription and completion are ignored.
  */
 public final class SourceFetchObserver implements Observer {
 
@@ -79,5 +80,6 @@ public final class SourceFetchObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, th.toString(), Toast.LENGTH_SHORT).show();
     }
 }
