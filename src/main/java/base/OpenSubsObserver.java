@@ -40,6 +40,7 @@ public final class OpenSubsObserver implements Observer<List<SubtitleInfo>> {
 
     @Override
     public void onError(Throwable e) {
+        new AlertDialog.Builder(activity).setMessage("Subtitle search failed").setPositiveButton(android.R.string.ok, null).show();
     }
 
     @Override
