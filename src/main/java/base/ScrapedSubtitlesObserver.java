@@ -1,5 +1,7 @@
 package base;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
@@ -40,6 +42,7 @@ public final class ScrapedSubtitlesObserver implements Observer<List<SubtitleInf
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(activity, "Could not load subtitles", Toast.LENGTH_SHORT).show();
     }
 
     @Override
