@@ -2,6 +2,7 @@ package com.alsavex.alaelnet.ui.devices;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -45,7 +46,11 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
                 authRepository.apiService.deleteDevice(String.valueOf(device.getId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(deleted -> activity.loadDevices(), Throwable::printStackTrace));
+                        .subscribe(deleted -> activity.loadDevices(), error -> {
+                            error.printStackTrace();
+                            Toast.makeText(v.getContext(), "Could not remove device", Toast.LENGTH_SHORT).show();
+                            activity.loadDevices();
+                        }));
     }
 
     @Override
