@@ -65,15 +65,20 @@ public class DownloadDao {
     /** The downloads now, then again after every change of the table. */
     public Flowable<List<InfoAndPieces>> getDownloads() {
         return Flowable.create(emitter -> {
+            Object lock = new Object();
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(new String[]{"DownloadInfo"}) {
                 @Override
                 public void onInvalidated(@NonNull Set<String> tables) {
-                    emitter.onNext(findAll(InfoAndPieces.class));
+                    synchronized (lock) {
+                        emitter.onNext(findAll(InfoAndPieces.class));
+                    }
                 }
             };
             database.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
-            emitter.onNext(findAll(InfoAndPieces.class));
+            synchronized (lock) {
+                emitter.onNext(findAll(InfoAndPieces.class));
+            }
         }, BackpressureStrategy.LATEST);
     }
 
