@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -144,6 +145,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     @Inject
     lateinit var itemAdapter: CastAdapter
     var media: Media? = null
+    private var resumeSource: LiveData<*>? = null
     @Inject
     lateinit var playbackController: RelatedMediaAdapter
     @Inject
@@ -218,8 +220,11 @@ class MovieDetailsActivity : AppCompatActivity() {
                 }
 
                 // This block runs after the one above and overrides its visibility choices. It
-                // checks only the user id, not the device id.
-                if (resume.getResumePosition() != null && activity.accountHolder.getUser().getId() == resume.getUserResumeId()) {
+                // checks the user id and the device id.
+                if (resume.getResumePosition() != null && activity.accountHolder.getUser().getId() != null
+                    && activity.accountHolder.getUser().getId() == resume.getUserResumeId()
+                    && resume.getDeviceId() == AppUtils.getDeviceId(activity)
+                ) {
                     activity.binding!!.resumeProgressBar.visibility =
                         View.VISIBLE
                     activity.binding!!.timeRemaining.visibility =
@@ -397,7 +402,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         // numeric string.
         if (settingsHolder.getSettings().getResumeOffline() == 1) {
             if (preferences.getBoolean("main_account", false)) {
-                downloadRepository.resumeDao.getResume(Integer.parseInt(id)).observe(
+                downloadRepository.resumeDao.getResume(Integer.parseInt(id)).also { resumeSource?.removeObservers(this); resumeSource = it }.observe(
                     this, SettingsObserver(
                         this, 3
                     )
@@ -413,7 +418,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 downloadRepository.resumeDao.getResumeByProfile(
                     Integer.parseInt(id),
                     profileId ?: return updateResumeProgress(this, null)
-                ).observe(
+                ).also { resumeSource?.removeObservers(this); resumeSource = it }.observe(
                     this, SettingsObserver(
                         this, 3
                     )
@@ -436,6 +441,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 com.amazon.aps.ads.activity.a_2(viewModel)
             )
             viewModel.compositeDisposable.add(observer)
+            movieDetailViewModel.resumeLiveData.removeObservers(this)
             movieDetailViewModel.resumeLiveData.observe(
                 this, com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2(
                     this, 3
@@ -617,6 +623,10 @@ class MovieDetailsActivity : AppCompatActivity() {
         // Play with Easyplex video player
         val in2Easyplex =
             Intent(this, EasyPlexMainPlayer::class.java)
+        // genreName ends as the name of the last genre in the list, and the request below carries it.
+        for (genre in media.getGenres()) {
+            genreName = genre.name
+        }
         val req = PlaybackRequestFactory.create(
             media.id,
             null,
@@ -668,13 +678,6 @@ class MovieDetailsActivity : AppCompatActivity() {
 
         startActivity(in2Easyplex)
 
-
-        // genreName ends as the name of the last genre in the list. The request above was built
-        // before this loop ran, so it carries the value left from an earlier call, which is null
-        // on the first play.
-        for (genre in media.getGenres()) {
-            genreName = genre.name
-        }
 
         HistoryRecorder.recordGenreHistory(
             media,
