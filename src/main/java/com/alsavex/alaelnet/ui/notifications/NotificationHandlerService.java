@@ -38,7 +38,7 @@ public class NotificationHandlerService extends Service {
                 .onErrorComplete();
         LatestEpisodes episode = intent.getParcelableExtra("movie");
         if (episode == null) {
-            kept.subscribe(() -> stopSelf(startId));
+            kept.subscribe(() -> finish(startId));
         } else {
             // The notice of the series' or the anime's newest episode, as the episode page fetches it.
             String token = repository.settingsManager.getSettings().getApiToken();
@@ -53,7 +53,7 @@ public class NotificationHandlerService extends Service {
                         repository.notificationsDao.put(Integer.parseInt(notification.id), null, notification);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(data -> show(intent, data.getLatestEpisodes().get(0), startId), error -> stopSelf(startId));
+                    .subscribe(data -> show(intent, data.getLatestEpisodes().get(0), startId), error -> finish(startId));
         }
         return START_NOT_STICKY;
     }
@@ -70,6 +70,15 @@ public class NotificationHandlerService extends Service {
                 .setAutoCancel(true)
                 .build());
         stopForeground(STOP_FOREGROUND_DETACH);
+        stopSelf(startId);
+    }
+
+    /** Enters the foreground as started, then removes its notification and stops. */
+    private void finish(int startId) {
+        startForeground(startId, new NotificationCompat.Builder(this, "default")
+                .setSmallIcon(R.drawable.mainlogo)
+                .build());
+        stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf(startId);
     }
 
