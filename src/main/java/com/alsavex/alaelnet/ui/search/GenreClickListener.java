@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import kotlin.jvm.functions.Function1;
@@ -55,9 +56,12 @@ public final class GenreClickListener implements View.OnClickListener {
         // Writing the genre id into liveText drives the transformation below, which loads that
         // genre's list.
         genreId.setValue(String.valueOf(genre.getId()));
-        // The observer is bound to the activity's lifecycle. Each click adds another one, and it
-        // stays until the activity is destroyed.
-        Transformations.switchMap(genreId, (Function1) new SearchPagedListProvider(mainViewHolder)).observe((BaseActivity) mainViewHolder.outer.context, new ListObserver(mainViewHolder.outer.genreSource, 0));
+        // The observer is bound to the activity's lifecycle. Each click adds one, and it is
+        // removed when the dialog is dismissed.
+        LiveData genreList = Transformations.switchMap(genreId, (Function1) new SearchPagedListProvider(mainViewHolder));
+        ListObserver listObserver = new ListObserver(mainViewHolder.outer.genreSource, 0);
+        genreList.observe((BaseActivity) mainViewHolder.outer.context, listObserver);
+        dialog.setOnDismissListener(d -> genreList.removeObserver(listObserver));
         recyclerView.setLayoutManager(new GridLayoutManager(mainViewHolder.outer.context, 4));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(mainViewHolder.outer.context, 0)));
         recyclerView.setAdapter(mainViewHolder.outer.genreSource);
