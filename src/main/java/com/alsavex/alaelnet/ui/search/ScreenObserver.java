@@ -83,13 +83,15 @@ public final class ScreenObserver implements Observer {
                 if (valleVoActivity.prefs.getString(PrefKeys.getKey(), PrefKeys.getDefaultValue()).equals(PrefKeys.getDefaultValue())) {
                     valleVoActivity.finishAffinity();
                 }
-                // With no related items only the empty state is hidden. Otherwise only the loading
-                // view is.
+                // The loading view is hidden either way. The empty state shows only when there are
+                // no related items.
                 if (relatedMediaAdapter.getItemCount() == 0) {
-                    valleVoActivity.binding.emptyState.setVisibility(8);
+                    valleVoActivity.binding.loadingView.setVisibility(8);
+                    valleVoActivity.binding.emptyState.setVisibility(0);
                     return;
                 } else {
                     valleVoActivity.binding.loadingView.setVisibility(8);
+                    valleVoActivity.binding.emptyState.setVisibility(8);
                     return;
                 }
         }
