@@ -120,11 +120,13 @@ public class SearchAdapter extends RecyclerView.Adapter {
 			// The bar shows half the vote average. For example, 7.4 gives 3.7 on the bar, while
 			// the text shows "7.4".
 			holder.binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
+			holder.binding.ratingBar.setVisibility(View.VISIBLE);
+			holder.binding.ratingIcon.setVisibility(View.VISIBLE);
 			holder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
-			// Visibility is only ever set to GONE in this adapter. A recycled row that hid the
-			// date keeps it hidden after a date arrives.
+			// The date is shown again when a recycled row that hid it gets a date.
 			if (item.getReleaseDate() != null) {
 				holder.binding.releaseText.setText(item.getReleaseDate());
+				holder.binding.releaseText.setVisibility(View.VISIBLE);
 			} else {
 				holder.binding.releaseText.setVisibility(View.GONE);
 			}
@@ -135,9 +137,12 @@ public class SearchAdapter extends RecyclerView.Adapter {
 			holder.binding.typeText.setText(context.getResources().getString(R.string.movies));
 			holder.binding.overviewText.setText(item.getOverview());
 			holder.binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
+			holder.binding.ratingBar.setVisibility(View.VISIBLE);
+			holder.binding.ratingIcon.setVisibility(View.VISIBLE);
 			holder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
 			if (item.getReleaseDate() != null) {
 				holder.binding.releaseText.setText(item.getReleaseDate());
+				holder.binding.releaseText.setVisibility(View.VISIBLE);
 			} else {
 				holder.binding.releaseText.setVisibility(View.GONE);
 			}
@@ -147,9 +152,12 @@ public class SearchAdapter extends RecyclerView.Adapter {
 			holder.binding.typeText.setText(context.getResources().getString(R.string.series));
 			holder.binding.overviewText.setText(item.getOverview());
 			holder.binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
+			holder.binding.ratingBar.setVisibility(View.VISIBLE);
+			holder.binding.ratingIcon.setVisibility(View.VISIBLE);
 			holder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
 			if (item.getReleaseDate() != null) {
 				holder.binding.releaseText.setText(item.getReleaseDate());
+				holder.binding.releaseText.setVisibility(View.VISIBLE);
 			} else {
 				holder.binding.releaseText.setVisibility(View.GONE);
 			}
