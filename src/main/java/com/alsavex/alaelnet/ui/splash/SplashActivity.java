@@ -95,6 +95,9 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
      */
     public static void launchNext(SplashActivity activity) {
 
+        if (activity.scheduler.isShutdown()) {
+            return;
+        }
         if (!AppUtils.isConnected(activity.getApplicationContext())) {
             Intent intent = new Intent(activity, BaseActivity.class);
             activity.startActivity(intent);
@@ -123,6 +126,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 snifferDialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 snifferDialog.findViewById(R.id.bt_close).setOnClickListener(view -> activity.finishAffinity());
                 snifferDialog.findViewById(R.id.bt_getcode).setOnClickListener(view -> {
+                    snifferDialog.dismiss();
                     Intent intent = new Intent(activity, BaseActivity.class);
                     activity.startActivity(intent);
                     activity.finish();
@@ -192,6 +196,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         // The remote config result goes to the listener. Neither the first scheduled launch nor
         // launchNext waits for it.
         remoteConfig.a().addOnCompleteListener(new a1_2(this, 3));
+    }
+
+    @Override
+    protected void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
     }
 
 
