@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.alsavex.alaelnet.data.model.report.Report;
 import com.alsavex.alaelnet.ui.viewmodels.StreamingDetailViewModel;
@@ -45,6 +46,7 @@ public final class ReportClickListener implements View.OnClickListener {
             // go to the handler built with the view model.
             Observable reportResult = com.applovin.impl.sdk.ad.k_2.b(streamingDetailViewModel.repository.apiService.reportMedia(str, this.mediaId, obj).subscribeOn(Schedulers.io()));
             MutableLiveData<Report> reportLiveData = streamingDetailViewModel.reportLiveData;
+            final Report staleReport = reportLiveData.getValue();
             w0_2 reportConsumer = new w0_2(reportLiveData);
             com.applovin.impl.sdk.ad.m_2 reportErrorHandler = new com.applovin.impl.sdk.ad.m_2(streamingDetailViewModel);
             Disposable reportObserver = reportResult.subscribe(reportConsumer, reportErrorHandler);
@@ -52,8 +54,17 @@ public final class ReportClickListener implements View.OnClickListener {
             // them.
             streamingDetailViewModel.compositeDisposable.add(reportObserver);
             // The observer gets the dialog and is bound to the activity's lifecycle. Each click
-            // registers another observer.
-            streamingetailsActivity.streamingDetailViewModel.reportLiveData.observe(streamingetailsActivity, new ReportSubmittedObserver(streamingetailsActivity, this.dialog));
+            // replaces the earlier observer and ignores the result stored before this request.
+            streamingetailsActivity.streamingDetailViewModel.reportLiveData.removeObservers(streamingetailsActivity);
+            final ReportSubmittedObserver submittedObserver = new ReportSubmittedObserver(streamingetailsActivity, this.dialog);
+            streamingetailsActivity.streamingDetailViewModel.reportLiveData.observe(streamingetailsActivity, new Observer<Report>() {
+                @Override
+                public void onChanged(Report report) {
+                    if (report != staleReport) {
+                        submittedObserver.onChanged(report);
+                    }
+                }
+            });
         }
     }
 }
