@@ -11,6 +11,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.content.DialogInterface;
+
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,8 +140,15 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 // Setting the language id drives the mapped query that loads movies for that
                 // language. The adapter's context must be a BaseActivity for the observe call.
                 languageId.setValue(String.valueOf(languages.getLangId()));
-                Transformations.switchMap(languageId, new com.mobilefuse.sdk.mraid.b_2(languagesAdapter, 1))
-                        .observe((BaseActivity) languagesAdapter.context, new MoviesByLanguageObserver(0, languageHolder, recyclerView));
+                final LiveData moviesByLanguage = Transformations.switchMap(languageId, new com.mobilefuse.sdk.mraid.b_2(languagesAdapter, 1));
+                final MoviesByLanguageObserver moviesObserver = new MoviesByLanguageObserver(0, languageHolder, recyclerView);
+                moviesByLanguage.observe((BaseActivity) languagesAdapter.context, moviesObserver);
+                dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        moviesByLanguage.removeObserver(moviesObserver);
+                    }
+                });
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog2, 3));
