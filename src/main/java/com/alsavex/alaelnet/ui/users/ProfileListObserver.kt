@@ -27,13 +27,19 @@ class ProfileListObserver(profiles: UserProfiles) :
             profiles.binding.profilesContainer.visibility = View.VISIBLE
             profiles.viewModel.hasProfiles.r(true)
             profiles.viewModel.showEditButton.r(true)
+        } else {
+            profiles.binding.profilesContainer.visibility = View.GONE
+            profiles.viewModel.hasProfiles.r(false)
+            profiles.viewModel.showEditButton.r(false)
         }
     }
 
     /**
-     * Errors are ignored here, so the progress bar keeps its current state.
+     * On error the progress bar is hidden.
      */
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        profiles.binding.progressBar.visibility = View.GONE //hide progress bar
+    }
     override fun onComplete() {}
 
     init {
