@@ -75,9 +75,8 @@ class UserProfiles : AppCompatActivity(), Injectable {
             // A RESULT_OK with no Intent, no uri, or a uri without a path throws here.
             val uri = data!!.data
 
-            val file: File = File(uri!!.path!!)
             val requestFile: RequestBody =
-                file.asRequestBody()
+                contentResolver.openInputStream(uri!!)!!.use { it.readBytes() }.toRequestBody()
 
             // token must be assigned before a result arrives, since reading an unset lateinit
             // throws. The token and the profile id go as text parts beside the file part.
@@ -111,7 +110,6 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     override fun onComplete() {}
                 })
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
