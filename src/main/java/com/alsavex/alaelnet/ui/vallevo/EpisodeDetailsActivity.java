@@ -45,6 +45,7 @@ import app.ui.listeners.ActionClickListener5;
 import clicks.ActivityClickListener;
 
 import dagger.android.AndroidInjection;
+import javax.inject.Inject;
 import javax.inject.Named;
 
 import com.amazon.device.ads.z_2;
@@ -105,17 +106,22 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     public EpisodeDetailsBinding binding;
     public RewardedAd rewardedAd;
+    @Inject
     @Named("vpn")
     public boolean vpnBlocked;
+    @Inject
     @Nullable
     @Named("rootApp")
     public ApplicationInfo rootAppInfo;
+    @Inject
     @Nullable
     @Named("snifferApp")
     public ApplicationInfo snifferAppInfo;
+    @Inject
     public AdConfigProvider settings;
     public ProfileManager sessionHelper;
     public AccountManager dataHelper;
+    @Inject
     public ContentRepository repository;
     public History history;
     public String episodeLink, episodeUrl;
@@ -228,6 +234,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         Glide.get(this).clearMemory();
         // Cleared only after the timer is cancelled, so a pending tick cannot reach a null
         // binding.
+        disposables.clear();
         binding = null;
         super.onDestroy();
     }
@@ -257,12 +264,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.sniffer_message, Toast.LENGTH_SHORT).show();
             finishAffinity();
         }
-        // The manual checks in the else branch also run when root detection is switched off in
+        // The manual checks in the else branch run only when root detection is switched on in
         // settings.
         if (settings.getSettings().getRootDetection() == 1 && rootAppInfo != null) {
             Toast.makeText(this, R.string.root_warning, Toast.LENGTH_SHORT).show();
             finishAffinity();
-        } else {
+        } else if (settings.getSettings().getRootDetection() == 1) {
             // Root check: known su binaries, "which su", then test-keys builds
             boolean rooted = false;
             // The first existing path is enough, and the loop stops there.
@@ -281,8 +288,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     // exception, such as a missing which binary, is swallowed and counts as not
                     // rooted.
                     Process process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
-                    if (new BufferedReader(new InputStreamReader(process.getInputStream())).readLine() != null) {
-                        rooted = true;
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                        if (reader.readLine() != null) {
+                            rooted = true;
+                        }
+                    } finally {
+                        process.destroy();
                     }
                 } catch (Throwable ignored) {
                 }
@@ -508,7 +519,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     // Static, so it holds no implicit outer reference; the activity is passed in explicitly.
-    // Errors are ignored and no disposable is kept.
+    // Errors are ignored; the disposable is kept in the activity's disposables.
     private static final class ContentHandler implements Observer<HomeData> {
 
 
@@ -520,7 +531,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onSubscribe(@NotNull Disposable disposable) {
-
+            activity.disposables.add(disposable);
         }
 
         @Override
