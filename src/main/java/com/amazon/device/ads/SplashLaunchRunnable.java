@@ -106,6 +106,7 @@ public final class SplashLaunchRunnable implements Runnable {
                             create.addNextIntentWithParentStack(intent);
                             create.startActivities();
                             splashActivity.finish();
+                            return;
                         }
                     }
                     splashActivity.viewModel.repository.loadData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackHandler());
