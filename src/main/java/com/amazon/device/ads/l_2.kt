@@ -32,7 +32,7 @@ class l_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 val placeholder = fragment.binding.placeholderView
                 placeholder.alpha = 1.0f
                 placeholder.animate().setDuration(500L).setListener(FadeOutListener()).alpha(0.0f)
-                fragment.binding.placeholderView.visibility = View.GONE
+                    .withEndAction { fragment.binding.placeholderView.visibility = View.GONE }
                 fragment.binding.contentView.visibility = View.VISIBLE
             }
             2 -> b_2.a(target as b_2)
