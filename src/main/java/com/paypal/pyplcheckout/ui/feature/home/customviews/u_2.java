@@ -115,7 +115,7 @@ public final class u_2 implements Observer {
                 // This load targets the same view as the one above; Glide replaces an earlier
                 // request on the same view, so the blurred image is the one left.
                 Glide.with(movieDetailsActivity).load(backdropPath).apply((RequestOptions) new RequestOptions().transform(new BlurEffect(5, 2))).into(movieDetailsActivity.binding.backdropImage);
-                ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asBitmap().load(backdropPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.posterImage);
+                ((GlideRequest) ((GlideRequestManager) Glide.with(movieDetailsActivity.getApplicationContext())).asBitmap().load(media.getPosterPath())).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.posterImage);
                 String title = media.getTitle();
                 movieDetailsActivity.binding.titleText.setText(title);
                 movieDetailsActivity.binding.toolbarTitle.setText(title);
