@@ -58,7 +58,10 @@ public final class DetailClickListener implements View.OnClickListener {
                         .subscribe(report -> {
                             dialog.dismiss();
                             AppUtils.showMessage(activity, activity.getString(R.string.report_sent));
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            AppUtils.showMessage(activity, "Report could not be sent");
+                        });
             }
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
