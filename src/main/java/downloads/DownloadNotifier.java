@@ -34,6 +34,8 @@ public final class DownloadNotifier {
 
     final Set<String> shown = new HashSet<>();
 
+    final Set<String> ongoing = new HashSet<>();
+
     public DownloadNotifier(Context context) {
         this.context = context.getApplicationContext();
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -58,6 +60,7 @@ public final class DownloadNotifier {
                         .setProgress(100, progress, running && info.totalBytes <= 0);
                 notificationManager.notify(tag, 0, builder.build());
                 shown.remove(tag);
+                ongoing.add(tag);
             } else if (info.statusCode == StatusCodes.STATUS_SUCCESS) {
                 if (shown.add(tag)) {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "finished")
@@ -74,10 +77,13 @@ public final class DownloadNotifier {
             }
         }
         // Deleted downloads lose their notifications.
-        for (String tag : new HashSet<>(shown)) {
+        Set<String> known = new HashSet<>(shown);
+        known.addAll(ongoing);
+        for (String tag : known) {
             if (!current.contains(tag)) {
                 notificationManager.cancel(tag, 0);
                 shown.remove(tag);
+                ongoing.remove(tag);
             }
         }
     }
