@@ -14,7 +14,7 @@ import repository.ContentRepository;
 /**
  * The favourite button of the anime details screen. With online favourites on and a signed-in
  * user the server list is changed; otherwise the local favourites are. The icon changes at once,
- * without waiting for the write.
+ * without waiting for the write, and goes back if the server request fails.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final AnimeDetailsActivity activity;
@@ -33,12 +33,18 @@ public final class FavoriteClickListener implements View.OnClickListener {
         if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getToken() != null) {
             // favorite true means the anime is a server favourite now, so this click removes it.
             if (activity.favorite) {
-                com.applovin.impl.sdk.ad.k_2.b(activity.authRepository.apiService.removeAnimeFavorite(media.getId()).subscribeOn(Schedulers.io())).subscribe(result -> { }, error -> { });
+                com.applovin.impl.sdk.ad.k_2.b(activity.authRepository.apiService.removeAnimeFavorite(media.getId()).subscribeOn(Schedulers.io())).subscribe(result -> { }, error -> activity.runOnUiThread(() -> {
+                    activity.favorite = true;
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                }));
                 activity.favorite = false;
                 activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            com.applovin.impl.sdk.ad.k_2.b(activity.authRepository.apiService.addAnimeToFavorites(media.getId()).subscribeOn(Schedulers.io())).subscribe(result -> { }, error -> { });
+            com.applovin.impl.sdk.ad.k_2.b(activity.authRepository.apiService.addAnimeToFavorites(media.getId()).subscribeOn(Schedulers.io())).subscribe(result -> { }, error -> activity.runOnUiThread(() -> {
+                activity.favorite = false;
+                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            }));
             activity.favorite = true;
             activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             return;
