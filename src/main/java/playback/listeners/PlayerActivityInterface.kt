@@ -211,6 +211,7 @@ abstract class PlayerActivityInterface : AppCompatActivity(), PlayerController {
     /** The screen comes back: playback goes on where it paused. */
     open fun restorePlaybackState() {
         player.prepare()
+        player.play()
     }
 
     abstract fun setupPlayer()
