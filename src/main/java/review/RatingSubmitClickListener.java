@@ -47,7 +47,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         if (media.getRating() != 0f) {
             rating = Math.round(rating + media.getRating()) / 2L;
         } else {
-            rating = Math.round(rating) / 2L;
+            rating = Math.round(rating);
         }
         if (activity.mediaRepository.getToken().getAccessToken() == null) {
             AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
