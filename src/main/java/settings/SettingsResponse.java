@@ -764,7 +764,7 @@ public class SettingsResponse {
     }
 
     public String getApiToken() {
-        return apiKey;
+        return apiToken;
     }
 
     public String getApiCode() {
