@@ -75,7 +75,9 @@ public final class ApiSourceLoader {
                 // onError is called.
                 if (resp.isSuccessful()) {
                     LinkResponse body = resp.body();
-                    MediaUtils.addLink(body.getUrl(), "Normal", links);
+                    if (body != null) {
+                        MediaUtils.addLink(body.getUrl(), "Normal", links);
+                    }
                 }
                 if (!links.isEmpty()) {
                     callback.onLinksLoaded(links, false);
