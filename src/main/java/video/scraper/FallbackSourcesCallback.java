@@ -101,7 +101,7 @@ public final class FallbackSourcesCallback implements ResponseListener {
             if (evalBlock == null) {
                 ArrayList<StreamItem> temp = new ArrayList<>();
                 Matcher directM = Pattern.compile(
-                        "\"(https?://[^\"]+\\.(?:m3u8|mp4)(?:\\\\?[^\"\\\\]*)?)\"", Pattern.CASE_INSENSITIVE)
+                        "\"(https?://[^\"]+\\.(?:m3u8|mp4)(?:\\?[^\"\\\\]*)?)\"", Pattern.CASE_INSENSITIVE)
                         .matcher(body);
                 // Every quoted match is kept, not just the first one, and each is labelled
                 // "Direct".
