@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,25 +29,29 @@ public final class ShowPageParser {
     public static String resolveRedirect(String url) throws IOException {
         URL serverUrl = new URL(url);
         HttpURLConnection connection = (HttpURLConnection) serverUrl.openConnection();
-        connection.setInstanceFollowRedirects(false);
-        connection.connect();
-        int responseCode = connection.getResponseCode();
-        if (responseCode >= 300 && responseCode < 400) {
-            String redirectUrl = connection.getHeaderField("Location");
-            if (redirectUrl != null && !redirectUrl.startsWith("http")) {
-                redirectUrl = new URL(serverUrl, redirectUrl).toExternalForm();
+        try {
+            connection.setInstanceFollowRedirects(false);
+            connection.connect();
+            int responseCode = connection.getResponseCode();
+            if (responseCode >= 300 && responseCode < 400) {
+                String redirectUrl = connection.getHeaderField("Location");
+                if (redirectUrl != null && !redirectUrl.startsWith("http")) {
+                    redirectUrl = new URL(serverUrl, redirectUrl).toExternalForm();
+                }
+                if (redirectUrl != null) {
+                    url = redirectUrl;
+                }
             }
-            if (redirectUrl != null) {
-                url = redirectUrl;
-            }
+        } finally {
+            connection.disconnect();
         }
         return url;
     }
 
     /**
      * Collects episode anchors, skipping any href that contains "rar". Each link is resolved
-     * through a redirect and labelled from its original href. The arrays hold six entries, so a
-     * page must yield at most six matches.
+     * through a redirect and labelled from its original href. The arrays start with six entries
+     * and grow when a page yields more matches.
      */
     public static ArrayList parseEpisodeLinks(String html) throws InterruptedException, ExecutionException {
         ArrayList links = new ArrayList();
@@ -59,6 +64,10 @@ public final class ShowPageParser {
         while (matcher.find()) {
             String videoLink = matcher.group(1);
             if (videoLink != null && videoLink.contains("") && !videoLink.contains("rar")) {
+                if (idx == linksArr.length) {
+                    linksArr = Arrays.copyOf(linksArr, idx * 2);
+                    linkOptions = Arrays.copyOf(linkOptions, idx * 2);
+                }
                 // get() blocks the calling thread until the background redirect check finishes, so
                 // links are resolved one after another.
                 linksArr[idx] = (String) new RedirectResolveTask().execute(new String[]{videoLink}).get();
