@@ -27,13 +27,14 @@ public final class SourcesPageCallback implements ResponseListener {
     @Override
     public void onError(ANError error) {
         Timber.d("Error : %s", error.getMessage());
+        callback.onError();
     }
 
     @Override
     public void onResponse(String body) {
         // Without DOTALL the match stays on one line. The greedy parts start the capture at the
-        // last "https:" on that line and run it to the line's last quote.
-        Matcher m = Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE).matcher(body);
+        // last "https:" on that line, and the capture ends at the next quote.
+        Matcher m = Pattern.compile(".*sources.*(https:[^\"]*)\".*", Pattern.MULTILINE).matcher(body);
         String url = m.find() ? m.group(1) : null;
         if (url != null) {
             Timber.d(url);
