@@ -3,6 +3,7 @@ package video.scraper;
 import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,11 +32,13 @@ public final class StreamLinkParser implements ResponseListener {
             Matcher labelMatcher = labelPattern.matcher(response);
             Pattern urlPattern = Pattern.compile("contenturl\":\"(.*?)\"", Pattern.MULTILINE);
             Matcher urlMatcher = urlPattern.matcher(response);
+            final AtomicInteger pending = new AtomicInteger(1);
             while (labelMatcher.find() & urlMatcher.find()) {
                 Pattern domainPattern = Pattern.compile("((https|http)?:\\/\\/(([a-z0-9]+[.])([a-z0-9]+[.])([a-z0-9]+[\\/])))", Pattern.MULTILINE);
                 Matcher domainMatcher = domainPattern.matcher(urlMatcher.group(1));
                 while (domainMatcher.find()) {
                     final String slug = domainMatcher.group(1) + "player/" + labelMatcher.group(2);
+                    pending.incrementAndGet();
                     HttpRequest.get(slug).build().fetchString(new ResponseListener() {
                         @Override
                         public void onResponse(String response) {
@@ -83,19 +86,17 @@ public final class StreamLinkParser implements ResponseListener {
                                     links.add(streamLink);
                                 }
                             }
-                            if (!links.isEmpty()) {
-                                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
-                            } else {
-                                callback.onError();
-                            }
+                            finishRequest(pending, links);
                         }
 
                         @Override
                         public void onError(ANError anError) {
+                            finishRequest(pending, links);
                         }
                     });
                 }
             }
+            finishRequest(pending, links);
         } else if (url.contains("aniim")) {
             // Json based
             Pattern labelPattern = Pattern.compile("(MOV|MP4|AVI|FLV|WMV|MPEG|MKV|ASF|RM|RMVB|VOB|TS|DAT|M3U8|M4V|mov|mp4|avi|flv|wmv|mpeg|mkv|asf|rm|rmvb|vob|ts|dat|m3u8|m4v)\",slug:\"(.*?)\",duration", Pattern.MULTILINE);
@@ -163,6 +164,7 @@ public final class StreamLinkParser implements ResponseListener {
 
                         @Override
                         public void onError(ANError anError) {
+                            callback.onError();
                         }
                     });
                 }
@@ -234,6 +236,7 @@ public final class StreamLinkParser implements ResponseListener {
 
                         @Override
                         public void onError(ANError anError) {
+                            callback.onError();
                         }
                     });
                 }
@@ -284,8 +287,9 @@ public final class StreamLinkParser implements ResponseListener {
                     streamLink.url = labelMatcher.group(1);
                     links.add(streamLink);
                 }
-                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
             }
+            if (labelMatcher.find(0))
+                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
             while (streamQualityMatcher.find()) {
 
                 if (streamQualityMatcher.group(4).contains("1080") & streamQualityMatcher.group(2).contains(".m3u8?")) {
@@ -322,29 +326,48 @@ public final class StreamLinkParser implements ResponseListener {
                     streamLink.url = streamQualityMatcher.group(2);
                     links.add(streamLink);
                 }
-                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
             }
+            if (streamQualityMatcher.find(0))
+                callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
             while (streamMatcher.find()) {
                 MediaUtils.addLink(streamMatcher.group(1), "Normal", links);
+            }
+            if (streamMatcher.find(0)) {
                 if (!links.isEmpty()) {
                     callback.onLinksLoaded(links, false);
                 } else {
                     callback.onError();
                 }
             }
-            if (!packedMatcher.find())
+            if (!packedMatcher.find()) {
+                if (!labelMatcher.find(0) && !streamQualityMatcher.find(0) && !streamMatcher.find(0))
+                    callback.onError();
                 return;
+            }
             String packedScript = "eval(function" + packedMatcher.group(1) + "split('|')))";
             PackedScript packer = new PackedScript(packedScript);
             final String jwUnpacked = packer.unpack();
             Pattern StreamJwUnpackedPattern = Pattern.compile("file:\"(.*?)\"", Pattern.MULTILINE);
             Matcher StreamJwUnpackedPatternMatcher = StreamJwUnpackedPattern.matcher(jwUnpacked);
+            boolean packedFound = false;
             while (StreamJwUnpackedPatternMatcher.find()) {
                 if (!StreamJwUnpackedPatternMatcher.group(1).contains("http"))
                     continue;
                 MediaUtils.addLink(StreamJwUnpackedPatternMatcher.group(1), "Normal", links);
-                callback.onLinksLoaded(links, false);
+                packedFound = true;
             }
+            if (packedFound)
+                callback.onLinksLoaded(links, false);
+        }
+    }
+
+    private void finishRequest(AtomicInteger pending, ArrayList<StreamItem> links) {
+        if (pending.decrementAndGet() > 0)
+            return;
+        if (!links.isEmpty()) {
+            callback.onLinksLoaded(MediaUtils.sortLinks(links), true);
+        } else {
+            callback.onError();
         }
     }
 
