@@ -50,7 +50,7 @@ public final class UppbomResolver {
             public void onResponse(String body) {
                 // The href of the first anchor whose text starts with "http" is taken as the
                 // direct link.
-                Matcher link = Pattern.compile("<a href=\"(.*?)\">http", Pattern.MULTILINE).matcher(body);
+                Matcher link = Pattern.compile("<a href=\"([^\"]*)\">http", Pattern.MULTILINE).matcher(body);
                 String directLink = link.find() ? link.group(1) : null;
                 ArrayList<StreamItem> links = null;
                 if (directLink != null) {
