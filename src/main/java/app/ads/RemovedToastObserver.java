@@ -33,8 +33,10 @@ public final class RemovedToastObserver implements Observer {
     public void onComplete() {}
 
     /**
-     * Errors are ignored, and no toast is shown.
+     * Errors show a failure toast.
      */
     @Override
-    public void onError(@NotNull final Throwable e) {}
+    public void onError(@NotNull final Throwable e) {
+        Toast.makeText(holder.outer().context, "Could not remove from Watchlist", Toast.LENGTH_SHORT).show();
+    }
 }
