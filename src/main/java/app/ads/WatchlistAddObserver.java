@@ -7,8 +7,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for the add-to-watchlist call. Only success has an effect: a toast naming the featured
- * title. Errors and completion are ignored.
+ * Observer for the add-to-watchlist call. Success shows a toast naming the featured title, and
+ * errors a failure toast. Completion is ignored.
  */
 public final class WatchlistAddObserver implements Observer {
 
@@ -28,7 +28,9 @@ public final class WatchlistAddObserver implements Observer {
     public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
-    public final void onError(@NotNull Throwable error) {}
+    public final void onError(@NotNull Throwable error) {
+        Toast.makeText(parent.viewHolder.outer.context, "Could not add to Watchlist", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onComplete() {}
