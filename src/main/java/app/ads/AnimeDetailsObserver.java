@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.animes.AnimeDetailsActivity;
@@ -11,8 +12,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Each emitted Media opens AnimeDetailsActivity with the "movie" extra. Errors and completion are
- * ignored, so a failure opens nothing and shows no message.
+ * Each emitted Media opens AnimeDetailsActivity with the "movie" extra. Completion is ignored, and
+ * a failure opens nothing: it is only logged.
  */
 public final class AnimeDetailsObserver implements Observer {
     public final FeaturedAdapter.ViewHolder viewHolder;
@@ -41,5 +42,6 @@ public final class AnimeDetailsObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        Log.e("AnimeDetailsObserver", "Failed to load media details", th);
     }
 }
