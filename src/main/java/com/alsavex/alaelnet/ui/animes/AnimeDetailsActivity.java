@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -286,6 +287,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(@NotNull Throwable e) {
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
