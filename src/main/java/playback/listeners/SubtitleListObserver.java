@@ -39,6 +39,7 @@ public final class SubtitleListObserver implements Observer<List<SubtitleInfo>> 
 
     @Override
     public void onError(Throwable e) {
+        new AlertDialog.Builder(activity).setMessage("Subtitle search failed").setPositiveButton(android.R.string.ok, null).show();
     }
 
     @Override
