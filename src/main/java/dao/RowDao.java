@@ -72,15 +72,20 @@ public class RowDao<T> {
     /** The list now, then again after every change of the table, until disposed. */
     public Observable<List<T>> observeAll() {
         return Observable.create(emitter -> {
+            Object lock = new Object();
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(new String[]{"rows"}) {
                 @Override
                 public void onInvalidated(@NonNull Set<String> tables) {
-                    emitter.onNext(findAll());
+                    synchronized (lock) {
+                        emitter.onNext(findAll());
+                    }
                 }
             };
             database.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
-            emitter.onNext(findAll());
+            synchronized (lock) {
+                emitter.onNext(findAll());
+            }
         });
     }
 
