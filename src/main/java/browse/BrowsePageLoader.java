@@ -3,6 +3,8 @@ package browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+
 import com.alsavex.alaelnet.data.model.genres.Genre;
 import com.alsavex.alaelnet.ui.streaming.ActivityStateObserver;
 import com.alsavex.alaelnet.ui.streaming.StreamingDetailsObserver;
@@ -16,6 +18,7 @@ import home.HomePageLoader;
  */
 public final class BrowsePageLoader implements TabLayout.OnTabSelectedListener, AdapterView.OnItemSelectedListener {
     public final BrowseFragment fragment;
+    private LiveData<?> pagedTitles;
 
     public BrowsePageLoader(BrowseFragment fragment) {
         this.fragment = fragment;
@@ -24,7 +27,7 @@ public final class BrowsePageLoader implements TabLayout.OnTabSelectedListener, 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Type 2 is ActivityStateObserver's browse branch.
-        fragment.load(BrowseFragment.TYPES[tab.getPosition()])
+        track(fragment.load(BrowseFragment.TYPES[tab.getPosition()]))
                 .observe(fragment.getViewLifecycleOwner(), new ActivityStateObserver(this, 2));
     }
 
@@ -50,7 +53,15 @@ public final class BrowsePageLoader implements TabLayout.OnTabSelectedListener, 
             fragment.binding.genresSpinner.clearSelection();
         }
         // Type 4 is StreamingDetailsObserver's browse branch.
-        fragment.load(fragment.type()).observe(fragment.getViewLifecycleOwner(), new StreamingDetailsObserver(this, 4));
+        track(fragment.load(fragment.type())).observe(fragment.getViewLifecycleOwner(), new StreamingDetailsObserver(this, 4));
+    }
+
+    private <T> LiveData<T> track(LiveData<T> data) {
+        if (pagedTitles != null) {
+            pagedTitles.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagedTitles = data;
+        return data;
     }
 
     @Override
