@@ -27,8 +27,11 @@ public final class AdapterListObserver implements Observer
         List list = (List) o;
         HomeFragment2 fragment = this.fragment;
         CollectionsAdapter adapter = fragment.collectionsAdapter;
-        // Throws IllegalStateException if the fragment is detached when results arrive.
-        FragmentActivity activity = fragment.requireActivity();
+        // getActivity returns null if the fragment is detached when results arrive.
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         adapter.collections = list;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
