@@ -258,6 +258,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         secondaryButton.setVisibility(View.VISIBLE);
         infoButton.setVisibility(View.VISIBLE);
         v2.infoContainer.setVisibility(View.VISIBLE);
+        v2.durationText.setVisibility(View.GONE);
+        v2.castText.setVisibility(View.GONE);
 
         // Types are matched exactly and case-sensitively. A type matching no branch gets no click
         // listeners; only the poster, backdrop and badge below are bound.
@@ -827,13 +829,18 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     mpIntent.putExtra("link", watchTitle);
                     adapter.context.startActivity(mpIntent);
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getSupportedHosts() == 1) {
-                    (adapter.progressDialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2)).setCancelable(false);
+                    ProgressDialog loadingDialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2);
+                    (adapter.progressDialog = loadingDialog).setCancelable(false);
                     // Replaces any earlier callback on the current resolver, so only the latest
                     // request gets the result.
                     adapter.linkResolver.callback = new ErrorCallback(ViewHolder.this) {
                         @Override
                         public void onLinksLoaded(ArrayList<StreamItem> linkList, boolean checkRewarded) {
                             ViewHolder holder = ViewHolder.this;
+                            // A result that arrives after Cancel closed the dialog is dropped.
+                            if (!loadingDialog.isShowing()) {
+                                return;
+                            }
                             try {
                                 // Dismissing a dialog whose window is gone throws
                                 // IllegalArgumentException, for example after the activity has
@@ -1003,11 +1010,16 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                     mpIntent.putExtra("link", watchTitle);
                     adapter.context.startActivity(mpIntent);
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getSupportedHosts() == 1) {
-                    (adapter.progressDialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2)).setCancelable(false);
+                    ProgressDialog loadingDialog = new ProgressDialog(adapter.context, R.style.AlertDialogStyle2);
+                    (adapter.progressDialog = loadingDialog).setCancelable(false);
                     adapter.linkResolver.callback = new LaunchCallback() {
                         @Override
                         public void onLinksLoaded(ArrayList<StreamItem> linkList, boolean checkRewarded) {
                             ViewHolder holder = ViewHolder.this;
+                            // A result that arrives after Cancel closed the dialog is dropped.
+                            if (!loadingDialog.isShowing()) {
+                                return;
+                            }
                             try {
                                 Dialog pDialog = holder.outer().progressDialog;
                                 if (pDialog != null) {
