@@ -46,6 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener
     public final Object target;
     public final Object input;
     public final Dialog dialog;
+    private app.collections.LiveDataObserver resultObserver;
     
     public MultiActionClickListener(final Object target, final Object input, final Dialog dialog, final int type) {
         this.type = type;
@@ -72,9 +73,14 @@ public final class MultiActionClickListener implements View.OnClickListener
                     } else {
                         fragment.requestViewModel.sendRequest("User", text.getText().toString());
                     }
-                    // Each click registers another observer on requestResult, scoped to the
-                    // activity's lifecycle; the observer receives the dialog.
-                    fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), new app.collections.LiveDataObserver(1, fragment, dialog));
+                    // The observer on requestResult is scoped to the activity's lifecycle and
+                    // receives the dialog. It is registered once per listener and removed when
+                    // its dialog closes.
+                    if (resultObserver == null) {
+                        resultObserver = new app.collections.LiveDataObserver(1, fragment, dialog);
+                        fragment.requestViewModel.requestResult.observe(fragment.requireActivity(), resultObserver);
+                        dialog.setOnDismissListener(d -> fragment.requestViewModel.requestResult.removeObserver(resultObserver));
+                    }
                 }
                 return;
             }
