@@ -140,6 +140,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Resume mode 1 observes the local history LiveData, tied to the activity's lifecycle. Any
         // other mode does a one-shot lookup keyed by the episode's media id as text and the
         // profile id from settings.
+        if (holder.resumeRequest != null) {
+            holder.resumeRequest.dispose();
+            holder.resumeRequest = null;
+        }
         if (holder.historyData != null) {
             holder.historyData.removeObservers((EasyPlexMainPlayer) context);
             holder.historyData = null;
@@ -154,6 +158,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             this.viewModel.apiService.getMovieResume(mediaIdStr, userProfileId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> holder.resumeRequest = d)
                     .subscribe(new EpisodeResumeObserver(holder, episode));
         }
 
@@ -191,6 +196,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final RowPlayerEpisodesBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
+        public Disposable resumeRequest;
         public LiveData<?> historyData;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
