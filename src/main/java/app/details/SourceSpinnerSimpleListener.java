@@ -3,6 +3,7 @@ package app.details;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.functions.ViewModelFunction;
@@ -20,6 +21,7 @@ import com.alsavex.alaelnet.ui.viewmodels.AnimeViewModel;
 public final class SourceSpinnerSimpleListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private LiveData episodes;
 
     public SourceSpinnerSimpleListener(final AnimeDetailsActivity activity, final Media media) {
         this.activity = activity;
@@ -39,7 +41,12 @@ public final class SourceSpinnerSimpleListener implements AdapterView.OnItemSele
         activity.animeViewModel.selectedSourceId.setValue(sourceId);
         activity.streamManager = new StreamManager(this.media.getId(), sourceHttp, sourceId, sourceName, activity.sharedPreferences, activity.authManager, activity.settingsManager, activity.contentRepository, media.getName(), media.getPosterPath(), activity.tokenManager, activity, media.getPremium(), media, activity.deviceManager, media.getBackdropPath(), activity.mediaRepository);
         AnimeViewModel viewModel = activity.animeViewModel;
-        Transformations.switchMap(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0)).observe(activity, new BrowseObserver(this, 2));
+        // The observer attached by the previous selection is removed first.
+        if (episodes != null) {
+            episodes.removeObservers(activity);
+        }
+        episodes = Transformations.switchMap(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0));
+        episodes.observe(activity, new BrowseObserver(this, 2));
         activity.binding.episodesRecyclerView.setAdapter(activity.streamManager);
         // Ready is flagged only after the adapter is attached.
         activity.ready = true;
