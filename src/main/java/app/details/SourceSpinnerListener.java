@@ -3,6 +3,7 @@ package app.details;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
     public final AnimeDetailsActivity activity;
     public final Media media;
     public final RecyclerView recyclerView;
+    private LiveData episodes;
 
     public SourceSpinnerListener(final AnimeDetailsActivity activity, final Media media, final RecyclerView recyclerView) {
         this.activity = activity;
@@ -53,9 +55,13 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
                 activity.tokenManager, activity, media.getPremium(), media, activity.deviceManager, media.getBackdropPath(), activity.mediaRepository);
 
         AnimeViewModel viewModel = activity.animeViewModel;
-        // Each selection attaches another observer to the source-derived data, bound to the
-        // activity's lifecycle.
-        Transformations.switchMap(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0)).observe(activity, new SerieObserver(this, 3));
+        // Each selection attaches an observer to the source-derived data, bound to the
+        // activity's lifecycle, and removes the one the previous selection attached.
+        if (episodes != null) {
+            episodes.removeObservers(activity);
+        }
+        episodes = Transformations.switchMap(viewModel.selectedSourceId, new ViewModelFunction(viewModel, 0));
+        episodes.observe(activity, new SerieObserver(this, 3));
         recyclerView.setAdapter(activity.streamManager);
         activity.ready = true;
         activity.checkReady();
