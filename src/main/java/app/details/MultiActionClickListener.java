@@ -58,6 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Observable reportRequest = com.applovin.impl.sdk.ad.k_2.b(
                         reportLiveData.mediaRepository.apiService.reportMedia(auth, dialogNumber, text).subscribeOn(Schedulers.io())
                 );
+                final Object stale = target.animeViewModel.reportMutableLiveData.getValue();
                 Disposable reportObserver = reportRequest.subscribe(
                         new com.criteo.publisher.w0_2(reportLiveData.reportMutableLiveData),
                         new o00_2(reportLiveData, 2)
@@ -66,9 +67,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // reacts to it.
                 // The subscription is kept in the view model's compositeDisposable.
                 reportLiveData.compositeDisposable.add(reportObserver);
-                // A new ReportObserver is registered on every send, so repeated clicks add more
-                // observers.
-                target.animeViewModel.reportMutableLiveData.observe(target, new ReportObserver(target, dialog));
+                // A new ReportObserver is registered on every send. It replaces the earlier one and
+                // ignores the result stored before this request.
+                target.animeViewModel.reportMutableLiveData.removeObservers(target);
+                final ReportObserver submittedObserver = new ReportObserver(target, dialog);
+                target.animeViewModel.reportMutableLiveData.observe(target, value -> {
+                    if (value != stale) {
+                        submittedObserver.onChanged(value);
+                    }
+                });
                 break;
             }
             case 1:
