@@ -15,8 +15,8 @@ import streams.StreamItem;
 import java.util.ArrayList;
 
 /**
- * Hands the selected stream to the app named by setPackage and hides the picker on success. If the
- * app is missing, it opens its store listing.
+ * Hands the selected stream to the app named by setPackage and dismisses the picker on success. If
+ * the app is missing, it opens its store listing.
  */
 public final class VlcClickListener implements View.OnClickListener {
     public final AnimeDetailsHost activity;
@@ -52,16 +52,20 @@ public final class VlcClickListener implements View.OnClickListener {
         intent.putExtra("secure_uri", true);
         try {
             aED.startActivity(intent);
-            // hide() runs only after startActivity returns. When the app is missing, the sheet
-            // stays up while the store opens. hide() leaves the dialog undismissed.
-            loader.hide();
+            // dismiss() runs only after startActivity returns. When the app is missing, the sheet
+            // stays up while the store opens.
+            loader.dismiss();
         } catch (ActivityNotFoundException e) {
             // Reached only when the package is not installed. The market: URI asks a store app to
             // show it.
             Intent intent4 = new Intent("android.intent.action.VIEW");
             intent4.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             AnimeDetailsActivity aED2 = history.observer.details;
-            aED2.startActivity(intent4);
+            try {
+                aED2.startActivity(intent4);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 }
