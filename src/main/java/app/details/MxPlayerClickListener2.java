@@ -15,8 +15,8 @@ import streams.StreamItem;
 import java.util.ArrayList;
 
 /**
- * Hands the selected stream to the app named by setPackage and hides the picker on success. If the
- * app is missing, it opens its store listing.
+ * Hands the selected stream to the app named by setPackage and dismisses the picker on success. If
+ * the app is missing, it opens its store listing.
  */
 public final class MxPlayerClickListener2 implements View.OnClickListener {
     public final AnimeDetailsHost activity;
@@ -45,23 +45,27 @@ public final class MxPlayerClickListener2 implements View.OnClickListener {
         intent.putExtra("poster", details.getPosterPath());
         Bundle args = new Bundle();
         AnimeDetailsActivity host = historyCallback.observer.details;
-        // This entry is filled from getHeader(), not getUserAgent(), and no Referer entry is sent.
-        args.putString("User-Agent", host.settings.getSettings().getHeader());
+        // This entry is filled from getUserAgent(), and no Referer entry is sent.
+        args.putString("User-Agent", host.settings.getSettings().getUserAgent());
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", args);
         intent.putExtra("headers", args);
         intent.putExtra("secure_uri", true);
         try {
             host.startActivity(intent);
-            // hide() runs only after startActivity returns. When the app is missing, the sheet
-            // stays up while the store opens. hide() leaves the dialog undismissed.
-            dialog.hide();
+            // dismiss() runs only after startActivity returns. When the app is missing, the sheet
+            // stays up while the store opens.
+            dialog.dismiss();
         } catch (ActivityNotFoundException e) {
             // Reached only when the package is not installed. The market: URI asks a store app to
             // show it.
             Intent intent4 = new Intent("android.intent.action.VIEW");
             intent4.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
             AnimeDetailsActivity aED = historyCallback.observer.details;
-            aED.startActivity(intent4);
+            try {
+                aED.startActivity(intent4);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 }
