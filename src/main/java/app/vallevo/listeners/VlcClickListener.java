@@ -14,7 +14,7 @@ import config.AdConfigProvider;
 import streams.StreamItem;
 
 /**
- * Player-sheet option that opens the chosen stream in VLC, then hides the sheet.
+ * Player-sheet option that opens the chosen stream in VLC, then dismisses the sheet.
  */
 public final class VlcClickListener implements View.OnClickListener {
     public final Context context;
@@ -47,6 +47,6 @@ public final class VlcClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.openInPlayerApp(context, ((StreamItem) sources.get(position)).url, title, "org.videolan.vlc", settings);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
