@@ -14,7 +14,7 @@ import config.AdConfigProvider;
 import streams.StreamItem;
 
 /**
- * Player-sheet option that opens the chosen stream in MX Player, then hides the sheet.
+ * Player-sheet option that opens the chosen stream in MX Player, then dismisses the sheet.
  */
 public final class MxPlayerClickListener implements View.OnClickListener {
     public final Context context;
@@ -47,6 +47,6 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.openInPlayerApp(context, ((StreamItem) sources.get(position)).url, title, "com.mxtech.videoplayer.ad", settings);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
