@@ -13,7 +13,7 @@ import config.AdConfigProvider;
 import streams.StreamItem;
 
 /**
- * Player-sheet option that opens the chosen stream in Web Video Cast, then hides the sheet.
+ * Player-sheet option that opens the chosen stream in Web Video Cast, then dismisses the sheet.
  */
 public final class WebCastClickListener implements View.OnClickListener {
     public final Context context;
@@ -41,6 +41,6 @@ public final class WebCastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.openInPlayerApp(context, ((StreamItem) sources.get(position)).url, title, "com.instantbits.cast.webvideo", settings);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
