@@ -19,8 +19,8 @@ import config.AdConfigProvider;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Sends the chosen stream to an external player app, once for each episode of source, with the
- * current shared header values.
+ * Sends the chosen stream to an external player app once, for the first episode of source, with
+ * the current shared header values.
  */
 public final class ExternalPlayerClickListener2 implements View.OnClickListener {
 
@@ -76,6 +76,7 @@ public final class ExternalPlayerClickListener2 implements View.OnClickListener 
                 }
             }
             dialog.hide();
+            break;
         }
     }
 }
