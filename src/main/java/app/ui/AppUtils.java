@@ -505,7 +505,11 @@ public final class AppUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (android.content.ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 
