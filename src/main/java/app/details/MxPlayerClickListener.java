@@ -59,7 +59,11 @@ public final class MxPlayerClickListener implements View.OnClickListener {
             // MX Player is not installed: open its store page instead
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            context.startActivity(intent2);
+            try {
+                context.startActivity(intent2);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 }
