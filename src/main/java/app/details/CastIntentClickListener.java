@@ -55,7 +55,11 @@ public final class CastIntentClickListener implements View.OnClickListener {
             Intent intent4 = new Intent("android.intent.action.VIEW");
             intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
             AnimeDetailsActivity aED2 = history.observer.details;
-            aED2.startActivity(intent4);
+            try {
+                aED2.startActivity(intent4);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 }
