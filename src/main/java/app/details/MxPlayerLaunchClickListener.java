@@ -54,7 +54,11 @@ public final class MxPlayerLaunchClickListener implements View.OnClickListener {
                 Intent dolphinA = new Intent(Intent.ACTION_VIEW);
                 dolphinA.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
 
-                host.activity.startActivity(dolphinA);
+                try {
+                    host.activity.startActivity(dolphinA);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can open the store page either
+                }
             }
 
 
