@@ -56,7 +56,11 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
                 Intent dolphinA = new Intent(Intent.ACTION_VIEW);
                 dolphinA.setData(Uri.parse("market://details?id=org.videolan.vlc"));
 
-                host.activity.startActivity(dolphinA);
+                try {
+                    host.activity.startActivity(dolphinA);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can open the store page either
+                }
             }
 
 
