@@ -94,7 +94,11 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    streamingetailsActivity.startActivity(intent2);
+                    try {
+                        streamingetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either
+                    }
                 }
                 // The dialog is hidden rather than dismissed, in both the launch and the fallback
                 // path.
