@@ -59,7 +59,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent vlcMarketIntent = new Intent(Intent.ACTION_VIEW);
             vlcMarketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            activity.startActivity(vlcMarketIntent);
+            try {
+                activity.startActivity(vlcMarketIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
         // Runs after either branch, so the dialog hides whether the player or the store page
         // opened.
