@@ -32,7 +32,11 @@ public final class StreamActionListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dv.adm")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dv.adm")));
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 }
