@@ -32,7 +32,11 @@ public final class StreamSelectListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=idm.internet.download.manager")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=idm.internet.download.manager")));
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 }
