@@ -32,7 +32,7 @@ public final class CastIntentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnimeDetailsHost history = this.activity;
+        AnimeDetailsHost host = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW");
         // The explicit package means no other app can receive this VIEW intent.
         intent.setDataAndType(Uri.parse(((StreamItem) chapterList.get(loader)).url), "video/*");
@@ -42,21 +42,21 @@ public final class CastIntentClickListener implements View.OnClickListener {
         intent.putExtra("poster", media.getPosterPath());
         // The same header bundle goes under the platform HTTP_HEADERS key and a plain "headers"
         // key, so a receiver reading either key gets Referer and User-Agent.
-        Bundle intent2 = new Bundle();
-        intent2.putString("Referer", history.observer.details.settings.getSettings().getHeader());
-        AnimeDetailsActivity aED = history.observer.details;
-        intent2.putString("User-Agent", aED.settings.getSettings().getUserAgent());
-        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", intent2);
-        intent.putExtra("headers", intent2);
+        Bundle headers = new Bundle();
+        headers.putString("Referer", host.observer.details.settings.getSettings().getHeader());
+        AnimeDetailsActivity aED = host.observer.details;
+        headers.putString("User-Agent", aED.settings.getSettings().getUserAgent());
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         try {
             aED.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent4 = new Intent("android.intent.action.VIEW");
-            intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            AnimeDetailsActivity aED2 = history.observer.details;
+            Intent storeIntent = new Intent("android.intent.action.VIEW");
+            storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+            AnimeDetailsActivity aED2 = host.observer.details;
             try {
-                aED2.startActivity(intent4);
+                aED2.startActivity(storeIntent);
             } catch (ActivityNotFoundException ignored) {
                 // No app can open the store page either
             }

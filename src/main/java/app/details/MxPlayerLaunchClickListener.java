@@ -38,11 +38,11 @@ public final class MxPlayerLaunchClickListener implements View.OnClickListener {
         mxIntent.setPackage("com.mxtech.videoplayer.ad");
         mxIntent.putExtra("title", presenter.getEpisodes().get(0).getName());
         mxIntent.putExtra("poster", presenter.getEpisodes().get(0).getStillPath());
-        Bundle baval45 = new Bundle();
-        baval45.putString("User-Agent", host.activity.appPrefs.getPrefs().getUserAgent());
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", host.activity.appPrefs.getPrefs().getUserAgent());
         // Headers are put under both the HTTP_HEADERS extra and a plain "headers" key.
-        mxIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", baval45);
-        mxIntent.putExtra("headers", baval45);
+        mxIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        mxIntent.putExtra("headers", headers);
         mxIntent.putExtra("secure_uri", true);
         try {
                 host.activity.startActivity(mxIntent);
@@ -51,11 +51,11 @@ public final class MxPlayerLaunchClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             {
                 // The fallback opens MX Player's store page through the market: scheme.
-                Intent dolphinA = new Intent(Intent.ACTION_VIEW);
-                dolphinA.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
 
                 try {
-                    host.activity.startActivity(dolphinA);
+                    host.activity.startActivity(storeIntent);
                 } catch (ActivityNotFoundException ignored) {
                     // No app can open the store page either
                 }

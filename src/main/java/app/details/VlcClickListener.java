@@ -36,19 +36,19 @@ public final class VlcClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog loader = this.loader;
-        AnimeDetailsHost history = this.activity;
+        AnimeDetailsHost host = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(Uri.parse(((StreamItem) chapterList.get(this.view)).url), "video/*");
         intent.setPackage("org.videolan.vlc");
         History media = this.manager;
         intent.putExtra("title", media.getTitle());
         intent.putExtra("poster", media.getPosterPath());
-        Bundle intent2 = new Bundle();
-        AnimeDetailsActivity aED = history.observer.details;
+        Bundle headers = new Bundle();
+        AnimeDetailsActivity aED = host.observer.details;
         // This entry is filled from getUserAgent(), and no Referer entry is sent.
-        intent2.putString("User-Agent", aED.settings.getSettings().getUserAgent());
-        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", intent2);
-        intent.putExtra("headers", intent2);
+        headers.putString("User-Agent", aED.settings.getSettings().getUserAgent());
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         try {
             aED.startActivity(intent);
@@ -58,11 +58,11 @@ public final class VlcClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // Reached only when the package is not installed. The market: URI asks a store app to
             // show it.
-            Intent intent4 = new Intent("android.intent.action.VIEW");
-            intent4.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            AnimeDetailsActivity aED2 = history.observer.details;
+            Intent storeIntent = new Intent("android.intent.action.VIEW");
+            storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+            AnimeDetailsActivity aED2 = host.observer.details;
             try {
-                aED2.startActivity(intent4);
+                aED2.startActivity(storeIntent);
             } catch (ActivityNotFoundException ignored) {
                 // No app can open the store page either
             }

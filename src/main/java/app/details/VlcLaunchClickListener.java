@@ -39,11 +39,11 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         vlcIntent.setPackage("org.videolan.vlc");
         vlcIntent.putExtra("title", presenter.getEpisodes().get(0).getName());
         vlcIntent.putExtra("poster", presenter.getEpisodes().get(0).getStillPath());
-        Bundle baval45 = new Bundle();
-        baval45.putString("User-Agent", host.activity.appPrefs.getPrefs().getUserAgent());
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", host.activity.appPrefs.getPrefs().getUserAgent());
         // The same header bundle goes under both the HTTP_HEADERS extra and a plain "headers" key.
-        vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", baval45);
-        vlcIntent.putExtra("headers", baval45);
+        vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        vlcIntent.putExtra("headers", headers);
         vlcIntent.putExtra("secure_uri", true);
         try {
             host.activity.startActivity(vlcIntent);
@@ -53,11 +53,11 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             {
                 // The fallback opens VLC's store page through the market: scheme.
-                Intent dolphinA = new Intent(Intent.ACTION_VIEW);
-                dolphinA.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
 
                 try {
-                    host.activity.startActivity(dolphinA);
+                    host.activity.startActivity(storeIntent);
                 } catch (ActivityNotFoundException ignored) {
                     // No app can open the store page either
                 }

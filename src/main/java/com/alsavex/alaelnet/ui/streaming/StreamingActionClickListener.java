@@ -65,7 +65,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.first;
-                String str = (String) this.second;
+                String streamUrl = (String) this.second;
                 Dialog dialog = (Dialog) this.third;
                 Media media = streamingetailsActivity.media;
                 // The title is used unless it is null or empty, in which case the name is used.
@@ -77,7 +77,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 }
                 // Hand the stream to the Web Video Caster app
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str), "video/*");
+                intent.setDataAndType(Uri.parse(streamUrl), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", AppUtils.currentTitle);
                 intent.putExtra("poster", media.getPosterPath());
@@ -127,7 +127,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 return;
             default:
                 LanguagesAdapter.LanguageHolder languageHolder = (LanguagesAdapter.LanguageHolder) this.first;
-                String str2 = (String) this.second;
+                String title = (String) this.second;
                 Languages languages = (Languages) this.third;
                 LanguagesAdapter languagesAdapter = languageHolder.outer;
                 Dialog dialog2 = new Dialog(languagesAdapter.context);
@@ -139,7 +139,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(str2);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(title);
                 MutableLiveData<String> languageId = languagesAdapter.languageId;
                 // Setting the language id drives the mapped query that loads movies for that
                 // language. The adapter's context must be a BaseActivity for the observe call.
