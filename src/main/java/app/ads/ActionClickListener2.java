@@ -91,16 +91,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Duration 0 is Snackbar.LENGTH_LONG. The text is empty because the inflated
                     // layout supplies the content.
                     Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
-                    View inflate = valleVoActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+                    View loginView = valleVoActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     View view2 = snackbar.getView();
                     // A transparent background and zero padding let the login layout fill the
                     // snackbar.
                     view2.setBackgroundColor(0);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) view2;
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    inflate.findViewById(R.id.tv_undo).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, snackbar, valleVoActivity));
+                    loginView.findViewById(R.id.tv_undo).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, snackbar, valleVoActivity));
                     // Index 0 puts the login layout before the snackbar's own views.
-                    snackbarLayout.addView(inflate, 0);
+                    snackbarLayout.addView(loginView, 0);
                     snackbar.show();
                     return;
                 }
@@ -128,14 +128,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(valleVoActivity, 1, false));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(valleVoActivity, 0)));
                 valleVoActivity.sourceInfo.deleteListener = new CommentActionHandler(valleVoActivity, id);
-                TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
-                FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
-                EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
+                TextView totalView = (TextView) dialog.findViewById(R.id.comment_total);
+                FloatingActionButton addButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
+                EditText messageText = (EditText) dialog.findViewById(R.id.comment_message);
+                LinearLayout noCommentLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                 // The media id must be numeric, or parseInt throws before the dialog is shown.
                 valleVoActivity.serieViewModel.loadComments(Integer.parseInt(id));
                 // The observer is bound to the activity's lifecycle.
-                CommentsObserver commentsObserver = new CommentsObserver(valleVoActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id);
+                CommentsObserver commentsObserver = new CommentsObserver(valleVoActivity, recyclerView, noCommentLayout, totalView, addButton, messageText, id);
                 valleVoActivity.serieViewModel.commentsLiveData.observe(valleVoActivity, commentsObserver);
                 dialog.setOnDismissListener(d -> valleVoActivity.serieViewModel.commentsLiveData.removeObserver(commentsObserver));
                 dialog.show();
@@ -149,10 +149,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 StreamAdapter streamAdapter = streamViewHolder.adapter;
                 ContentRepository contentRepository = streamAdapter.viewModel;
                 String id2 = ((Stream) this.media).getId();
-                String str = streamAdapter.helper.get().apiKey;
+                String apiKey = streamAdapter.helper.get().apiKey;
                 // The request runs on the IO scheduler, and its result is delivered on the main
                 // thread, where the holder's views can be touched.
-                contentRepository.apiService.getStreamShow(id2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamOpenObserver(streamViewHolder));
+                contentRepository.apiService.getStreamShow(id2, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamOpenObserver(streamViewHolder));
                 return;
         }
     }

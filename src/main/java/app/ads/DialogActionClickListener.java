@@ -86,23 +86,23 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 createParams.gravity = 80;
                 createParams.width = -1;
                 createParams.height = -1;
-                TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.userRating);
-                BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) dialog.findViewById(R.id.storySeekbar);
-                BubbleSeekBar bubbleSeekBar2 = (BubbleSeekBar) dialog.findViewById(R.id.caractersSeekbar);
-                BubbleSeekBar bubbleSeekBar3 = (BubbleSeekBar) dialog.findViewById(R.id.mottionsdesginSeekbar);
-                BubbleSeekBar bubbleSeekBar4 = (BubbleSeekBar) dialog.findViewById(R.id.musicSeekbar);
+                TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
+                TextView ratingView = (TextView) dialog.findViewById(R.id.userRating);
+                BubbleSeekBar storyBar = (BubbleSeekBar) dialog.findViewById(R.id.storySeekbar);
+                BubbleSeekBar charactersBar = (BubbleSeekBar) dialog.findViewById(R.id.caractersSeekbar);
+                BubbleSeekBar motionDesignBar = (BubbleSeekBar) dialog.findViewById(R.id.mottionsdesginSeekbar);
+                BubbleSeekBar musicBar = (BubbleSeekBar) dialog.findViewById(R.id.musicSeekbar);
                 Media media = (Media) this.extra;
-                textView.setText(media.getName());
+                titleView.setText(media.getName());
                 // Every listener receives all four bars and the userRating view, whichever bar it
                 // is attached to.
-                bubbleSeekBar.setOnProgressChangedListener(new RatingSeekBarListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar2.setOnProgressChangedListener(new RatingSeekBarSecondListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar3.setOnProgressChangedListener(new RatingSeekBarThirdListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar4.setOnProgressChangedListener(new RatingSeekBarFourthListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                storyBar.setOnProgressChangedListener(new RatingSeekBarListener(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
+                charactersBar.setOnProgressChangedListener(new RatingSeekBarSecondListener(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
+                motionDesignBar.setOnProgressChangedListener(new RatingSeekBarThirdListener(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
+                musicBar.setOnProgressChangedListener(new RatingSeekBarFourthListener(ratingView, storyBar, charactersBar, motionDesignBar, musicBar));
                 Button reportButton = (Button) dialog.findViewById(R.id.view_report);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
-                reportButton.setOnClickListener(new RatingSubmitClickListener(valleVoActivity, media, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4, dialog, 1));
+                reportButton.setOnClickListener(new RatingSubmitClickListener(valleVoActivity, media, storyBar, charactersBar, motionDesignBar, musicBar, dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(createParams);
                 // A view holds one OnClickListener, so this replaces the DialogCloseClickListener

@@ -25,11 +25,11 @@ import app.ads3.CloseDialogOrOpenDetailsClickListener;
 
 public final class CommentsDialogClickListener implements View.OnClickListener {
     private final AnimeDetailsActivity activity;
-    private final Media m;
+    private final Media media;
 
-    public CommentsDialogClickListener(AnimeDetailsActivity activity, Media m) {
+    public CommentsDialogClickListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
-        this.m = m;
+        this.media = media;
     }
 
 
@@ -40,7 +40,7 @@ public final class CommentsDialogClickListener implements View.OnClickListener {
         if (activity.authManager.getUserInfo().getEmail() != null) {
             // The id is a string; parseInt below throws NumberFormatException unless it is a plain
             // integer.
-            String mediaId = m.getId();
+            String mediaId = media.getId();
             // A new adapter on each opening replaces the one stored on the activity.
             activity.commentsAdapter = new CommentAdapter();
             final Dialog dialog = new Dialog(activity);

@@ -37,22 +37,22 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        double pdr2;
+        double rating;
         // A rating of exactly 0 counts as "not rated yet" and skips averaging with the stored
         // value.
         if (media.getRating() != 0f) {
-            double pdr1 = media.getRating();
-            pdr2 = AppUtils.calculateRating(seekBarOne.getProgressFloat(),
+            double storedRating = media.getRating();
+            rating = AppUtils.calculateRating(seekBarOne.getProgressFloat(),
                     seekBarTwo.getProgressFloat(),
                     seekBarThree.getProgressFloat(),
-                    seekBarFour.getProgressFloat(), false) + pdr1;
+                    seekBarFour.getProgressFloat(), false) + storedRating;
             // This averages with the stored rating using long division, so the result is whole.
             // 7.6 + 8.0 = 15.6 rounds to 16 and gives 8. An odd sum such as 15 gives 7.
-            pdr2 = Math.round(pdr2) / 2L;
+            rating = Math.round(rating) / 2L;
             // Without a token only a message is shown. The dialog stays open and nothing is sent.
             if (activity.tokenManager.getToken().getAccessToken() != null) {
                 activity.authRepository.apiService
-                        .addMediaRating(media.getId(), pdr2, "anime")
+                        .addMediaRating(media.getId(), rating, "anime")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReviewSentObserver(activity, dialog, media));
@@ -60,17 +60,17 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            pdr2 = AppUtils.calculateRating(
+            rating = AppUtils.calculateRating(
                     seekBarOne.getProgressFloat(),
                     seekBarTwo.getProgressFloat(),
                     seekBarThree.getProgressFloat(),
                     seekBarFour.getProgressFloat(), false
             );
             // Rounded to a whole number here too: a score of 8.6 rounds to 9 and sends 9.
-            pdr2 = Math.round(pdr2);
+            rating = Math.round(rating);
             if (activity.tokenManager.getToken().getAccessToken() != null) {
                 activity.authRepository.apiService
-                        .addMediaRating(media.getId(), pdr2, "anime")
+                        .addMediaRating(media.getId(), rating, "anime")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RatingSentObserver(activity, dialog, media));
