@@ -40,11 +40,11 @@ public final class ReportClickListener implements View.OnClickListener {
         if (this.input.getText() != null) {
             // Send the report and publish the result to the view model
             StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
-            String obj = this.input.getText().toString();
-            String str = streamingDetailViewModel.settingsManager.getSettings().apiKey;
+            String message = this.input.getText().toString();
+            String apiKey = streamingDetailViewModel.settingsManager.getSettings().apiKey;
             // The request runs on the IO scheduler. The result goes to reportLiveData, and errors
             // go to the handler built with the view model.
-            Observable reportResult = com.applovin.impl.sdk.ad.k_2.b(streamingDetailViewModel.repository.apiService.reportMedia(str, this.mediaId, obj).subscribeOn(Schedulers.io()));
+            Observable reportResult = com.applovin.impl.sdk.ad.k_2.b(streamingDetailViewModel.repository.apiService.reportMedia(apiKey, this.mediaId, message).subscribeOn(Schedulers.io()));
             MutableLiveData<Report> reportLiveData = streamingDetailViewModel.reportLiveData;
             final Report staleReport = reportLiveData.getValue();
             w0_2 reportConsumer = new w0_2(reportLiveData);

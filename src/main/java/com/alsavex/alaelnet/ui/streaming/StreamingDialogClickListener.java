@@ -54,7 +54,7 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
             case 0: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) o;
                 // Settings opens first, then the dialog passed as payload is dismissed.
-                activity.startActivity(new Intent(activity, (Class<?>) SettingsActivity.class));
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
                 ((Dialog) p).dismiss();
                 return;
             }
@@ -72,35 +72,33 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
                 Media serie = (Media) p;
                 String movieTitle = serie.getName();
                 String moviePoster = serie.getPoster();
-                Dialog settingsDialog = new Dialog(activity);
+                Dialog reportDialog = new Dialog(activity);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                 // setContentView, or Android throws.
-                settingsDialog.requestWindowFeature(1);
-                settingsDialog.setContentView(R.layout.dialog_report);
-                settingsDialog.setCancelable(false);
-                WindowManager.LayoutParams lp = ix_2.b(settingsDialog.getWindow(), 0);
-                app.settings.SdkCallbacks.copyDialogParams2(settingsDialog, lp);
+                reportDialog.requestWindowFeature(1);
+                reportDialog.setContentView(R.layout.dialog_report);
+                reportDialog.setCancelable(false);
+                WindowManager.LayoutParams lp = ix_2.b(reportDialog.getWindow(), 0);
+                app.settings.SdkCallbacks.copyDialogParams2(reportDialog, lp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the report sheet fills the
                 // window from the bottom.
                 lp.gravity = 80;
                 lp.width = -1;
                 lp.height = -1;
-                EditText editText = (EditText) settingsDialog.findViewById(R.id.et_post);
-                TextView textView = (TextView) settingsDialog.findViewById(R.id.movietitle);
-                ImageView movie_poster = (ImageView) settingsDialog.findViewById(R.id.image_movie_poster);
+                EditText editText = (EditText) reportDialog.findViewById(R.id.et_post);
+                TextView textView = (TextView) reportDialog.findViewById(R.id.movietitle);
+                ImageView movie_poster = (ImageView) reportDialog.findViewById(R.id.image_movie_poster);
                 textView.setText(movieTitle);
                 AppUtils.loadPoster(activity, moviePoster, movie_poster);
-                settingsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(settingsDialog, 2));
-                Dialog settingsDialog2 = settingsDialog;
-                settingsDialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(activity, editText, movieTitle, settingsDialog2));
-                settingsDialog.show();
-                Dialog settingsDialog3 = settingsDialog;
-                settingsDialog3.getWindow().setAttributes(lp);
+                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(reportDialog, 2));
+                reportDialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(activity, editText, movieTitle, reportDialog));
+                reportDialog.show();
+                reportDialog.getWindow().setAttributes(lp);
                 // This replaces the DialogDismissListener3 set on bt_close earlier. A view keeps
                 // only its last click listener.
-                settingsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(settingsDialog3, 2));
-                settingsDialog.show();
-                settingsDialog.getWindow().setAttributes(lp);
+                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(reportDialog, 2));
+                reportDialog.show();
+                reportDialog.getWindow().setAttributes(lp);
                 return;
             }
             default: {

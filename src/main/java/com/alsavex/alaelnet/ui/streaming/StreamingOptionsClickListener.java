@@ -67,37 +67,34 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
             case 0: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.context;
                 Media media = (Media) this.payload;
-                String str = media.getName();
+                String title = media.getName();
                 String poster = media.getPoster();
-                Dialog settingsDialog = new Dialog(activity);
+                Dialog reportDialog = new Dialog(activity);
                 // Window.FEATURE_NO_TITLE has to be requested before setContentView.
-                settingsDialog.requestWindowFeature(1);
-                settingsDialog.setContentView(R.layout.dialog_report);
-                settingsDialog.setCancelable(false);
-                WindowManager.LayoutParams p2 = ix_2.b(settingsDialog.getWindow(), 0);
-                app.settings.SdkCallbacks.copyDialogParams2(settingsDialog, p2);
+                reportDialog.requestWindowFeature(1);
+                reportDialog.setContentView(R.layout.dialog_report);
+                reportDialog.setCancelable(false);
+                WindowManager.LayoutParams p2 = ix_2.b(reportDialog.getWindow(), 0);
+                app.settings.SdkCallbacks.copyDialogParams2(reportDialog, p2);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet anchored
                 // to the bottom.
                 p2.gravity = 80;
                 p2.width = -1;
                 p2.height = -1;
-                EditText editText = (EditText) settingsDialog.findViewById(R.id.et_post);
-                TextView textView = (TextView) settingsDialog.findViewById(R.id.movietitle);
-                ImageView movie_poster = (ImageView) settingsDialog.findViewById(R.id.image_movie_poster);
-                textView.setText(str);
+                EditText editText = (EditText) reportDialog.findViewById(R.id.et_post);
+                TextView textView = (TextView) reportDialog.findViewById(R.id.movietitle);
+                ImageView movie_poster = (ImageView) reportDialog.findViewById(R.id.image_movie_poster);
+                textView.setText(title);
                 AppUtils.loadPoster(activity, poster, movie_poster);
-                settingsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(settingsDialog, 0));
-                Dialog settingsDialog2 = settingsDialog;
-                settingsDialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(activity, editText, str, settingsDialog2));
-                settingsDialog.show();
-                Dialog settingsDialog3 = settingsDialog;
-                settingsDialog3.getWindow().setAttributes(p2);
+                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(reportDialog, 0));
+                reportDialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(activity, editText, title, reportDialog));
+                reportDialog.show();
+                reportDialog.getWindow().setAttributes(p2);
                 // This replaces the DialogDismissClickListener set on bt_close above. Only the
                 // last listener set on a view runs.
-                settingsDialog.findViewById(R.id.bt_close).setOnClickListener(new ActionClickListener4(settingsDialog3, 1));
-                settingsDialog.show();
-                Dialog settingsDialog4 = settingsDialog;
-                settingsDialog4.getWindow().setAttributes(p2);
+                reportDialog.findViewById(R.id.bt_close).setOnClickListener(new ActionClickListener4(reportDialog, 1));
+                reportDialog.show();
+                reportDialog.getWindow().setAttributes(p2);
                 return;
             }
             case 1: {
@@ -125,7 +122,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 // null, does nothing and leaves the activity open.
                 if ("movie".equals(type)) {
                     ((Activity) context).finish();
-                    Intent intent = new Intent(context, (Class<?>) MovieDetailsActivity.class);
+                    Intent intent = new Intent(context, MovieDetailsActivity.class);
                     // All three details screens receive the media under the key "movie".
                     intent.putExtra("movie", movie);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -134,7 +131,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 }
                 if ("anime".equals(movie.getType())) {
                     ((Activity) context).finish();
-                    Intent intent2 = new Intent(context, (Class<?>) AnimeDetailsActivity.class);
+                    Intent intent2 = new Intent(context, AnimeDetailsActivity.class);
                     intent2.putExtra("movie", movie);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent2);
@@ -142,7 +139,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 }
                 if ("serie".equals(movie.getType())) {
                     ((Activity) context).finish();
-                    Intent intent3 = new Intent(context, (Class<?>) ValleVoActivity.class);
+                    Intent intent3 = new Intent(context, ValleVoActivity.class);
                     intent3.putExtra("movie", movie);
                     intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent3);
@@ -170,13 +167,13 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 TextView textView2 = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.text_overview_label);
                 History history = (History) this.payload;
-                String str2 = history.type;
+                String historyType = history.type;
                 // A null history type throws NullPointerException here instead of inside the
                 // comparisons.
-                str2.getClass();
+                historyType.getClass();
                 // Types "1" and "anime" get the parent title as a prefix. For example, parent
                 // "Show" and title "Ep 2" give "Show : Ep 2".
-                if (str2.equals("1") || str2.equals("anime")) {
+                if (historyType.equals("1") || historyType.equals("anime")) {
                     textView2.setText(history.parentTitle + " : " + history.getTitle());
                 } else {
                     textView2.setText(history.getTitle());
