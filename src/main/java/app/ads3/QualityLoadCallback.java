@@ -27,7 +27,7 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Receives resolved stream links. When z is true, the user picks a quality from a dialog.
+ * Receives resolved stream links. When multipleQualities is true, the user picks a quality from a dialog.
  * Otherwise the first link opens directly.
  */
 public final class QualityLoadCallback implements QualityDialog.LinksCallback {
@@ -48,7 +48,7 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean z) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean multipleQualities) {
         AdManager.AdSession.ResultObserver holder = this.holder;
         // The loading dialog closes first. The IllegalArgumentException dismiss can throw for a
         // detached window is swallowed so the links are still handled.
@@ -60,8 +60,8 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
         } catch (IllegalArgumentException unused) {
         }
         History history = this.holder.history;
-        if (z) {
-            // A null list with z true only shows a "NULL" toast.
+        if (multipleQualities) {
+            // A null list with multipleQualities true only shows a "NULL" toast.
             if (arrayList != null) {
                 String[] names = new String[arrayList.size()];
                 int i = 0;
@@ -78,14 +78,14 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
                 recycler.setLayoutManager(layoutManager);
                 // Row positions must match indices into arrayList, because the selection listener
                 // reads arrayList at the clicked position.
-                ArrayList names2 = new ArrayList(names.length);
+                ArrayList labelList = new ArrayList(names.length);
                 while (i < names.length) {
-                    String str = names[i];
-                    i = ListHelper.addAndAdvance(str, names2, str, i, 1);
+                    String label = names[i];
+                    i = ListHelper.addAndAdvance(label, labelList, label, i, 1);
                 }
                 // The read-only wrapper keeps the adapter from changing the names list.
-                List names3 = Collections.unmodifiableList(names2);
-                QualityAdapter adapter = new QualityAdapter(names3);
+                List readOnlyLabels = Collections.unmodifiableList(labelList);
+                QualityAdapter adapter = new QualityAdapter(readOnlyLabels);
                 recycler.setAdapter(adapter);
                 View close = dialog2.findViewById(R.id.bt_close);
                 close.setOnClickListener(new ButtonDismissListener(dialog2, 2));
@@ -96,7 +96,7 @@ public final class QualityLoadCallback implements QualityDialog.LinksCallback {
                 Toast.makeText(holder.adSession.adManager.context, "NULL", 0).show();
             }
         } else {
-            // With z false, the list must be non-null and non-empty or get(0) throws. The URL is
+            // With multipleQualities false, the list must be non-null and non-empty or get(0) throws. The URL is
             // logged after it opens.
             AdManager.AdSession.openSource(holder.adSession, source, history, 0, arrayList.get(0).url);
             Object[] args = {arrayList.get(0).url};

@@ -84,8 +84,8 @@ public final class ResolveCallback implements QualityDialog.LinksCallback {
             return;
         }
         // Without a quality choice the list must be non-empty; only its first link is used.
-        String str = arrayList.get(0).url;
-        ((Activity) viewHolder.adapter.context).runOnUiThread(new DownloadLinkRunnable(viewHolder, str, streamLink));
+        String firstUrl = arrayList.get(0).url;
+        ((Activity) viewHolder.adapter.context).runOnUiThread(new DownloadLinkRunnable(viewHolder, firstUrl, streamLink));
     }
 
     @Override

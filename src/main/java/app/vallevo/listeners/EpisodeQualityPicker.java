@@ -35,18 +35,18 @@ public final class EpisodeQualityPicker implements QualityDialog.LinksCallback {
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean z) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean multipleQualities) {
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         LatestEpisodes latestEpisodes = this.episode;
-        // With z true the qualities are listed by label. A null list only shows a short "NULL"
+        // With multipleQualities true the qualities are listed by label. A null list only shows a short "NULL"
         // toast.
-        if (z) {
+        if (multipleQualities) {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 int i = 0;
                 while (i < arrayList.size()) {
                     int i2 = i + 1;
-                    charSequenceArr[i] = ((StreamItem) arrayList.get(i)).quality;
+                    charSequenceArr[i] = arrayList.get(i).quality;
                     i = i2;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
@@ -75,14 +75,14 @@ public final class EpisodeQualityPicker implements QualityDialog.LinksCallback {
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-            linearLayout.setOnClickListener(new EpisodeDownloadClickListener2(dialog, latestEpisodes, arrayList, this));
-            linearLayout2.setOnClickListener(new DialogActionClickListener(this, arrayList, latestEpisodes, dialog, 1));
-            linearLayout4.setOnClickListener(new WebCastClickListener(dialog, latestEpisodes, arrayList, this));
-            linearLayout3.setOnClickListener(new EasyplexClickListener(dialog, latestEpisodes, arrayList, this));
+            LinearLayout vlcOption = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayerOption = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout builtInPlayerOption = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCastOption = (LinearLayout) dialog.findViewById(R.id.webCast);
+            vlcOption.setOnClickListener(new EpisodeDownloadClickListener2(dialog, latestEpisodes, arrayList, this));
+            mxPlayerOption.setOnClickListener(new DialogActionClickListener(this, arrayList, latestEpisodes, dialog, 1));
+            webCastOption.setOnClickListener(new WebCastClickListener(dialog, latestEpisodes, arrayList, this));
+            builtInPlayerOption.setOnClickListener(new EasyplexClickListener(dialog, latestEpisodes, arrayList, this));
             // Params are applied after show(). The second show-and-apply pair after wiring the
             // close button reapplies the same params.
             dialog.show();

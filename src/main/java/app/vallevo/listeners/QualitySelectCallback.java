@@ -33,17 +33,17 @@ public final class QualitySelectCallback implements QualityDialog.LinksCallback 
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean z) {
+    public final void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean multipleQualities) {
         EpisodesAdapter episodesAdapter = this.host;
-        // With z true the user picks from a dialog of quality labels. A null list only shows a
+        // With multipleQualities true the user picks from a dialog of quality labels. A null list only shows a
         // short "NULL" toast.
-        if (z) {
+        if (multipleQualities) {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 int i = 0;
                 while (i < arrayList.size()) {
                     int i2 = i + 1;
-                    charSequenceArr[i] = ((StreamItem) arrayList.get(i)).quality;
+                    charSequenceArr[i] = arrayList.get(i).quality;
                     i = i2;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodesAdapter.context, R.style.MyAlertDialogTheme);
@@ -56,7 +56,7 @@ public final class QualitySelectCallback implements QualityDialog.LinksCallback 
             Toast.makeText(episodesAdapter.context, "NULL", 0).show();
             return;
         }
-        // With z false the first link plays directly; a null or empty list throws here.
+        // With multipleQualities false the first link plays directly; a null or empty list throws here.
         episodesAdapter.onStreamSelected(this.source, arrayList.get(0).url, (StreamSource) this.sources.get(this.position));
     }
 

@@ -17,27 +17,27 @@ import streams.StreamItem;
 import timber.log.Timber;
 
 /**
- * Receives the extracted links. When z is true the user picks a quality; otherwise the first link
+ * Receives the extracted links. When multipleQualities is true the user picks a quality; otherwise the first link
  * plays without a picker.
  */
 public final class QualitySelectionCallback2 implements QualityDialog.LinksCallback {
     public final SourceFetchObserver owner;
-    private final HomeData sourceCallback;
+    private final HomeData linkSource;
     private final History history;
     private final Media media;
 
-    public QualitySelectionCallback2(SourceFetchObserver sourceFetchObserver, HomeData linkSourceCallback, History history, Media media) {
+    public QualitySelectionCallback2(SourceFetchObserver sourceFetchObserver, HomeData linkSource, History history, Media media) {
         this.owner = sourceFetchObserver;
-        this.sourceCallback = linkSourceCallback;
+        this.linkSource = linkSource;
         this.history = history;
         this.media = media;
     }
 
     @Override
     @SuppressLint({"SuspiciousIndentation"})
-    public void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean z) {
+    public void onLinksLoaded(ArrayList<StreamItem> arrayList, boolean multipleQualities) {
         int i = 0;
-        if (z) {
+        if (multipleQualities) {
             if (arrayList != null) {
                 // The labels are taken from each item's b field in list order, so the tapped index
                 // points back into arrayList.
@@ -49,18 +49,18 @@ public final class QualitySelectionCallback2 implements QualityDialog.LinksCallb
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.activity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new StreamSourceChooserListener(this,sourceCallback, arrayList,history,media));
+                builder.setItems(charSequenceArr, new StreamSourceChooserListener(this,linkSource, arrayList,history,media));
                 builder.show();
                 return;
             }
-            // A null list with z true only shows "NULL"; nothing plays.
+            // A null list with multipleQualities true only shows "NULL"; nothing plays.
             StringBuilder sb = new StringBuilder();
             sb.append("NULL");
             AppUtils.showMessage(owner.activity, sb.toString());
             return;
         }
-        // When z is false, arrayList must be non-null and non-empty, or this throws.
-        owner.activity.startPlayerWithKey(owner.activity, arrayList.get(0).url,history,sourceCallback,media);
+        // When multipleQualities is false, arrayList must be non-null and non-empty, or this throws.
+        owner.activity.startPlayerWithKey(owner.activity, arrayList.get(0).url,history,linkSource,media);
         Timber.d("URL IS :%s", new Object[]{arrayList.get(0).url});
     }
 
