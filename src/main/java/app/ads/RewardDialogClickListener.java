@@ -41,61 +41,61 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                FeaturedAdapter.ViewHolder streamingMediaAdapter = (FeaturedAdapter.ViewHolder) this.host;
-                FeaturedAdapter movieDetailsAdapter = streamingMediaAdapter.outer;
+                FeaturedAdapter.ViewHolder holder = (FeaturedAdapter.ViewHolder) this.host;
+                FeaturedAdapter featuredAdapter = holder.outer;
                 // The toast shows before the network lookup, so the user sees it whichever network
                 // applies.
-                Toast.makeText(movieDetailsAdapter.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
+                Toast.makeText(featuredAdapter.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The network name is matched against string resources. A value matching none
                 // skips every ad branch, but the dialog is still dismissed.
-                String network = movieDetailsAdapter.appConfig.getSettings().getRewardedNetwork();
-                boolean equals = movieDetailsAdapter.context.getString(R.string.applovin).equals(network);
+                String network = featuredAdapter.appConfig.getSettings().getRewardedNetwork();
+                boolean isAppLovin = featuredAdapter.context.getString(R.string.applovin).equals(network);
                 Media media = (Media) this.media;
-                if (equals) {
-                    if (movieDetailsAdapter.maxRewardedAd.isReady()) {
-                        movieDetailsAdapter.maxRewardedAd.showAd();
+                if (isAppLovin) {
+                    if (featuredAdapter.maxRewardedAd.isReady()) {
+                        featuredAdapter.maxRewardedAd.showAd();
                     }
-                    movieDetailsAdapter.maxRewardedAd.setListener(new FeaturedMaxRewardListener(streamingMediaAdapter, media));
-                } else if (movieDetailsAdapter.context.getString(R.string.vungle).equals(network)) {
-                    movieDetailsAdapter.appConfig.getSettings().getVunglePlacementId();
+                    featuredAdapter.maxRewardedAd.setListener(new FeaturedMaxRewardListener(holder, media));
+                } else if (featuredAdapter.context.getString(R.string.vungle).equals(network)) {
+                    featuredAdapter.appConfig.getSettings().getVunglePlacementId();
                     new AdConfig();
-                    new VungleRewardListener2(streamingMediaAdapter, media);
-                } else if (movieDetailsAdapter.context.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(movieDetailsAdapter.appConfig.getSettings().getIronSourcePlacement());
-                    IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener(streamingMediaAdapter, media));
-                } else if (movieDetailsAdapter.context.getString(R.string.unityads).equals(network)) {
-                    UnityAds.load(movieDetailsAdapter.appConfig.getSettings().getUnityPlacementId(), new StreamAdLoadListener(streamingMediaAdapter, media));
-                } else if (movieDetailsAdapter.context.getString(R.string.admob).equals(network)) {
-                    RewardedAd rewardedAd = movieDetailsAdapter.rewardedAd;
+                    new VungleRewardListener2(holder, media);
+                } else if (featuredAdapter.context.getString(R.string.ironsource).equals(network)) {
+                    IronSource.showRewardedVideo(featuredAdapter.appConfig.getSettings().getIronSourcePlacement());
+                    IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener(holder, media));
+                } else if (featuredAdapter.context.getString(R.string.unityads).equals(network)) {
+                    UnityAds.load(featuredAdapter.appConfig.getSettings().getUnityPlacementId(), new StreamAdLoadListener(holder, media));
+                } else if (featuredAdapter.context.getString(R.string.admob).equals(network)) {
+                    RewardedAd rewardedAd = featuredAdapter.rewardedAd;
                     // AdMob: a null rewardedAd means none is loaded. A toast says so and nothing
                     // plays.
                     if (rewardedAd == null) {
-                        Toast.makeText(movieDetailsAdapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(featuredAdapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(streamingMediaAdapter));
+                        rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(holder));
                         // show needs the adapter context to be a BaseActivity; the cast throws
                         // otherwise.
-                        movieDetailsAdapter.rewardedAd.show((BaseActivity) movieDetailsAdapter.context, new RewardEarnedListener(streamingMediaAdapter, media));
+                        featuredAdapter.rewardedAd.show((BaseActivity) featuredAdapter.context, new RewardEarnedListener(holder, media));
                     }
-                } else if (movieDetailsAdapter.context.getString(R.string.facebook).equals(network)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(movieDetailsAdapter.context, movieDetailsAdapter.appConfig.getSettings().getFacebookInterstitialId());
-                    InterstitialStreamListener interstitialStreamListener = new InterstitialStreamListener(streamingMediaAdapter, interstitialAd, media);
+                } else if (featuredAdapter.context.getString(R.string.facebook).equals(network)) {
+                    InterstitialAd interstitialAd = new InterstitialAd(featuredAdapter.context, featuredAdapter.appConfig.getSettings().getFacebookInterstitialId());
+                    InterstitialStreamListener interstitialStreamListener = new InterstitialStreamListener(holder, interstitialAd, media);
                     InterstitialAd interstitialAd2 = interstitialAd;
                     // Facebook: InterstitialStreamListener is attached through the load config
                     // builder.
                     interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialStreamListener).build());
-                } else if (movieDetailsAdapter.context.getString(R.string.appodeal).equals(network)) {
+                } else if (featuredAdapter.context.getString(R.string.appodeal).equals(network)) {
                     // Appodeal also needs a BaseActivity context.
-                    Appodeal.show((BaseActivity) movieDetailsAdapter.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new StreamingRewardCallback(streamingMediaAdapter, media));
-                } else if (movieDetailsAdapter.context.getString(R.string.wortise).equals(network)) {
-                    com.wortise.ads.rewarded.RewardedAd rewardedAd2 = movieDetailsAdapter.wortiseRewardedAd;
-                    movieDetailsAdapter.wortiseRewardedAd.setListener(new FeaturedWortiseRewardListener(streamingMediaAdapter, media));
+                    Appodeal.show((BaseActivity) featuredAdapter.context, 128);
+                    Appodeal.setRewardedVideoCallbacks(new StreamingRewardCallback(holder, media));
+                } else if (featuredAdapter.context.getString(R.string.wortise).equals(network)) {
+                    com.wortise.ads.rewarded.RewardedAd rewardedAd2 = featuredAdapter.wortiseRewardedAd;
+                    featuredAdapter.wortiseRewardedAd.setListener(new FeaturedWortiseRewardListener(holder, media));
                 }
                 // Auto-scroll resumes only when the setting is 1 and interstitialHelper is set.
                 // That field is cast to HomeFragment2.
-                if (movieDetailsAdapter.appConfig.getSettings().getAutoScroll() == 1) {
-                    FeaturedAdapterCallback homeFragment = movieDetailsAdapter.interstitialHelper;
+                if (featuredAdapter.appConfig.getSettings().getAutoScroll() == 1) {
+                    FeaturedAdapterCallback homeFragment = featuredAdapter.interstitialHelper;
                     if (homeFragment != null) {
                         ((HomeFragment2) homeFragment).startAutoScroll();
                     }

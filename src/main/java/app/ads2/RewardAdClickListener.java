@@ -40,11 +40,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResumeSection resumeSection = owner.section;
-        String x = resumeSection.settingsManager.get().getRewardedNetwork();
+        String rewardedNetwork = resumeSection.settingsManager.get().getRewardedNetwork();
         Context ctx = context;
         // AppLovin and Wortise are matched against string resources and the other networks against
         // fixed literals. Matching is case-sensitive, and an unknown name only closes the dialog.
-        boolean equals = ctx.getString(R.string.applovin).equals(x);
+        boolean equals = ctx.getString(R.string.applovin).equals(rewardedNetwork);
         ResumeSection resumeSection2 = owner.section;
         EpisodeDetail item = this.item;
         if (equals) {
@@ -56,7 +56,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // The listener is attached to the section's shared MAX interstitial.
                 resumeSection2.maxInterstitialAd.setListener(new AppLovinAdListener(index, ctx, item, owner));
             }
-        } else if ("Vungle".equals(x)) {
+        } else if ("Vungle".equals(rewardedNetwork)) {
             resumeSection2.settingsManager.get().getVunglePlacementId();
             new VungleEmptyCallback();
             ResumeSection.ResumeSectionHolder sClient2 = owner;
@@ -64,12 +64,12 @@ public final class RewardAdClickListener implements View.OnClickListener {
             Context context = this.context;
             // The placement id is read again here and played with a default AdConfig.
             Vungle.playAd(resumeSection2.settingsManager.get().getVunglePlacementId(), new AdConfig(), new VungleAdListener2(itemIndex, context, item, sClient2));
-        } else if ("Ironsource".equals(x)) {
+        } else if ("Ironsource".equals(rewardedNetwork)) {
             IronSource.loadInterstitial();
             // IronSource holds one static interstitial listener, and this call replaces any
             // listener set before.
             IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(index, context, item, owner));
-        } else if ("UnityAds".equals(x)) {
+        } else if ("UnityAds".equals(rewardedNetwork)) {
             // A null placement id shows the not-ready message instead of loading.
             if (resumeSection2.settingsManager.get().getUnityInterstitialPlacementId() == null) {
                 AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
@@ -77,7 +77,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 UnityAds.load(resumeSection2.settingsManager.get().getUnityInterstitialPlacementId(),
                         new UnityLoadListener(index, context, item, owner));
             }
-        } else if ("Admob".equals(x)) {
+        } else if ("Admob".equals(rewardedNetwork)) {
             if (resumeSection2.settingsManager.get().getAdmobInterstitialUnitId() == null) {
                 AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
@@ -86,7 +86,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 AdRequest build = new AdRequest.Builder().build();
                 InterstitialAd.load(context, resumeSection2.settingsManager.get().getAdmobInterstitialUnitId(), build, new AdMobInterstitialLoadCallback(index, context, item, owner));
             }
-        } else if ("Facebook".equals(x)) {
+        } else if ("Facebook".equals(rewardedNetwork)) {
             // Unlike the AppLovin, Unity and AdMob branches, this one does not check the unit id
             // for null.
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
@@ -94,11 +94,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
             FacebookAdListener facebookAdListener = new FacebookAdListener(owner, interstitialAd,
                     item, index, context);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
-        } else if ("Appodeal".equals(x)) {
+        } else if ("Appodeal".equals(rewardedNetwork)) {
             // Appodeal callbacks are registered globally, replacing any registered before.
             Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(index,
                     context, item, owner));
-        } else if (context.getString(R.string.wortise).equals(x)) {
+        } else if (context.getString(R.string.wortise).equals(rewardedNetwork)) {
             com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, resumeSection2.settingsManager.get().getWortiseInterstitialUnitId());
             interstitialAd.setListener(new WortiseAdListener(owner, item, index, context, interstitialAd));
         }
