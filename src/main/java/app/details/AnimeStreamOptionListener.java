@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public final class AnimeStreamOptionListener implements DialogInterface.OnClickListener {
     private final AnimeStreamsAdapter detailsPresenter;
     private final History history;
-    private final Media mv;
+    private final Media media;
     private final ArrayList streams;
     private final HomeData homeData;
 
@@ -36,7 +36,7 @@ public final class AnimeStreamOptionListener implements DialogInterface.OnClickL
         this.streams = streams;
         this.history = history;
         this.homeData = homeData;
-        this.mv = media;
+        this.media = media;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AnimeStreamOptionListener implements DialogInterface.OnClickL
         ArrayList streams = this.streams;
         History history = this.history;
         HomeData homeData = this.homeData;
-        Media m = this.mv;
+        Media m = this.media;
         AnimeDetailsActivity activity = observer.activity;
         // External-player setting 1 opens a picker of players; any other value plays the stream in
         // the app right away.

@@ -45,42 +45,42 @@ public final class ServerErrorRetryRunnable implements Runnable {
         dialog.dismiss();
         EpisodesAdapter episodesAdapter2 = episodeViewHolder.adapter;
         AppUtils.showMessage(episodesAdapter2.context, "حدث خطأ أثناء المعالجة. جرب سيرفر أخر.");
-        HashSet hashSet = episodesAdapter2.failedServers;
+        HashSet failedServers = episodesAdapter2.failedServers;
         // failedServers belongs to the adapter, so failures accumulate across retries on this
         // adapter.
-        hashSet.add(serverIndex);
-        String[] strArr = new String[session.getVideos().size()];
+        failedServers.add(serverIndex);
+        String[] serverLabels = new String[session.getVideos().size()];
         for (int i = 0; i < session.getVideos().size(); i++) {
             // A setting of 1 appends the language to each label, e.g. "S1 - en". Any other value
             // shows the server name alone.
             if (episodesAdapter2.adConfigProvider.getSettings().getShowServerLanguage() == 1) {
-                strArr[i] = session.getVideos().get(i).getServer() + " - " + session.getVideos().get(i).getLang();
+                serverLabels[i] = session.getVideos().get(i).getServer() + " - " + session.getVideos().get(i).getLang();
             } else {
-                strArr[i] = session.getVideos().get(i).getServer();
+                serverLabels[i] = session.getVideos().get(i).getServer();
             }
         }
         Context context = episodesAdapter2.context;
         Dialog dialog2 = new Dialog(context);
-        RecyclerView findViewById = (RecyclerView) et_2.c(0, b_2.d(dialog2, R.layout.custom_dialog, false), dialog2, R.id.recyclerView);
-        findViewById.setLayoutManager(new LinearLayoutManager(context));
-        int length = strArr.length;
+        RecyclerView recyclerView = (RecyclerView) et_2.c(0, b_2.d(dialog2, R.layout.custom_dialog, false), dialog2, R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        int length = serverLabels.length;
         ArrayList arrayList = new ArrayList(length);
         for (int i2 = 0; i2 < length; ) {
             // the helper adds the entry and returns the next index
-            i2 = ListHelper.addAndAdvance(strArr[i2], arrayList, strArr[i2], i2, 1);
+            i2 = ListHelper.addAndAdvance(serverLabels[i2], arrayList, serverLabels[i2], i2, 1);
         }
         List unmodifiableList = Collections.unmodifiableList(arrayList);
         BottomSheetPicker bottomSheetPicker = new BottomSheetPicker(unmodifiableList);
         // The picker shares the same set instance, so later additions to failedServers reach it as
         // well.
-        bottomSheetPicker.errorServers = hashSet;
+        bottomSheetPicker.errorServers = failedServers;
         bottomSheetPicker.notifyDataSetChanged();
-        findViewById.setAdapter(bottomSheetPicker);
+        recyclerView.setAdapter(bottomSheetPicker);
         TextView textView = (TextView) dialog2.findViewById(R.id.movietitle);
         if (textView != null) {
             // The set always holds serverIndex at this point, so the message is shown whenever the
             // title view exists.
-            if (!hashSet.isEmpty()) {
+            if (!failedServers.isEmpty()) {
                 textView.setVisibility(0);
                 textView.setText("السيرفر(ات) التالية بها خطأ. جرب سيرفر آخر.");
             } else {

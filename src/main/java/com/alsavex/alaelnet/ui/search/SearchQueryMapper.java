@@ -19,22 +19,22 @@ public final class SearchQueryMapper implements io.reactivex.functions.Function 
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        String str = (String) obj;
+        String query = (String) obj;
         DiscoverFragment discoverFragment = this.fragment;
         discoverFragment.getClass();
         // Only queries of 3 or more characters are saved to history. Shorter ones are still
         // searched below.
-        if (str.length() >= 3) {
+        if (query.length() >= 3) {
             AdapterSuggestionSearch adapterSuggestionSearch = discoverFragment.suggestionAdapter;
             List<String> loadSearchHistory = adapterSuggestionSearch.loadSearchHistory();
             AdapterSuggestionSearch.SearchObject searchObject = new AdapterSuggestionSearch.SearchObject(0);
             searchObject.b = loadSearchHistory;
             // Removing before appending moves a repeated query to the end, so history never holds
             // duplicates.
-            if (loadSearchHistory.contains(str)) {
-                loadSearchHistory.remove(str);
+            if (loadSearchHistory.contains(query)) {
+                loadSearchHistory.remove(query);
             }
-            loadSearchHistory.add(str);
+            loadSearchHistory.add(query);
             // Caps history at 8 by dropping the oldest entry at index 0. One removal suffices
             // because only one entry is added per call.
             if (loadSearchHistory.size() > 8) {
@@ -44,6 +44,6 @@ public final class SearchQueryMapper implements io.reactivex.functions.Function 
             SharedPreferences sharedPreferences = adapterSuggestionSearch.prefs;
             sharedPreferences.edit().putString("_SEARCH_HISTORY_KEY", json).apply();
         }
-        return discoverFragment.searchViewModel.repository.apiService.search(str, discoverFragment.adConfigProvider.getSettings().apiKey).subscribeOn(Schedulers.io());
+        return discoverFragment.searchViewModel.repository.apiService.search(query, discoverFragment.adConfigProvider.getSettings().apiKey).subscribeOn(Schedulers.io());
     }
 }

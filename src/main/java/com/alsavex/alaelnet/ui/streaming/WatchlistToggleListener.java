@@ -42,9 +42,9 @@ public final class WatchlistToggleListener implements View.OnClickListener {
             ContentRepository contentRepository = activity.playerSettings;
             // The media id must be numeric. A non-numeric id throws NumberFormatException before
             // anything changes.
-            int parseInt = Integer.parseInt(media.getId());
+            int mediaId = Integer.parseInt(media.getId());
             // The stored membership decides between add and remove, not the icon currently shown.
-            if (contentRepository.favoritesDao.isInWatchlist(parseInt)) {
+            if (contentRepository.favoritesDao.isInWatchlist(mediaId)) {
                 Object[] objArr = new Object[0];
                 Timber.Tree loggerTree = Timber.asTree();
                 loggerTree.d("Removed From Watchlist", objArr);
@@ -67,9 +67,9 @@ public final class WatchlistToggleListener implements View.OnClickListener {
             StreamingDetailViewModel streamingDetailViewModel2 = activity.streamingDetailViewModel;
             streamingDetailViewModel2.getClass();
             loggerTree2.d("Serie Added To Watchlist");
-            com.google.firebase.remoteconfig.internal.h_2 h_2Var = new com.google.firebase.remoteconfig.internal.h_2(streamingDetailViewModel2, stream);
+            com.google.firebase.remoteconfig.internal.h_2 watchlistAddTask = new com.google.firebase.remoteconfig.internal.h_2(streamingDetailViewModel2, stream);
             // Adding mirrors removal: it runs on the IO scheduler and the UI updates immediately.
-            Disposable disposable2 = Completable.fromAction(h_2Var).subscribeOn(Schedulers.io()).subscribe();
+            Disposable disposable2 = Completable.fromAction(watchlistAddTask).subscribeOn(Schedulers.io()).subscribe();
             streamingDetailViewModel2.disposables.add(disposable2);
             activity.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(activity, "Added To Watchlist", 0).show();
