@@ -43,7 +43,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 loginActivity.getClass();
                 // After login the app opens BaseActivity and finishes, so back does not return to
                 // login.
-                loginActivity.startActivity(new Intent(loginActivity, (Class<?>) BaseActivity.class));
+                loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                 loginActivity.finish();
                 return;
             case 2:
@@ -51,7 +51,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 int registerCode = RegisterActivity.DEFAULT_CODE;
                 registerActivity.getClass();
                 // Register opens login without finishing, so register stays on the back stack.
-                registerActivity.startActivity(new Intent(registerActivity, (Class<?>) LoginActivity.class));
+                registerActivity.startActivity(new Intent(registerActivity, LoginActivity.class));
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;

@@ -24,7 +24,7 @@ public final class GenreMediaClickListener implements View.OnClickListener {
         StreamingGenresAdapter streamingGenresAdapter = holder.outer;
         // The intent is started from the adapter's context, so that context decides which task the
         // details screen opens in.
-        Intent intent = new Intent(streamingGenresAdapter.context, (Class<?>) StreamingetailsActivity.class);
+        Intent intent = new Intent(streamingGenresAdapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", this.media);
         streamingGenresAdapter.context.startActivity(intent);
     }

@@ -22,7 +22,7 @@ public final class GenresHomeMediaClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         StreamingGenresHomeAdapter.ItemViewHolder holder = this.holder;
         StreamingGenresHomeAdapter streamingGenresHomeAdapter = holder.outer;
-        Intent intent = new Intent(streamingGenresHomeAdapter.context, (Class<?>) StreamingetailsActivity.class);
+        Intent intent = new Intent(streamingGenresHomeAdapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", this.media);
         streamingGenresHomeAdapter.context.startActivity(intent);
     }

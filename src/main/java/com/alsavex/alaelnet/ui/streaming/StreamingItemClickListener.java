@@ -53,7 +53,7 @@ public final class StreamingItemClickListener implements View.OnClickListener {
                 CastAdapter.CastViewHolder holder = (CastAdapter.CastViewHolder) target;
                 holder.getClass();
                 CastAdapter adapter = holder.adapter;
-                Intent intent = new Intent(adapter.context, (Class<?>) CastDetailsActivity.class);
+                Intent intent = new Intent(adapter.context, CastDetailsActivity.class);
                 intent.putExtra("cast", (Cast) payload);
                 adapter.context.startActivity(intent);
                 return;
@@ -66,7 +66,7 @@ public final class StreamingItemClickListener implements View.OnClickListener {
                 // EmbedActivity.
                 if (streamLink.getEmbed() == 1) {
                     String link = streamLink.getLink();
-                    Intent intent = new Intent(holder.adapter.context, (Class<?>) EmbedActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     holder.adapter.context.startActivity(intent);
                 } else if (streamLink.getSupportedHosts() == 1) {
