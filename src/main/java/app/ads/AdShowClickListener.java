@@ -29,7 +29,6 @@ import app.ads2.PlayerVungleCallback;
 import ads.UnityLoadCallback;
 import ads.VungleConfigHolder;
 import ads.WortiseAdListener;
-import player.ItemModelHolder;
 import app.ui.AppUtils;
 
 /**
@@ -84,7 +83,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                 } else {
                     if (adsHandler.context.getString(R.string.vungle).equals(adsHandler.adConfigProvider.getSettings().getAdNetwork())) {
                         ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();
-                        ((ItemModelHolder) ((EasyPlexMainPlayer) adsHandler.context).getItemModel()).setActive(false);
+                        ((EasyPlexMainPlayer) adsHandler.context).getItemModel().setActive(false);
                         adsHandler.adConfigProvider.getSettings().getVunglePlacementId();
                         new VungleConfigHolder();
                         // The player item model is set inactive before playAd, which gets a new
@@ -93,7 +92,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                     } else {
                         if (adsHandler.context.getString(R.string.ironsource).equals(adsHandler.adConfigProvider.getSettings().getAdNetwork())) {
                             ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();
-                            ((ItemModelHolder) ((EasyPlexMainPlayer) adsHandler.context).getItemModel()).setActive(false);
+                            ((EasyPlexMainPlayer) adsHandler.context).getItemModel().setActive(false);
                             // The load is requested before the LevelPlay listener is attached, and
                             // IronSourceAdListener receives the show callback and the media.
                             IronSource.loadInterstitial();
@@ -101,7 +100,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                         } else {
                             if (adsHandler.context.getString(R.string.unityads).equals(adsHandler.adConfigProvider.getSettings().getAdNetwork())) {
                                 ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();
-                                ((ItemModelHolder) ((EasyPlexMainPlayer) adsHandler.context).getItemModel()).setActive(false);
+                                ((EasyPlexMainPlayer) adsHandler.context).getItemModel().setActive(false);
                                 // A null Unity unit id shows the rewards-not-ready toast instead
                                 // of loading. Any non-null id, even empty, goes to UnityAds.load.
                                 if (adsHandler.adConfigProvider.getSettings().getUnityAdUnitId() == null) {
@@ -112,14 +111,14 @@ public final class AdShowClickListener implements View.OnClickListener {
                             } else {
                                 if (adsHandler.context.getString(R.string.admob).equals(adsHandler.adConfigProvider.getSettings().getAdNetwork())) {
                                     ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();
-                                    ((ItemModelHolder) ((EasyPlexMainPlayer) adsHandler.context).getItemModel()).setActive(false);
+                                    ((EasyPlexMainPlayer) adsHandler.context).getItemModel().setActive(false);
                                     // The AdMob interstitial loads with a default request, and
                                     // InterstitialLoadCallback gets the handler and the media.
                                     InterstitialAd.load(adsHandler.context, adsHandler.adConfigProvider.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new InterstitialLoadCallback(adsHandler, (Media) this.item));
                                 } else {
                                     if (adsHandler.context.getString(R.string.facebook).equals(adsHandler.adConfigProvider.getSettings().getAdNetwork())) {
                                         ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();
-                                        ((ItemModelHolder) ((EasyPlexMainPlayer) adsHandler.context).getItemModel()).setActive(false);
+                                        ((EasyPlexMainPlayer) adsHandler.context).getItemModel().setActive(false);
                                         com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adsHandler.context, adsHandler.adConfigProvider.getSettings().getFacebookInterstitialId());
                                         FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(adsHandler, interstitialAd, (Media) this.item);
                                         // The listener holds the ad instance and is attached
@@ -128,7 +127,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                                     } else {
                                         if (adsHandler.context.getString(R.string.appodeal).equals(adsHandler.adConfigProvider.getSettings().getAdNetwork())) {
                                             ((EasyPlexMainPlayer) adsHandler.playerHost).hideDownloadBar();
-                                            ((ItemModelHolder) ((EasyPlexMainPlayer) adsHandler.context).getItemModel()).setActive(false);
+                                            ((EasyPlexMainPlayer) adsHandler.context).getItemModel().setActive(false);
                                             // Appodeal callbacks are set through a static call. No
                                             // ad object is created here.
                                             Appodeal.setInterstitialCallbacks(new AppodealCloseCallbacks(adsHandler, (Media) this.item));

@@ -7,11 +7,8 @@ import com.alsavex.alaelnet.data.model.episode.LatestEpisodes;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.player.activities.EmbedActivity;
 
-import app.episode.EpisodeDetail;
-import app.episode.StreamSource;
 import playback.PlaybackRequestFactory;
 import app.model.HomeData;
-import playback.PlaybackState;
 import app.ads2.PlayerQualityCallback;
 import app.ads2.SubtitleAdapter;
 import streams.StreamItem;
@@ -53,16 +50,16 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                 // dialog rows were built from. Embed 1 opens EmbedActivity. Otherwise
                 // supportedHosts 1 resolves through hosts, and any other value plays the chosen
                 // link directly.
-                if (((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                if (homeData.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
                     LatestEpisodesAdapter latestEpisodesAdapter = holder.outer;
                     Intent intent = new Intent(latestEpisodesAdapter.context, EmbedActivity.class);
-                    intent.putExtra("link", ((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    intent.putExtra("link", homeData.getEpisodes().get(0).getVideos().get(i).getLink());
                     latestEpisodesAdapter.context.startActivity(intent);
                 } else {
-                    if (((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
+                    if (homeData.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                         LatestEpisodesAdapter.LatestEpisodesHolder.playWithHosts(holder, episode);
                     } else {
-                        LatestEpisodesAdapter.LatestEpisodesHolder.playStream(holder, episode, ((StreamSource) ((EpisodeDetail) homeData.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        LatestEpisodesAdapter.LatestEpisodesHolder.playStream(holder, episode, homeData.getEpisodes().get(0).getVideos().get(i).getLink());
                     }
                 }
                 break;
@@ -75,12 +72,12 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                 SubtitleAdapter subtitleAdapter = subtitleViewHolder.outer;
                 // Id, type, name, number and cover come from the player's current state, so the
                 // new request keeps the same title and swaps only the URL.
-                String mediaId = ((PlaybackState) ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState()).getMediaId();
-                String mediaType = ((PlaybackState) ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState()).getMediaType();
-                String mediaName = ((PlaybackState) ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState()).getMediaName();
-                String mediaNumber = String.valueOf(((PlaybackState) ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState()).getMediaNumber());
-                String mediaCover = ((PlaybackState) ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState()).getMediaCover();
-                String str = ((StreamItem) ((ArrayList) this.episode).get(i)).url;
+                String mediaId = ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState().getMediaId();
+                String mediaType = ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState().getMediaType();
+                String mediaName = ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState().getMediaName();
+                String mediaNumber = String.valueOf(((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState().getMediaNumber());
+                String mediaCover = ((EasyPlexMainPlayer) subtitleAdapter.context).getPlaybackState().getMediaCover();
+                String qualityUrl = ((StreamItem) ((ArrayList) this.episode).get(i)).url;
                 StreamLink streamLink = (StreamLink) this.data;
                 int hls = streamLink.getHls();
                 String drmUuid = streamLink.getDrmUuid();
@@ -89,7 +86,7 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                 // mediaInfo is stored on the adapter before setMedia, so the adapter and the
                 // player hold the same request. Playback is then started.
                 subtitleAdapter.mediaInfo = PlaybackRequestFactory.create(
-                        mediaId, null, mediaName, mediaType, mediaCover, str, mediaNumber, null, null, null, null, null, null, null, null, null, null, hls,
+                        mediaId, null, mediaName, mediaType, mediaCover, qualityUrl, mediaNumber, null, null, null, null, null, null, null, null, null, null, hls,
                         null, null, 0, 0, null, null, 0.0f, drmUuid, drmLicenceUri, drm);
                 ((EasyPlexMainPlayer) subtitleAdapter.context).setMedia(subtitleAdapter.mediaInfo);
                 ((EasyPlexMainPlayer) subtitleAdapter.player).startPlayback();

@@ -17,7 +17,6 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import config.AdConfigProvider;
-import player.ItemModelHolder;
 import app.ui.AppUtils;
 
 /**
@@ -47,9 +46,9 @@ public final class InterstitialClickListener implements View.OnClickListener {
         // the dialog still closes.
         String adNetwork = adConfigProvider.getSettings().getAdNetwork();
         Context context = relatedPlaybackScreen.context;
-        boolean equals = context.getString(R.string.applovin).equals(adNetwork);
+        boolean isAppLovin = context.getString(R.string.applovin).equals(adNetwork);
         Media media = this.media;
-        if (equals) {
+        if (isAppLovin) {
             MaxInterstitialAd maxInterstitialAd = relatedPlaybackScreen.applovinInterstitialAd;
             // This branch only attaches the listener. It neither loads nor shows the ad itself.
             relatedPlaybackScreen.applovinInterstitialAd.setListener(new MaxRelatedAdListener(relatedPlaybackCallback, media));
@@ -62,7 +61,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
             IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(relatedPlaybackScreen, media));
         } else if (context.getString(R.string.unityads).equals(adNetwork)) {
             ((EasyPlexMainPlayer)relatedPlaybackScreen.activity).hideDownloadBar();
-            ((ItemModelHolder)((EasyPlexMainPlayer)context).getItemModelHolder()).setLoading(false);
+            ((EasyPlexMainPlayer)context).getItemModelHolder().setLoading(false);
             // If there is no Unity placement id, the user sees a not-ready message and playback
             // does not continue from this click.
             if (adConfigProvider.getSettings().getUnityPlacementId() != null) {

@@ -13,7 +13,6 @@ import app.ads.SourceSelectionClickListener;
 import resolver.QualityDialog;
 import playback.PlaybackRequestFactory;
 import app.model.stream.StreamLink;
-import player.ItemModelHolder;
 import streams.StreamItem;
 
 /**
@@ -61,13 +60,13 @@ public final class PlayerQualityCallback implements QualityDialog.LinksCallback 
         } else {
             // The adapter's context must be the player activity, or these casts throw. qualities
             // must hold at least one item for get(0).
-            String title= ((ItemModelHolder)((EasyPlexMainPlayer) h.getAdapter().context).getModelHolder()).getTitle();
+            String title= ((EasyPlexMainPlayer) h.getAdapter().context).getModelHolder().getTitle();
             SubtitleAdapter adapter= h.getAdapter();
-            String path= ((ItemModelHolder)((EasyPlexMainPlayer) adapter.context).getModelHolder()).getPath();
-            String lang= ((ItemModelHolder)((EasyPlexMainPlayer) adapter.context).getModelHolder()).getLanguage();
-            int id= ((ItemModelHolder)((EasyPlexMainPlayer) adapter.context).getModelHolder()).getMediaId();
+            String path= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getPath();
+            String lang= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getLanguage();
+            int id= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getMediaId();
             String idStr= String.valueOf(id);
-            String resolution= ((ItemModelHolder)((EasyPlexMainPlayer) adapter.context).getModelHolder()).getResolution();
+            String resolution= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getResolution();
             String firstQuality= ((StreamItem)qualities.get(0)).url;
             // Title, language, path, id and resolution come from the player's current item, and
             // the URL is the first extracted quality. HLS and DRM values come from the tapped
@@ -80,8 +79,7 @@ public final class PlayerQualityCallback implements QualityDialog.LinksCallback 
             // The request is kept on the adapter and then handed to the player.
             p.resumePlayback(a.mediaInfo);
             // The adapter's player field must also be the player activity for this cast.
-            EasyPlexMainPlayer pp= (EasyPlexMainPlayer) h.getAdapter().player;
-            pp.hideCastView();
+            ((EasyPlexMainPlayer) h.getAdapter().player).hideCastView();
         }
     }
 

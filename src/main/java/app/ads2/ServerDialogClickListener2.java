@@ -37,8 +37,8 @@ public final class ServerDialogClickListener2 implements DialogInterface.OnClick
         EpisodeDetail items= mediaItems;
         // `which` indexes getVideos(), so the server dialog must list sources in that order. An
         // embed flag of 1 is checked first and wins over the supported-hosts flag.
-        if (((StreamSource)items.getVideos().get(which)).getEmbed() == 1) {
-            String link= ((StreamSource)items.getVideos().get(which)).getLink();
+        if (items.getVideos().get(which).getEmbed() == 1) {
+            String link= items.getVideos().get(which).getLink();
             Context ctx= h.adapter.context;
             Intent intent= new Intent(ctx, EmbedActivity.class);
             // The URL is passed under the extra key "link".
@@ -47,7 +47,7 @@ public final class ServerDialogClickListener2 implements DialogInterface.OnClick
             ctx2.startActivity(intent);
             return;
         }
-        if (((StreamSource)items.getVideos().get(which)).getSupportedHosts() == 1) {
+        if (items.getVideos().get(which).getSupportedHosts() == 1) {
             Context ctx3= context;
             QualityDialog dlg= new QualityDialog(ctx3);
             AdConfigProvider settings= h.adapter.settingsProvider;
@@ -64,11 +64,11 @@ public final class ServerDialogClickListener2 implements DialogInterface.OnClick
             EpisodeLinksCallback srcListener= new EpisodeLinksCallback(h, ctx3, items, position, which);
             // Assigned before load() so the extracted links from this load reach the callback.
             dlg.callback= srcListener;
-            String url= ((StreamSource)items.getVideos().get(which)).getLink();
+            String url= items.getVideos().get(which).getLink();
             dlg.resolve(url);
         } else {
-            String link= ((StreamSource)items.getVideos().get(which)).getLink();
-            StreamSource source= (StreamSource)items.getVideos().get(which);
+            String link= items.getVideos().get(which).getLink();
+            StreamSource source= items.getVideos().get(which);
             // Any supported-hosts value other than 1 skips extraction and uses the raw link.
             h.recordWatchHistory(position, items, source, link);
         }
