@@ -95,9 +95,8 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
             AppUtils.setupLogo(f.requireActivity(), imageView);
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             SdkCallbacks.copyDialogParams2(dialog, lp);
-            // -2 is WRAP_CONTENT for both dimensions.
-            lp.width = -2;
-            lp.height = -2;
+            lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new GetCodeClickListener(f, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 0));
             dialog.findViewById(R.id.app_url).setOnClickListener(new AppUrlClickListener(f, 0));
@@ -114,10 +113,9 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
                     WindowManager.LayoutParams params = ix_2.b(DialogUtils.setup(dialog, 1, R.layout.dialog_suggest, false), 0);
                     SdkCallbacks.copyDialogParams2(dialog, params);
                     params.gravity = Gravity.BOTTOM;
-                    // -1 is MATCH_PARENT, so the form fills the screen and is anchored at the
-                    // bottom.
-                    params.width = -1;
-                    params.height = -1;
+                    // The form fills the screen and is anchored at the bottom.
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     EditText etPostNote = dialog.findViewById(R.id.et_post);
@@ -142,10 +140,10 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     // In this layout the bt_getcode view gets kind-3 DialogButtonListener and the
                     // bt_close view gets kind-5 DialogActionListener.
-                    View closeIcon = aboutDialog.findViewById(R.id.bt_getcode);
-                    closeIcon.setOnClickListener(new DialogButtonListener(aboutDialog, 3));
-                    View appUrl = aboutDialog.findViewById(R.id.bt_close);
-                    appUrl.setOnClickListener(new CloseDialogClickListener(aboutDialog, 5));
+                    View getCodeButton = aboutDialog.findViewById(R.id.bt_getcode);
+                    getCodeButton.setOnClickListener(new DialogButtonListener(aboutDialog, 3));
+                    View closeButton = aboutDialog.findViewById(R.id.bt_close);
+                    closeButton.setOnClickListener(new CloseDialogClickListener(aboutDialog, 5));
                     aboutDialog.show();
                     Window window = aboutDialog.getWindow();
                     window.setAttributes(layoutParams);
@@ -155,8 +153,8 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
                 WindowManager.LayoutParams params = ix_2.b(DialogUtils.setup(dialog, 1, R.layout.dialog_suggest, false), 0);
                 SdkCallbacks.copyDialogParams2(dialog, params);
                 params.gravity = Gravity.BOTTOM;
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 EditText etPostNote = dialog.findViewById(R.id.et_post);
@@ -182,10 +180,10 @@ public final class MenuItemHandler implements NavigationView.OnNavigationItemSel
             // The text comes straight from the configured settings. A null policy is passed to
             // setText as is.
             tv.setText(f.configProvider.getSettings().getPrivacyPolicy());
-            View closeIcon = aboutDialog.findViewById(R.id.bt_accept);
-            closeIcon.setOnClickListener(new CloseDialogClickListener(aboutDialog, 0));
-            View appUrl = aboutDialog.findViewById(R.id.bt_decline);
-            appUrl.setOnClickListener(new DeclineClickListener(aboutDialog, 0));
+            View acceptButton = aboutDialog.findViewById(R.id.bt_accept);
+            acceptButton.setOnClickListener(new CloseDialogClickListener(aboutDialog, 0));
+            View declineButton = aboutDialog.findViewById(R.id.bt_decline);
+            declineButton.setOnClickListener(new DeclineClickListener(aboutDialog, 0));
             aboutDialog.show();
             Window window = aboutDialog.getWindow();
             window.setAttributes(layoutParams);
