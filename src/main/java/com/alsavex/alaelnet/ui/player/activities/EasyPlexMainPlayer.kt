@@ -1340,8 +1340,8 @@ open class EasyPlexMainPlayer : PlayerActivityInterface(), PlayerUiCallbacks, Me
             val speedDialog = builder.create()
             controller.dialog = speedDialog
             if (speedDialog != null && speedDialog.window != null) {
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is shown.
-                speedDialog.requestWindowFeature(1)
+                // The no-title feature has to be requested before the dialog is shown.
+                speedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 val attributes = speedDialog.window!!.attributes
                 if (attributes != null) {
                     // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
