@@ -55,30 +55,29 @@ open class DownloadsFragment : DownloadFragmentHost(ListenerHelpers()),
     }
 
     final override fun onItemClicked(downloadInfo: DownloadItem) {
-        val these = this.filterViewModel
+        val filterModel = this.filterViewModel
 
         val download = downloadInfo.info
 
-        val id = Maybe.fromCallable { these.downloadRepository.storage.database.downloadDao().getInfoById(download.id) }
+        val infoLookup = Maybe.fromCallable { filterModel.downloadRepository.storage.database.downloadDao().getInfoById(download.id) }
         // The lookup runs on the background scheduler, and its result is observed on the main
         // thread.
-        val d = id.subscribeOn(Schedulers.io())
+        val d = infoLookup.subscribeOn(Schedulers.io())
         val b = AndroidSchedulers.mainThread()
         val f = d.observeOn(b)
         val k = k_2()
         val h = f.filter(k)
 
-        val factory = these.downloadRepository
-        val t2 = CallbackWrapper(factory, 6)
+        val downloadRepository = filterModel.downloadRepository
+        val t2 = CallbackWrapper(downloadRepository, 6)
 
-        val b1Id = download.id
-        val a = AddSeriesToWatchlistAction(factory, b1Id)
+        val downloadId = download.id
+        val a = AddSeriesToWatchlistAction(downloadRepository, downloadId)
         val observer = h.subscribe(t2, Functions.ON_ERROR_MISSING, a)
 
 
-        val aVar = factory.disposables
         // The observer joins the repository's disposables, so it is disposed together with them.
-        aVar.add(observer)
+        downloadRepository.disposables.add(observer)
     }
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {

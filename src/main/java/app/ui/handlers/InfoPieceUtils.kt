@@ -83,23 +83,19 @@ fun registerReceiverWith(action:String,ctx:Context,receiver: BroadcastReceiver?)
 }
         fun concatStrings(m: Int, s: String, dot: String, kt: String): String {
 
-            var d = m
-
             // The Int passed to StringBuilder is its initial capacity, not text. For example, (16,
             // "a", ".", "b") returns "a.b".
-            val k = java.lang.StringBuilder(d)
+            return java.lang.StringBuilder(m)
                 .append(s).append(dot).append(kt).toString()
-            return k
         }
 
         fun formatLocalized(javes:Array<Any>,javesIndex:Int,loc:Locale,string:String,format:String): String
-        {var sc=javes
+        {
             // Only the first javesIndex arguments reach the format. An index past the end pads
             // with nulls, and a negative one throws.
             val l= java.util.Arrays
-                .copyOf(sc, javesIndex)
-            val k=String.format(loc,string, *l)
-            return k
+                .copyOf(javes, javesIndex)
+            return String.format(loc,string, *l)
         }
         fun logInfo(attr:String,url:String,format:String,tag:String){
             // The pieces are joined in the order attr, url, format, and the result is logged
@@ -111,8 +107,7 @@ fun registerReceiverWith(action:String,ctx:Context,receiver: BroadcastReceiver?)
         fun equalsBodyText(body: com.bytedance.sdk.component.adexpress.dynamic.b.h_2, userName: String):Boolean
         {
             // TextUtils.equals treats two nulls as equal.
-            val ej=android.text.TextUtils.equals(body.j().b(), userName)
-            return ej
+            return android.text.TextUtils.equals(body.j().b(), userName)
         }
     }
 

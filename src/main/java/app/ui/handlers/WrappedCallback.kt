@@ -36,30 +36,30 @@ class WrappedCallback(
     override fun apply(value: Any?): Any {
         val result = value as List<*>
 
-        val b = target as DownloadFragmentHost
+        val host = target as DownloadFragmentHost
         Preconditions2.requireNonNull<Any?>(result, "source is null")
         val source = IterableObservable(result)
 
-        val p33 = b.searchPredicate
-        Preconditions2.requireNonNull<Any?>(p33, "predicate is null")
-        val filtered = FilterObservable(source, p33)
+        val searchPredicate = host.searchPredicate
+        Preconditions2.requireNonNull<Any?>(searchPredicate, "predicate is null")
+        val filtered = FilterObservable(source, searchPredicate)
 
-        val k = b.filterViewModel
-        val d0 = ListenerAdapter(k)
+        val filterViewModel = host.filterViewModel
+        val d0 = ListenerAdapter(filterViewModel)
         val filteredByViewModel = FilterObservable(filtered, d0)
 
         val x = BundleHelper()
-        val a0 = MapObservable(filteredByViewModel, x)
+        val mapped = MapObservable(filteredByViewModel, x)
 
-        val sorter = b.filterViewModel.sortFunction
+        val sorter = host.filterViewModel.sortFunction
         Preconditions2.requireNonNull<Any?>(sorter, "sortFunction is null")
         // The mapped items are collected into one list first because the sorter works on the whole
         // list. The sorted list is then flattened back into items and collected again.
-        val j = a0.toList().toObservable()
+        val mappedList = mapped.toList().toObservable()
 
-        val g = FunctionHelpers.listSorter(sorter)
+        val listSorter = FunctionHelpers.listSorter(sorter)
 
-        val sorted = MapObservable(j, g)
+        val sorted = MapObservable(mappedList, listSorter)
 
         val flattened = FlattenIterableObservable(sorted, FunctionHelpers.identity())
 
@@ -124,8 +124,6 @@ class WrappedCallback(
         type: ExtendedAdType,
         map: Map<*, *>?
     ) {
-        val a = target as AdController
-
-        a.onAdLifecycleEvent(event, type, map)
+        (target as AdController).onAdLifecycleEvent(event, type, map)
     }
 }
