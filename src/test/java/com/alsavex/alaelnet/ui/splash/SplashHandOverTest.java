@@ -1,6 +1,7 @@
 package com.alsavex.alaelnet.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.TestBackend;
 
@@ -43,6 +45,19 @@ public class SplashHandOverTest {
         assertEquals("movie/1", next.getStringExtra("link"));
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         assertTrue(TestBackend.await(splash::isFinishing));
+    }
+
+    @Test
+    public void aSplashLeftWithBackBeforeItsHandOverOpensNothingLater() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+
+        // The hand-over would come about 6 s after the start.
+        assertFalse(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
     }
 
     @Test
