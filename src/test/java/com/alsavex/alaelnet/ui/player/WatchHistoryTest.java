@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.di.AppInjector;
 import com.alsavex.alaelnet.data.local.entity.History;
 import com.alsavex.alaelnet.data.local.entity.Media;
 import com.alsavex.alaelnet.ui.moviedetails.MovieDetailsActivity;
 import com.alsavex.alaelnet.ui.player.activities.EasyPlexMainPlayer;
 import com.alsavex.alaelnet.ui.users.ProfilesJobTest;
 import com.alsavex.alaelnet.ui.users.UserProfiles;
+import config.AdConfigProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import repository.AuthRepository;
 import testsupport.MoviePage;
 import testsupport.PlayerRun;
 import testsupport.TestBackend;
@@ -77,6 +80,26 @@ public class WatchHistoryTest {
         // Back on the details, the resume bar shows the time left from the kept position.
         detailsController.start().resume();
         assertTrue(TestBackend.await(() -> details.binding.timeRemaining.getText().length() > 0));
+    }
+
+    @Test
+    public void aStopMadeOnAnotherDeviceShowsNoProgressHere() throws Exception {
+        System.setProperty("standin.setting.resume_offline", "0");
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.signIn();
+            // The same account stopped Quiet Harbor half way on its other device.
+            AuthRepository account = AppInjector.component.get(AuthRepository.class);
+            account.apiService.sendMovieResume(AppInjector.component.get(AdConfigProvider.class).getSettings().apiKey,
+                    0, "1", 0, 1800, 3600, "another-device", 0).blockingFirst();
+
+            MovieDetailsActivity details = MoviePage.open("1", "Quiet Harbor");
+            assertTrue(TestBackend.await(() -> details.movieDetailViewModel.resumeLiveData.getValue() != null));
+            assertFalse(details.binding.resumeProgressBar.isShown());
+            assertFalse(details.binding.timeRemaining.isShown());
+        } finally {
+            System.clearProperty("standin.setting.resume_offline");
+        }
     }
 
     /** Presses the page's Play, passes the gate with an ad and picks the first server: the player's start. */
