@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavex.alaelnet.R;
@@ -149,7 +147,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             holder.historyData = null;
         }
         if (this.settingsProvider.getSettings().getResumeMode() == 1) {
-            holder.historyData = observeHistory(this.viewModel.historyDao.getEpisodeHistory(episode.getMediaId()), (EasyPlexMainPlayer) context, new EpisodeHistoryObserver(0, holder, episode));
+            holder.historyData = this.viewModel.historyDao.getEpisodeHistory(episode.getMediaId());
+            holder.historyData.observe((EasyPlexMainPlayer) context, new EpisodeHistoryObserver(0, holder, episode));
         } else {
             int episodeNumber = episode.getMediaId();
             String mediaIdStr = String.valueOf(episodeNumber);
@@ -186,18 +185,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         adInitialized = false;
     }
 
-    private static <T> LiveData<T> observeHistory(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
-        data.observe(owner, observer);
-        return data;
-    }
-
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
         public Disposable resumeRequest;
-        public LiveData<?> historyData;
+        public LiveData historyData;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
