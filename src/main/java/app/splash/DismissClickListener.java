@@ -15,6 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0:
                 int i = SplashActivity.SPLASH_SCREEN_DELAY;
                 this.dialog.dismiss();
+                SplashActivity.launchNext((SplashActivity) this.dialog.getOwnerActivity());
                 return;
             default:
                 this.dialog.dismiss();

@@ -53,6 +53,7 @@ public final class UpdateCheckObserver implements Observer<ParamsResponse> {
         if (paramsResponse.isUpdateEnabled() && isNewer) {
             DialogBinding binding = (DialogBinding) ViewDataBinding.inflateInternal(this.activity.getLayoutInflater(), R.layout.dialog_update_alert, null, false, null);
             Dialog dialog = new Dialog(this.activity);
+            dialog.setOwnerActivity(this.activity);
             dialog.requestWindowFeature(1);
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(this.activity.settingsRepository.getSettings().getForceUpdate() == 0);

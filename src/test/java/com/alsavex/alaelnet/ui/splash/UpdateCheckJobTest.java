@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.ui.base.BaseActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -48,6 +50,25 @@ public class UpdateCheckJobTest {
             assertEquals("Completed", ((TextView) update.findViewById(R.id.statusText)).getText().toString());
             File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "alaelnet-4.5.0.apk");
             assertEquals("stand-in update package", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            System.clearProperty("standin.latestVersion");
+        }
+    }
+
+    @Test
+    public void aDeclinedUpdateGoesOnToTheMainScreen() throws Exception {
+        System.setProperty("standin.latestVersion", "4.5.0");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != null));
+            Dialog update = ShadowDialog.getLatestDialog();
+            TextView close = update.findViewById(R.id.closeButton);
+            assertTrue(TestBackend.await(() -> close.isShown() && close.getWidth() > 0));
+            assertEquals(splash.getString(R.string.close), close.getText().toString());
+
+            TestBackend.touch((ViewGroup) update.getWindow().getDecorView(), close);
+            assertTrue(TestBackend.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+            assertEquals(BaseActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         } finally {
             System.clearProperty("standin.latestVersion");
         }
