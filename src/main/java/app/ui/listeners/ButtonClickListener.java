@@ -32,7 +32,6 @@ import playback.listeners.ExternalPlayerLauncher;
 
 import repository.AuthRepository;
 import repositories.LoginCallback;
-import repositories.RegisterCallback;
 
 import androidx.transition.TransitionManager;
 import at.favre.lib.bytes.Bytes;
@@ -84,7 +83,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ed.binding.form.setVisibility(View.GONE);
                 ed.binding.progress.setVisibility(View.VISIBLE);
                 // An empty password sends only name and email. Any other password is hashed and
-                // sent through register.
+                // sent with them through the account update.
                 if (password.isEmpty()) {
                     AuthRepository repo = ed.viewModelFactory.repository;
                     final MutableLiveData state = new MutableLiveData<>();
@@ -122,7 +121,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     final String hashedPassword = new String(hash, java.nio.charset.StandardCharsets.UTF_8);
                     AuthRepository repo = ed.viewModelFactory.repository;
                     final MutableLiveData state = new MutableLiveData<>();
-                    repo.apiService.register(name, email, hashedPassword).subscribe(new RegisterCallback(state));
+                    repo.apiService.updateAccountWithPassword(name, email, hashedPassword).enqueue(new LoginCallback(state));
                     state.observe(ed, new ResultStateObserver(ed, 4));
                 }
                 return;

@@ -3,6 +3,8 @@ package com.alsavex.alaelnet.ui.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.alsavex.alaelnet.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,5 +35,19 @@ public class EditProfileJobTest {
         assertTrue(TestBackend.await(() -> ShadowToast.getLatestToast() != null));
         assertEquals(edit.getString(R.string.profile_updated), ShadowToast.getTextOfLatestToast());
         assertEquals("Renamed", edit.viewModelFactory.repository.apiService.getUser().blockingFirst().getName());
+    }
+
+    @Test
+    public void aNewPasswordUpdatesTheAccount() throws Exception {
+        TestBackend.signIn();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        edit.binding.passwordLayout.getEditText().setText("n3w-Secret!");
+        TextView save = edit.binding.saveButton;
+        assertTrue(TestBackend.await(() -> save.isShown() && save.getWidth() > 0));
+        assertEquals(edit.getString(R.string.save), save.getText().toString());
+        TestBackend.touch((ViewGroup) edit.getWindow().getDecorView(), save);
+
+        assertTrue(TestBackend.await(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(edit.getString(R.string.profile_updated), ShadowToast.getTextOfLatestToast());
     }
 }
