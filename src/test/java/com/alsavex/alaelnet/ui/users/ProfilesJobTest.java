@@ -35,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import picker.ImagePickerActivity;
+import dao.WatchStatusRepository;
 import repository.AuthRepository;
+import repository.ContentRepository;
+import testsupport.MoviePage;
 import testsupport.TestBackend;
 
 /** Profiles of a signed-in account: created on the server, picked (the drawer shows it), given a new avatar and removed (a touch on the words of their marks). */
@@ -88,6 +91,24 @@ public class ProfilesJobTest {
 
         assertEquals("You cannot Create More than %3 profiles", ShadowToast.getTextOfLatestToast());
         assertEquals(3, screen.repository.apiService.getUser().blockingFirst().getProfiles().size());
+    }
+
+    @Test
+    public void aMovieOpenedUnderAChosenProfileIsMarkedWatchedForThatProfile() throws Exception {
+        System.setProperty("standin.setting.profile_selection", "1");
+        try {
+            TestBackend.startBehindLicenceCheck();
+            TestBackend.signIn();
+            UserProfiles screen = withProfiles("Kids");
+            choose(screen, 0);
+            int profileId = screen.repository.apiService.getUser().blockingFirst().getProfiles().get(0).getId();
+
+            MoviePage.open("1", "Quiet Harbor");
+            WatchStatusRepository watched = AppInjector.component.get(ContentRepository.class).watchStatusRepository;
+            assertTrue(TestBackend.await(() -> watched.has(1, "profile:" + profileId)));
+        } finally {
+            System.clearProperty("standin.setting.profile_selection");
+        }
     }
 
     /** The profiles screen of the signed-in account with these profiles, in edit mode, its rows laid out. */

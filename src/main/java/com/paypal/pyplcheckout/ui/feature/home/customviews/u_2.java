@@ -257,12 +257,13 @@ public final class u_2 implements Observer {
                     loginViewModel.disposables.add(statusObserver);
                     movieDetailsActivity.loginViewModel.movieStatus.observe(movieDetailsActivity, new e_2(movieDetailsActivity, 3));
                 }
-                // A missing "main_account" preference counts as false, so the user id is used
-                // rather than the profile id.
+                // The main account marks under the user id, and with profile selection on anyone
+                // else marks under the chosen profile's id. A missing "main_account" preference
+                // counts as false.
                 boolean isMainAccount = movieDetailsActivity.preferences.getBoolean("main_account", false);
                 // Watch history is recorded unless the disable setting is exactly 1, and only under a
                 // user or profile id: with none (signed out) nothing is marked, as no resume is shown.
-                Integer accountId = isMainAccount ? movieDetailsActivity.accountHolder.getProfile().getProfileId() : movieDetailsActivity.accountHolder.getUser().getId();
+                Integer accountId = !isMainAccount && movieDetailsActivity.settingsHolder.getSettings().getProfileSelection() == 1 ? movieDetailsActivity.accountHolder.getProfile().getProfileId() : movieDetailsActivity.accountHolder.getUser().getId();
                 if (movieDetailsActivity.settingsHolder.getSettings().getDisableHistory() != 1 && accountId != null) {
                     ContentRepository repository = movieDetailsActivity.downloadRepository;
                     int movieId = Integer.parseInt(media.getId());
