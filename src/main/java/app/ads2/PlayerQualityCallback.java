@@ -64,14 +64,13 @@ public final class PlayerQualityCallback implements QualityDialog.LinksCallback 
             SubtitleAdapter adapter= h.getAdapter();
             String path= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getPath();
             String lang= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getLanguage();
-            int id= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getMediaId();
-            String idStr= String.valueOf(id);
+            String backdrop= ((EasyPlexMainPlayer) adapter.context).getPlaybackState().getMediaNumber();
             String resolution= ((EasyPlexMainPlayer) adapter.context).getModelHolder().getResolution();
             String firstQuality= ((StreamItem)qualities.get(0)).url;
-            // Title, language, path, id and resolution come from the player's current item, and
-            // the URL is the first extracted quality. HLS and DRM values come from the tapped
-            // link. The id is passed as text, e.g. 42 becomes "42".
-            adapter.mediaInfo= PlaybackRequestFactory.create(title, null, lang, path, resolution, firstQuality, idStr, null,
+            // Title, language, path, backdrop and resolution come from the player's current item,
+            // and the URL is the first extracted quality. HLS and DRM values come from the tapped
+            // link.
+            adapter.mediaInfo= PlaybackRequestFactory.create(title, null, lang, path, resolution, firstQuality, backdrop, null,
                     null, null, null, null, null, null, null, null, null, link.getHls(), null, null, 0, 0,
                     null, null, 0.0f, link.getDrmUuid(), link.getDrmLicenceUri(), link.getDrm());
             SubtitleAdapter a= h.getAdapter();
