@@ -51,7 +51,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         PlayerUiModel model = (PlayerUiModel) activity.itemModel;
         EpisodeDetail episode = movie.getEpisodes().get(position);
         PlaybackRequestFactory request = PlaybackRequestFactory.create(model.mediaId, null, serverName, "1",
-                title, streamItems.get(which).url, episode.getStillPath(), null, episode.getId(),
+                title, streamItems.get(which).url, episode.getStillPath(), null, Integer.valueOf(episode.getEpisodeNumber()),
                 model.seasonNumber, String.valueOf(episode.getId()), externalLink, episode.getName(),
                 model.seasonId, position, String.valueOf(episode.getId()), model.premiumStatus, streamType,
                 model.externalId, model.posterPath, hasResume, resumeTime, model.category, model.serieTitle,

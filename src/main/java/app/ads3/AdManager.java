@@ -201,7 +201,7 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdSession> {
         public static void startPlayback(AdSession session, HomeData source, History history, int position, String url) {
             EpisodeDetail episode = source.getEpisodes().get(0);
             launch(session, PlaybackRequestFactory.create(history.getId(), null, history.serverName, "1", history.serieName,
-                    url, history.backdropPath, null, episode.getId(), history.seasonNumber, String.valueOf(episode.getId()),
+                    url, history.backdropPath, null, Integer.valueOf(episode.getEpisodeNumber()), history.seasonNumber, String.valueOf(episode.getId()),
                     history.seasonName, episode.getName(), episode.getSeasonId(), position,
                     String.valueOf(episode.getTmdbId()), history.getPremium(), episode.getHls(), history.externalId,
                     episode.getStillPath(), 0, 0, history.genreName, history.serieName, 0f, null, null, 0), null);
