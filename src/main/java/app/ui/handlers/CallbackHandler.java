@@ -111,24 +111,23 @@ public final class CallbackHandler
     final JsonElement qualities = jsonObject.get("qualities");
 
     final JsonElement autoQuality = qualities.getAsJsonObject().get("auto");
+    final ArrayList qualityItems = (ArrayList) this.owner;
+    final QualityDialog.LinksCallback callback = (QualityDialog.LinksCallback) this.data;
 
     for (final JsonElement element : autoQuality.getAsJsonArray()) {
       String url = element.getAsJsonObject().get("url").getAsString();
 
       final StreamItem item = new StreamItem();
-      final ArrayList qualityItems = (ArrayList) this.owner;
-      final QualityDialog.LinksCallback callback = (QualityDialog.LinksCallback) this.data;
       item.quality = "Normal";
       item.url = url;
       qualityItems.add(item);
-      // The list was just added to, so it is never empty here. onLinksLoaded runs once per entry with
-      // the growing list, and an empty array triggers no callback at all.
-      if (!qualityItems.isEmpty()) {
-        callback.onLinksLoaded(qualityItems, false);
+    }
+    // onLinksLoaded runs once with the whole list, and an empty array reports an error.
+    if (!qualityItems.isEmpty()) {
+      callback.onLinksLoaded(qualityItems, false);
 
-      } else {
-        callback.onError();
-      }
+    } else {
+      callback.onError();
     }
   }
 
