@@ -47,7 +47,7 @@ class DialogEventHandler(val target: Any?, val mode: Int) :
                         if (aboutFragment != null) {
                             val aboutDialog: Dialog? = aboutFragment.dialog
                             if (aboutDialog != null) {
-                                val aboutVersion = aboutDialog.findViewById<TextView>(R.id.aboutus)
+                                val aboutVersion = aboutDialog.findViewById<TextView>(R.id.app_version)
                                 val aboutDescription = aboutDialog.findViewById<TextView>(R.id.aboutus)
                                 val holder: Context = frag.requireActivity()
                                 // If the package lookup fails, version stays null and the view
