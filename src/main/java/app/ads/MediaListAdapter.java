@@ -96,8 +96,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
         String releaseYear = media.getReleaseDate();
         // The release date is parsed as yyyy-MM-dd and only the year is shown, so "2021-07-15"
-        // gives "2021". A null or blank date clears the year. An unparsable date throws
-        // RuntimeException.
+        // gives "2021". A null, blank or unparsable date, such as a year alone, clears the year.
         if (releaseYear != null && !releaseYear.trim().isEmpty()) {
             SimpleDateFormat fmt=new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat fmtOut=new SimpleDateFormat("yyyy");
@@ -106,7 +105,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
             try {
                 date = fmt.parse(releaseYear);
             } catch (ParseException ex){
-                throw new RuntimeException(ex);
+                holder.binding.yearText.setText("");
+                return;
             }
 
             holder.binding.yearText.setText(fmtOut.format(date));
