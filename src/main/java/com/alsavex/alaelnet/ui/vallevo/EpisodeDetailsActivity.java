@@ -519,7 +519,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     // Static, so it holds no implicit outer reference; the activity is passed in explicitly.
-    // Errors are ignored; the disposable is kept in the activity's disposables.
+    // An error is shown as a toast; the disposable is kept in the activity's disposables.
     private static final class ContentHandler implements Observer<HomeData> {
 
 
@@ -544,7 +544,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(@NotNull Throwable throwable) {
-
+            Toast.makeText(activity, throwable.toString(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
