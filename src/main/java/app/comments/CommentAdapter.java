@@ -3,6 +3,7 @@ package app.comments;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -74,9 +75,10 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
                 .into(binding.userImage);
         binding.timeText.setText(model.getTime());
-        // A new listener is made on every bind, so a recycled holder acts on the comment it
-        // currently shows.
+        // A new listener is made and the more button shown on every bind, so a recycled holder
+        // acts on the comment it currently shows.
         ListItemClickListener listener = new ListItemClickListener(cholder, model, 0);
+        binding.moreButton.setVisibility(View.VISIBLE);
         binding.moreButton.setOnClickListener(listener);
     }
 

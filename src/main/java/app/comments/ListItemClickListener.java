@@ -47,12 +47,12 @@ public final class ListItemClickListener implements View.OnClickListener {
                     popup.inflate(R.menu.comment_item_popup);
                     Menu menu = popup.getMenu();
                     // Delete is offered only when the comment's user id equals the signed-in
-                    // account id or the active profile id. Both session ids must be non-null,
-                    // because equals is called on them.
-                    menu.findItem(R.id.delete_menu).setVisible(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || adapter.session.getProfile().getUserId().equals(com.getUserId()));
+                    // account id or the active profile id. The account id must be non-null; the
+                    // profile id is null while no profile is chosen.
+                    menu.findItem(R.id.delete_menu).setVisible(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || com.getUserId().equals(adapter.session.getProfile().getUserId()));
                     // The same ownership test hides the more button itself after a click on a
-                    // comment that belongs to someone else.
-                    ch.binding.moreButton.setVisibility(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || adapter.session.getProfile().getUserId().equals(com.getUserId()) ? View.VISIBLE : View.GONE);
+                    // comment that belongs to someone else, until the row is bound again.
+                    ch.binding.moreButton.setVisibility(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || com.getUserId().equals(adapter.session.getProfile().getUserId()) ? View.VISIBLE : View.GONE);
                     popup.setOnMenuItemClickListener(new MenuItemClickListener(adapter, com));
                     // shows the popup unless it is already showing; an anchor view is required
                     popup.show();

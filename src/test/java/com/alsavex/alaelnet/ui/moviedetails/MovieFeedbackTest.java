@@ -9,13 +9,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import api.ApiService;
 import com.alsavex.alaelnet.R;
+import com.alsavex.alaelnet.di.AppInjector;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import repository.AuthRepository;
 import testsupport.MoviePage;
 import testsupport.TestBackend;
 
@@ -76,5 +79,38 @@ public class MovieFeedbackTest {
         TestBackend.touch(sheet, send);
         TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
+    }
+
+    /** Another viewer's comment loses its menu mark once touched; a row recycled for the viewer's own comment shows it again. */
+    @Test
+    public void theViewersOwnCommentKeepsItsMenuMarkWhenARowIsRecycled() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        TestBackend.signIn();
+        ApiService api = AppInjector.component.get(AuthRepository.class).apiService;
+        for (int i = 1; i <= 15; i++) api.addMediaComment("Comment " + i, "4").blockingFirst();
+        TestBackend.signIn();
+        api.addMediaComment("Mine", "4").blockingFirst();
+
+        MovieDetailsActivity details = MoviePage.open("4", "The Clockmaker");
+        TestBackend.touch((ViewGroup) details.getWindow().getDecorView(), wordOf(details.binding.commentsButton, R.string.comments_size));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        ViewGroup sheet = (ViewGroup) comments.getWindow().getDecorView();
+        assertTrue(TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 16 && list.getChildCount() > 0));
+        assertTrue(list.getChildCount() < 16);
+        // Each row that the list shows whole.
+        for (int row = 0; row < list.getChildCount() && list.getChildAt(row).getBottom() <= list.getHeight(); row++) {
+            View more = list.getChildAt(row).findViewById(R.id.moreButton);
+            assertTrue(more.isShown() && more.getWidth() > 0);
+            assertEquals(details.getString(R.string.menu), more.getContentDescription());
+            TestBackend.touch(sheet, more);
+            assertEquals(View.GONE, more.getVisibility());
+        }
+
+        for (int drag = 0; drag < 5 && list.findViewHolderForAdapterPosition(15) == null; drag++) {
+            TestBackend.drag(sheet, list, 0, -list.getHeight() / 2f);
+        }
+        View mine = list.findViewHolderForAdapterPosition(15).itemView.findViewById(R.id.moreButton);
+        assertTrue(mine.isShown() && mine.getWidth() > 0);
     }
 }
