@@ -96,6 +96,17 @@ public class NotificationJobTest {
     }
 
     @Test
+    public void theEpisodePageOfANoticeWhoseTitleIsGoneSaysTheFetchFailed() throws Exception {
+        TestBackend.startBehindLicenceCheck();
+        LatestEpisodes gone = new Gson().fromJson("{\"type\":\"serie\",\"serie_id\":\"99\"}", LatestEpisodes.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", gone);
+        Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup();
+
+        assertTrue(TestBackend.await(() -> ShadowToast.getLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
+    }
+
+    @Test
     public void theToolbarIconListsTheNewEpisodesNoticesAndATapRemovesOne() throws Exception {
         HomeFragment2 home = home();
         home.binding.toolbarLayout.notificationIcon.performClick();
