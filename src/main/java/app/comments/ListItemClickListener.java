@@ -49,10 +49,11 @@ public final class ListItemClickListener implements View.OnClickListener {
                     // Delete is offered only when the comment's user id equals the signed-in
                     // account id or the active profile id. The account id must be non-null; the
                     // profile id is null while no profile is chosen.
-                    menu.findItem(R.id.delete_menu).setVisible(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || com.getUserId().equals(adapter.session.getProfile().getUserId()));
+                    boolean own = adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || com.getUserId().equals(adapter.session.getProfile().getUserId());
+                    menu.findItem(R.id.delete_menu).setVisible(own);
                     // The same ownership test hides the more button itself after a click on a
                     // comment that belongs to someone else, until the row is bound again.
-                    ch.binding.moreButton.setVisibility(adapter.session.getAuthInfo().getUserId().equals(com.getUserId()) || com.getUserId().equals(adapter.session.getProfile().getUserId()) ? View.VISIBLE : View.GONE);
+                    ch.binding.moreButton.setVisibility(own ? View.VISIBLE : View.GONE);
                     popup.setOnMenuItemClickListener(new MenuItemClickListener(adapter, com));
                     // shows the popup unless it is already showing; an anchor view is required
                     popup.show();
